@@ -1,0 +1,515 @@
+package com.torderex.sharedcode.data.database
+
+import com.torderex.sharedcode.data.database.models.LocalArticle
+import com.torderex.sharedcode.data.database.models.LocalChannel
+import com.torderex.sharedcode.data.database.models.LocalCollection
+import com.torderex.sharedcode.data.database.models.LocalCollectionItem
+import com.torderex.sharedcode.data.database.models.LocalComponent
+import com.torderex.sharedcode.data.database.models.LocalContribution
+import com.torderex.sharedcode.data.database.models.LocalContributor
+import com.torderex.sharedcode.data.database.models.LocalDisplayModule
+import com.torderex.sharedcode.data.database.models.LocalEpisode
+import com.torderex.sharedcode.data.database.models.LocalForYou
+import com.torderex.sharedcode.data.database.models.LocalHomepageCarouselItem
+import com.torderex.sharedcode.data.database.models.LocalOembed
+import com.torderex.sharedcode.data.database.models.LocalSeason
+import com.torderex.sharedcode.data.database.models.LocalSection
+import com.torderex.sharedcode.data.database.models.LocalShow
+import com.torderex.sharedcode.data.database.models.LocalTopic
+import com.torderex.sharedcode.data.database.models.LocalVideo
+import com.torderex.sharedcode.data.models.Article
+import com.torderex.sharedcode.data.models.Channel
+import com.torderex.sharedcode.data.models.Collection
+import com.torderex.sharedcode.data.models.CollectionItem
+import com.torderex.sharedcode.data.models.Component
+import com.torderex.sharedcode.data.models.Contribution
+import com.torderex.sharedcode.data.models.Contributor
+import com.torderex.sharedcode.data.models.DisplayModule
+import com.torderex.sharedcode.data.models.Episode
+import com.torderex.sharedcode.data.models.ForYou
+import com.torderex.sharedcode.data.models.HomepageCarouselItem
+import com.torderex.sharedcode.data.models.Oembed
+import com.torderex.sharedcode.data.models.Season
+import com.torderex.sharedcode.data.models.Section
+import com.torderex.sharedcode.data.models.Show
+import com.torderex.sharedcode.data.models.Topic
+import com.torderex.sharedcode.data.models.Video
+
+/**
+ * Rebuilds an Article from its stored form. The result is null when root is null, so callers must
+ * handle null even for a non-null LocalArticle. Inside let, "it" is the root row and supplies the
+ * plain columns, while "this" is still the LocalArticle and supplies the related rows.
+ */
+fun LocalArticle.toArticle() = root?.let {
+    // A null publish or update time becomes 0L. A relation maps to null when it is absent or its
+    // own root is null. The id is not a constructor argument, so "also" copies it from the root
+    // row before the article is returned.
+    Article(
+        webId = it.web_id,
+        title = it.title,
+        slug = it.slug,
+        locale = it.locale,
+        body = it.body,
+        embed_id = it.embed_id,
+        embed_code = it.embed_code,
+        summary = it.summary,
+        dek = it.dek,
+        url = it.url,
+        wordCount = it.word_count,
+        thumbnailUrl = it.thumbnail_url,
+        thumbnail_url_2_3 = it.thumbnail_url_2_3,
+        thumbnail_url_16_9 = it.thumbnail_url_16_9,
+        thumbnail_url_1_1 = it.thumbnail_url_1_1,
+        credit = it.credit,
+        nsfw = it.nsfw,
+        nsfb = it.nsfb,
+        socialTitle = it.social_title,
+        socialDescription = it.social_description,
+        publishDate = it.publish_date ?: 0L,
+        updatedAt = it.updated_at ?: 0L,
+        displayType = it.display_type,
+        channel = this.channel?.toChannel(),
+        originalChannel = this.original_channel?.toChannel(),
+        primaryTopic = this.primary_topic?.toTopic(),
+        section = this.section?.toSection(),
+        topics = this.topics?.toTopics(),
+        contributions = this.contributions?.toContributions(),
+        components = this.components?.toComponents()
+    ).also { article ->
+        article.id = it.id
+    }
+}
+
+/**
+ * Same pattern as toArticle: a null root gives null. A null locked becomes false, and a null
+ * publishDate or duration becomes 0L.
+ */
+fun LocalVideo.toVideo() = root?.let {
+    // genres and systemTags go through the topic mapper, so they come back as Topic lists just
+    // like topics.
+    Video(
+        vmsId = it.vms_id,
+        title = it.title,
+        dek = it.dek,
+        locked = it.locked ?: false,
+        videoType = it.video_type,
+        summary = it.summary,
+        rating = it.rating,
+        credit = it.credit,
+        url = it.url,
+        thumbnailUrl = it.thumbnail_url,
+        thumbnailUrl16x9 = it.thumbnail_url_16_9,
+        thumbnailUrl10x4 = it.thumbnail_url_10_4,
+        thumbnailUrl1x1 = it.thumbnail_url_1_1,
+        publishDate = it.publish_date ?: 0L,
+        duration = it.duration ?: 0L,
+        episodeNumber = it.episode_number,
+        episode = this.episode?.toEpisode(),
+        channel = this.channel?.toChannel(),
+        primaryTopic = this.primary_topic?.toTopic(),
+        section = this.section?.toSection(),
+        season = this.season?.toSeason(),
+        topics = this.topics?.toTopics(),
+        genres = this.genres?.toTopics(),
+        systemTags = this.system_tags?.toTopics(),
+        contributions = this.contributions?.toContributions()
+    ).also { video ->
+        video.id = it.id
+    }
+}
+
+/**
+ * Null when root is null. Each level maps its own relation: the season maps its show and the show
+ * maps its channel, so one episode can pull in four levels.
+ */
+fun LocalEpisode.toEpisode() = root?.let {
+    Episode(
+        episodeNumber = it.episode_number,
+        season = this.season?.toSeason()
+    ).also { episode ->
+        episode.id = it.id
+    }
+}
+
+/**
+ * show_id is copied from the root row even when show is absent or maps to null, so the id can be
+ * set without the object.
+ */
+fun LocalSeason.toSeason() = root?.let {
+    Season(
+        season_number = it.season_number,
+        show_id = it.show_id,
+        show = this.show?.toShow()
+    ).also { season ->
+        season.id = it.id
+    }
+}
+
+/**
+ * Keeps the list's size and order. A null element, or one whose root is null, becomes a null entry
+ * rather than being dropped. The other list mappers here behave the same way.
+ */
+fun List<LocalSeason?>.toSeasons() =
+    this.map {
+        it?.toSeason()
+    }
+
+fun LocalShow.toShow() = root?.let {
+    Show(
+            title = it.title,
+            episodeCount = it.episode_count,
+            seasonCount = it.season_count,
+            dek = it.dek,
+            url = it.url,
+            thumbnailUrl = it.thumbnail_url,
+            thumbnailUrl2x3 = it.thumbnail_url_2_3,
+            thumbnailUrl16x9 = it.thumbnail_url_16_9,
+            thumbnailUrl10x4 = it.thumbnail_url_10_4,
+            channel = this.channel?.toChannel()
+    ).also { show ->
+        show.id = it.id
+    }
+}
+
+/**
+ * Null root gives null. Every field is copied as-is, with no defaults.
+ */
+fun LocalChannel.toChannel() = root?.let {
+    Channel(
+            name = it.name,
+            originalId = it.original_id,
+            badgeUrl = it.badge_url,
+            slug = it.slug,
+            url = it.url,
+            darkLogoUrl = it.dark_logo_url,
+            lightLogoUrl = it.light_logo_url,
+            lightLogoUrl1x1 = it.light_logo_url_1_1,
+            lightLogoUrl16x9 = it.light_logo_url_16_9,
+            lightLogoUrl10x4 = it.light_logo_url_10_4,
+            thumbnailUrl = it.thumbnail_url,
+            thumbnailUrl2x3 = it.thumbnail_url_2_3,
+            thumbnailUrl16x9 = it.thumbnail_url_16_9,
+            thumbnailUrl10x4 = it.thumbnail_url_10_4,
+            thumbnailUrl10x3 = it.thumbnail_url_10_3,
+            thumbnailUrl7x10 = it.thumbnail_url_7_10,
+            thumbnailUrl1x1 = it.thumbnail_url_1_1,
+            color = it.color,
+            twitterUrl = it.twitter_url,
+            facebookUrl = it.facebook_url,
+            summaryText = it.summary_text
+    ).also { channel ->
+        channel.id = it.id
+    }
+}
+
+fun LocalTopic.toTopic() = root?.let {
+    Topic(
+        name = it.name,
+        slug = it.slug,
+        thumbnailUrl = it.thumbnail_url,
+        thumbnail_url_2_3 = it.thumbnail_url_2_3,
+        thumbnail_url_16_9 = it.thumbnail_url_16_9,
+        thumbnail_url_10_4 = it.thumbnail_url_10_4,
+        thumbnail_url_10_3 = it.thumbnail_url_10_3,
+        thumbnail_url_7_10 = it.thumbnail_url_7_10,
+        thumbnail_url_1_1 = it.thumbnail_url_1_1,
+        isFeatured = it.is_featured,
+        displayName = it.display_name
+    ).also { topic ->
+        topic.id = it.id
+    }
+}
+
+fun List<LocalTopic?>.toTopics() =
+    this.map {
+        it?.toTopic()
+    }
+
+/**
+ * video_id and article_id come from the root row, whether or not the contributor maps to a value.
+ */
+fun LocalContribution.toContribution() = root?.let {
+    Contribution(
+            role = it.role,
+            contributor = this.contributor?.toContributor(),
+            video_id = it.video_id,
+            article_id = it.article_id
+    ).also { contribution ->
+        contribution.id = it.id
+    }
+}
+
+fun List<LocalContribution?>.toContributions() =
+    this.map {
+        it?.toContribution()
+    }
+
+fun LocalContributor.toContributor() = root?.let {
+    Contributor(
+        firstName = it.first_name,
+        lastName = it.last_name,
+        fullName = it.full_name,
+        slug = it.slug,
+        twitterUsername = it.twitter_username,
+        publicUrl = it.public_url,
+        thumbnailUrl = it.thumbnail_url,
+        thumbnailUrl2x3 = it.thumbnail_url_2_3,
+        thumbnailUrl16x9 = it.thumbnail_url_16_9,
+        thumbnailUrl10x4 = it.thumbnail_url_10_4,
+        thumbnailUrl10x3 = it.thumbnail_url_10_3,
+        thumbnailUrl7x10 = it.thumbnail_url_7_10,
+        thumbnailUrl1x1 = it.thumbnail_url_1_1,
+        totalArticles = it.total_articles,
+        totalVideos = it.total_videos
+    ).also { contributor ->
+        contributor.id = it.id
+    }
+}
+
+/**
+ * Null topic entries stay in place, so positions match the stored list.
+ */
+fun LocalSection.toSection() = root?.let {
+    Section(
+        title = it.title,
+        slug = it.slug,
+        brandName = it.brand_name,
+        brandDescription = it.brand_description,
+        topics = this.topics?.toTopics()
+    ).also { section ->
+        section.id = it.id
+    }
+}
+
+fun List<LocalSection?>.toSections() =
+    this.map {
+        it?.toSection()
+    }
+
+/**
+ * Unlike in toArticle, publishDate has no 0L default, so a null column stays null.
+ */
+fun LocalCollection.toCollection() = root?.let {
+    Collection(
+        title = it.title,
+        originalId = it.original_id,
+        slug = it.slug,
+        publishDate = it.publish_date,
+        scheduledEndDate = it.schedule_end_date,
+        url = it.url,
+        dek = it.dek,
+        summary = it.summary,
+        thumbnailUrl = it.thumbnail_url,
+        thumbnailUrl2x3 = it.thumbnail_url_2_3,
+        thumbnailUrl16x9 = it.thumbnail_url_16_9,
+        thumbnailUrl10x4 = it.thumbnail_url_10_4,
+        thumbnailUrl10x3 = it.thumbnail_url_10_3,
+        thumbnailUrl7x10 = it.thumbnail_url_7_10,
+        thumbnailUrl1x1 = it.thumbnail_url_1_1,
+        collectionItems = this.collectionItems?.toCollectionItems(),
+    ).also { collection ->
+        collection.id = it.id
+    }
+}
+
+/**
+ * article, video, episode, show and topic are each mapped on their own, and each is null when
+ * absent.
+ */
+fun LocalCollectionItem.toCollectionItem() = root?.let {
+    CollectionItem(
+        position = it.position,
+        displayTitle = it.display_title,
+        label = it.label,
+        buttonText = it.button_text,
+        childSelectedItemIndex = it.child_selected_item_index,
+        thumbnailUrl = it.thumbnail_url,
+        thumbnailUrl2x3 = it.thumbnail_url_2_3,
+        thumbnailUrl16x9 = it.thumbnail_url_16_9,
+        thumbnailUrl10x4 = it.thumbnail_url_10_4,
+        thumbnailUrl10x3 = it.thumbnail_url_10_3,
+        thumbnailUrl7x10 = it.thumbnail_url_7_10,
+        thumbnailUrl1x1 = it.thumbnail_url_1_1,
+        article = this.article?.toArticle(),
+        video = this.video?.toVideo(),
+        episode = this.episode?.toEpisode(),
+        show = this.show?.toShow(),
+        topic = this.topic?.toTopic(),
+        colleciton_id = it.collection_id
+    ).also { collectionItem ->
+        collectionItem.id = it.id
+    }
+}
+
+fun List<LocalCollectionItem?>.toCollectionItems() =
+    this.map {
+        it?.toCollectionItem()
+    }
+
+/**
+ * displayModuleId is filled from the slug column. The numeric id is copied separately afterwards.
+ * createdAt and updatedAt pass through with no defaults.
+ */
+fun LocalDisplayModule.toDisplayModule() = root?.let {
+    DisplayModule(
+        displayModuleId = it.slug,
+        moduleType = it.module_type,
+        position = it.position,
+        title = it.title,
+        subtitle = it.subtitle,
+        dek = it.dek,
+        article = this.article?.toArticle(),
+        video = this.video?.toVideo(),
+        episode = this.episode?.toEpisode(),
+        show = this.show?.toShow(),
+        collection = this.collection?.toCollection(),
+        homepageCarouselItem = this.homepageCarouselItem?.toHomepageCarouselItem(),
+        topic = this.topic?.toTopic(),
+        createdAt = it.created_at,
+        updatedAt = it.updated_at
+    ).also { module ->
+        module.id = it.id
+    }
+}
+
+/**
+ * No defaults. show and video are mapped independently, and either may be null.
+ */
+fun LocalHomepageCarouselItem.toHomepageCarouselItem() = root?.let {
+    HomepageCarouselItem(
+        title = it.title,
+        label = it.label,
+        show = this.show?.toShow(),
+        localeScope = it.locale_scope,
+        siteScope = it.site_scope,
+        distributionScope = it.distribution_scope,
+        video = this.video?.toVideo(),
+        thumbnailUrl = it.thumbnail_url,
+        thumbnailUrl2x3 = it.thumbnail_url_2_3,
+        thumbnailUrl16x9 = it.thumbnail_url_16_9,
+        thumbnailUrl10x4 = it.thumbnail_url_10_4,
+        thumbnailUrl10x3 = it.thumbnail_url_10_3,
+        thumbnailUrl7x10 = it.thumbnail_url_7_10,
+        thumbnailUrl1x1 = it.thumbnail_url_1_1
+    ).also { module ->
+        module.id = it.id
+    }
+}
+
+/**
+ * Only publishDate gets a 0L default. article and video are mapped independently, and either may
+ * be null.
+ */
+fun LocalForYou.toForYou() = root?.let {
+    ForYou(
+        type = it.type,
+        publishDate = it.publish_date ?: 0L,
+        article = this.article?.toArticle(),
+        video = this.video?.toVideo()
+    ).also { forYou ->
+        forYou.id = it.id
+    }
+}
+
+/**
+ * Keeps order and null entries; toArticle uses this for its components.
+ */
+fun List<LocalComponent?>.toComponents() =
+    this.map {
+        it?.toComponent()
+    }
+
+/**
+ * The two Oembed fields come from different relations: embedOembed from oembed and embed from
+ * embed, both through toOembed. embedVideo uses the full video mapper, including that video's own
+ * relations.
+ */
+fun LocalComponent.toComponent() = root?.let {
+    Component(
+        parentArticleId = it.parent_article_id,
+        role = it.role,
+        position = it.position,
+        version = it.version,
+        site = it.site,
+        locale = it.locale,
+        embed_article_id = it.embed_article_id,
+        text = it.text,
+        charsCount = it.charscount,
+        wordsCount = it.wordscount,
+        dropCap = it.dropcap,
+        embed_video_id = it.embed_video_id,
+        vms_id = it.vms_id,
+        uRL = it.URL,
+        embed_type = it.embed_type,
+        width = it.width,
+        height = it.height,
+        caption = it.caption,
+        pic_proc = it.pic_proc,
+        provider_id = it.provider_id,
+        provider_username = it.provider_username,
+        oembedURL = it.oembedURL,
+        oembed_id = it.oembed_id,
+        html = it.html,
+        error_code = it.error_code,
+        originalURL = it.originalURL,
+        youtube_list = it.youtube_list,
+        youtube_channel = it.youtube_channel,
+        embedVideo = this.embedVideo?.toVideo(),
+        embedOembed = this.oembed?.toOembed(),
+        embed = this.embed?.toOembed()
+    ).also { component ->
+        component.id = it.id
+    }
+}
+
+/**
+ * Null when root is null. All fields pass through unchanged.
+ */
+fun LocalOembed.toOembed() = root?.let {
+    Oembed(
+        url = it.url,
+        type = it.type,
+        version = it.version,
+        title = it.title,
+        author = it.author,
+        provider_name = it.provider_name,
+        description = it.description,
+        thumbnail_url = it.thumbnail_url,
+        html = it.html
+    ).also { component ->
+        component.id = it.id
+    }
+}
+
+/**
+ * Works in the opposite direction to the mappers above, turning models into their storage form one
+ * element at a time. Null elements stay null and order is kept.
+ */
+fun List<Component?>.toComponentsEntity() =
+    this.map {
+        it?.toEntity()
+    }
+
+/**
+ * Same rule: one result per element, with nulls kept in place.
+ */
+fun List<Topic?>.toTopicsEntity() =
+    this.map {
+        it?.toEntity()
+    }
+
+/**
+ * Same rule: one result per element, with nulls kept in place.
+ */
+fun List<Contribution?>.toContributionsEntity() =
+    this.map {
+        it?.toEntity()
+    }
+
+/**
+ * Same rule: one result per element, with nulls kept in place.
+ */
+fun List<CollectionItem?>.toCollectionItemsEntity() =
+    this.map {
+        it?.toEntity()
+    }

@@ -1,0 +1,1 @@
+package com.torderex.sharedcode.data.database

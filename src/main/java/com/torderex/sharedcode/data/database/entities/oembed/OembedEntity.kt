@@ -1,0 +1,24 @@
+package com.torderex.sharedcode.data.database.entities.oembed
+
+import androidx.room.Entity
+import com.torderex.sharedcode.data.database.entities.BaseEntity
+
+/**
+ * url is the primary key, so upserts find existing rows by url alone.
+ */
+@Entity(
+    tableName = "oembeds",
+    primaryKeys = ["url"]
+)
+data class OembedEntity (
+    var url: String? = null,
+    var type: String? = null,
+    var version: String? = null,
+    var title: String? = null,
+    var author: String? = null,
+    var provider_name: String? = null,
+    var description: String? = null,
+    var thumbnail_url: String? = null,
+    var html: String? = null
+
+) : BaseEntity()

@@ -1,0 +1,77 @@
+package com.torderex.sharedcode.ui.home
+
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import com.torderex.sharedcode.data.database.models.LocalSection
+import com.torderex.sharedcode.data.database.toSections
+import com.torderex.sharedcode.data.models.Section
+import com.torderex.sharedcode.data.networking.utils.ApiHelper
+import com.torderex.sharedcode.data.repository.DataRepositoryImpl
+import com.torderex.sharedcode.ui.SafeMediatorLiveData
+import com.torderex.sharedcode.ui.Status
+import com.torderex.sharedcode.ui.ViewState
+import com.torderex.sharedcode.ui.base.BaseViewModel
+import com.torderex.sharedcode.utils.ViceApiHelper
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class HomeFeedsViewModel(private val repository: DataRepositoryImpl) : BaseViewModel(repository) {
+
+    internal val sectionsState = SafeMediatorLiveData<ArrayList<Section>>(ViewState())
+    private var sectionsStateModel = ArrayList<Section>()
+    var sectionRequestInterval = System.currentTimeMillis()
+    var hasLoaded = false
+
+    fun sectionsState() : SafeMediatorLiveData<ArrayList<Section>> {
+        val data = repository.getLocalSections().distinctUntilChanged()
+        sectionsState.addSource(data) {
+            // Loading is flagged on every emission, before the null and unchanged checks.
+            sectionsState.update(status = Status.LOADING, loading = true)
+            if (it == null || it.toSections() == null) {
+                return@addSource
+            }
+            val temp: ArrayList<Section> = ArrayList(it.toSections()!!)
+            // Skip when the local sections are unchanged
+            if (temp.size != 0 && temp.size == sectionsStateModel.size && temp.zip(sectionsStateModel).all { (a, b) -> a == b }) {
+                return@addSource
+            }
+            sectionsStateModel = temp
+            if (ViceApiHelper.isInternetAvailable() && ViceApiHelper.isRequestNeeded(
+                    System.currentTimeMillis(), sectionRequestInterval
+                )
+            ) {
+                // The request time is stamped before fetching, so emissions within the interval do
+                // not refetch.
+                sectionRequestInterval = System.currentTimeMillis()
+                hasLoaded = true
+                // Results go to the local store, which re-emits into this observer; the equality
+                // check stops an identical refresh from republishing.
+                getSections(1, 25, ApiHelper.NETWORK_FIRST)
+            }
+            // An empty list leaves the state at LOADING instead of reporting success with no data.
+            if (sectionsStateModel.size != 0) {
+                sectionsState.update(
+                    data = sectionsStateModel,
+                    status = Status.SUCCESS,
+                    loading = false
+                )
+            }
+        }
+        return sectionsState
+    }
+
+    private fun getSections(page: Int, per_page: Int, fetcherType: Int) {
+        viewModelScope.launch(CoroutineExceptionHandler {
+            _,exception -> handleFailure(sectionsState, exception)
+        }) {
+            val sections = ArrayList<LocalSection>()
+            repository.getSections(null, page, per_page, ApiHelper.getFetcherType(fetcherType)).map {
+                sections.add(it.toEntity())
+            }
+            // An empty response skips the insert and keeps the stored sections.
+            if (sections.isNotEmpty()) {
+                repository.insertAllSections(sections)
+            }
+        }
+    }
+}

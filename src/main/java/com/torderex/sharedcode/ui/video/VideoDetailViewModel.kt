@@ -1,0 +1,90 @@
+package com.torderex.sharedcode.ui.video
+
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.fetcher.ResponseFetcher
+import com.torderex.sharedcode.data.database.toVideo
+import com.torderex.sharedcode.data.models.Related
+import com.torderex.sharedcode.data.models.Video
+import com.torderex.sharedcode.data.networking.utils.ApiHelper
+import com.torderex.sharedcode.data.repository.DataRepositoryImpl
+import com.torderex.sharedcode.ui.SafeMediatorLiveData
+import com.torderex.sharedcode.ui.Status
+import com.torderex.sharedcode.ui.ViewState
+import com.torderex.sharedcode.ui.base.BaseViewModel
+import com.torderex.sharedcode.utils.ViceApiHelper
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class VideoDetailViewModel(val repository: DataRepositoryImpl) :
+    BaseViewModel(repository) {
+
+    private var videoStateModel: Video? = null
+    val videoState = SafeMediatorLiveData(ViewState<Video>())
+    val relatedState = SafeMediatorLiveData(ViewState<ArrayList<Related>>())
+
+    fun videoState(id: String?): SafeMediatorLiveData<Video> {
+        videoState.addSource(repository.getLocalVideoById(id).distinctUntilChanged()) {
+            videoState.update(status = Status.LOADING, isInProgress = true)
+            val video = it?.toVideo()
+            // Skips null rows, rows for another id and a video equal to the one already shown, so
+            // an unchanged re-emission starts no new network fetch.
+            if (video != null && video.id == id && video != videoStateModel) {
+                videoStateModel = video
+                videoState.update(videoStateModel, Status.SUCCESS, false)
+                if (ViceApiHelper.isInternetAvailable()) {
+                    // Passing false means the fetch only writes to the database, and the result
+                    // reaches videoState through the source above.
+                    getVideo(id, false)
+                }
+            }
+        }
+        return videoState
+    }
+
+    fun getVideo(id: String?, update: Boolean) {
+        // Errors thrown in the coroutine are reported through videoState by handleFailure.
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            handleFailure(videoState, throwable)
+        }
+
+        viewModelScope.launch(handler) {
+            // When update is false, this coroutine leaves videoState alone and only caches the
+            // result.
+            if (update) videoState.update(status = Status.LOADING, isInProgress = true)
+
+            val responseFetcher: ResponseFetcher = ApiHelper.getFetcherType(ApiHelper.NETWORK_FIRST)
+            val videoModel = repository.getVideo(id, responseFetcher)
+
+            if (update) videoState.update(videoModel, Status.SUCCESS, false)
+
+            videoModel?.let {
+                repository.insertVideo(videoModel.toEntity())
+            }
+        }
+    }
+
+    fun relatedState(id: String?, page: Int, per_page: Int): SafeMediatorLiveData<ArrayList<Related>> {
+        return relatedState
+    }
+
+    fun getRelatedVideos(id: String, page: Int, per_page: Int, fetcherType: Int) {
+        val handler = CoroutineExceptionHandler { _, throwable ->
+            handleFailure(relatedState, throwable)
+        }
+
+        viewModelScope.launch(handler) {
+            relatedState.update(status = Status.LOADING, isInProgress = true)
+
+            val responseFetcher: ResponseFetcher = ApiHelper.getFetcherType(fetcherType)
+            val relatedModelList = repository.getRelatedVideos(id, page, per_page, responseFetcher)
+
+            // The list is published before it is cached.
+            relatedState.update(relatedModelList, Status.SUCCESS, false)
+
+            // null entries are skipped
+            repository.insertAllRelated(relatedModelList.mapNotNull { it?.toEntity() })
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.torderex.sharedcode.utils.instabug
+
+import android.app.Application
+import com.google.gson.JsonObject
+import com.google.gson.internal.LinkedTreeMap
+import com.instabug.library.Instabug
+import com.instabug.library.invocation.InstabugInvocationEvent
+import com.torderex.sharedcode.utils.PreferenceManager
+import com.torderex.sharedcode.utils.ViceAppSettings
+import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
+
+class InstabugManager(var preferenceManager: PreferenceManager,
+                      var viceAppSettings: ViceAppSettings) {
+
+    private val ENTRY = "entry"
+    private val VERSION = "version"
+    private val BUILD = "build"
+    private val ENABLED = "enabled"
+
+    /**
+     * Instabug is built only when the remote config entry for this version and build says enabled,
+     * and the device is shaken to open it.
+     */
+    fun start(application: Application) {
+        if (checkIfInstabugIsEnabled(RemoteConfigManager.getValueForKey(
+                        "vice_android_instabug"))) {
+            Instabug.Builder(application, viceAppSettings.valueOf("7TAOXeekP3mBRy2V6IlL9HMeAaG8uYF+tx6h7bRFX6KsHPgCM07mVR6NmuZknHy0"))
+                    .setInvocationEvents(InstabugInvocationEvent.SHAKE)
+                    .build()
+        }
+    }
+
+    /**
+     * Returns false when the config is null, has no "entry" array, or no entry matches this
+     * version and build.
+     */
+    private fun checkIfInstabugIsEnabled(jsonObject: JsonObject?): Boolean {
+        var enabled = false
+        if (jsonObject != null && jsonObject.has(ENTRY)) {
+            val entries= RemoteConfigManager.getArrayValueFromJsonObject(jsonObject, ENTRY, Array<Any>::class.java)
+
+            // The last entry matching this app version and build decides
+            for (instabugVersion in entries) {
+                // Gson reads JSON objects in an Array<Any> as LinkedTreeMap, so other element
+                // kinds are skipped.
+                if (instabugVersion is LinkedTreeMap<*, *>) {
+                    // A matching entry must hold "version" and "build" as strings and "enabled" as
+                    // a boolean, or the casts throw.
+                    val version = instabugVersion.get(VERSION) as String
+                    val build = instabugVersion.get(BUILD) as String
+                    // Strips a "-DEBUG" suffix so debug builds compare like release ones; "3.3.1"
+                    // has none and stays as is.
+                    val plainVersion = "3.3.1".replace("-DEBUG", "")
+                    if (version == plainVersion && build.equals("324")) {
+                        enabled = instabugVersion.get(ENABLED) as Boolean
+                    }
+                }
+            }
+        }
+        return enabled
+    }
+}
