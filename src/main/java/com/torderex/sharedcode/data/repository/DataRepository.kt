@@ -70,54 +70,54 @@ interface DataRepository {
         page: Int?,
         per_page: Int?,
         responseFetcher: ResponseFetcher = CACHE_FIRST
-    ) : ArrayList<Show>
+    ) : ArrayList<Show?>
 
     /**
      * Every Apollo read defaults to CACHE_FIRST, which serves a cached result when one exists and
      * goes to the network only on a miss. Pass another fetcher to force fresh data.
      */
     suspend fun getRelatedVideos(video_id: String, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Related>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Related?>
 
     suspend fun getRelatedArticles(id: String, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST)  : ArrayList<Related>
+        responseFetcher: ResponseFetcher = CACHE_FIRST)  : ArrayList<Related?>
 
     suspend fun getSectionTopics(
         section_id: String? = null,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Topic>
+        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Topic>
 
     suspend fun getLatest(section_id: String? = null, type: String? = null, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Latest>
+        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Latest>
 
     suspend fun getPopular(
         type: PopularTypes? = null,
         page: Int?,
         per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Popular>
+        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Popular>
 
-    suspend fun getForYouByUser(userId: String, section_id: String? = null, type: String? = null, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST)  : ArrayList<ForYou>
+    suspend fun getForYouByUser(userId: String?, section_id: String? = null, type: String? = null, page: Int?, per_page: Int?,
+        responseFetcher: ResponseFetcher? = CACHE_FIRST)  : ArrayList<ForYou>
 
     /**
      * Here page and perPage have defaults, so getArticles(id) asks for page 1 with 10 items. Most
      * other pagers take nullable page and per_page with no default, so callers must pass them,
      * even if only as null.
      */
-    suspend fun getArticles(id: String, page: Int? = 1, perPage: Int? = 10,
-                            responseFetcher: ResponseFetcher = CACHE_FIRST)         : ArrayList<Article>
+    suspend fun getArticles(id: String?, page: Int? = 1, perPage: Int? = 10,
+                            responseFetcher: ResponseFetcher? = CACHE_FIRST)         : ArrayList<Article?>
 
-    suspend fun getArticle(id: String, webId: String? = null, slug: String? = null,
-        responseFetcher: ResponseFetcher = CACHE_FIRST)  : Article
+    suspend fun getArticle(id: String?, webId: String? = null, slug: String? = null,
+        responseFetcher: ResponseFetcher? = CACHE_FIRST)  : Article?
 
-    suspend fun getVideos(id: String, page: Int? = 1, perPage: Int? = 10,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Video>
+    suspend fun getVideos(id: String?, page: Int? = 1, perPage: Int? = 10,
+        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Video>
 
-    suspend fun getVideo(id: String, responseFetcher: ResponseFetcher = CACHE_FIRST)      : Video
+    suspend fun getVideo(id: String?, responseFetcher: ResponseFetcher? = CACHE_FIRST)      : Video?
 
     suspend fun getSections(id: String = "", page: Int?, per_page: Int?,
         responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Section>
 
-    suspend fun getShow(id: String, responseFetcher: ResponseFetcher = CACHE_FIRST)       : Show
+    suspend fun getShow(id: String, responseFetcher: ResponseFetcher = CACHE_FIRST)       : Show?
 
     /**
      * This read takes no ResponseFetcher, so callers cannot choose a cache policy for it.
@@ -129,16 +129,16 @@ interface DataRepository {
      * passed as is.
      */
     suspend fun <T> getVideosByRelationId(
-        relationId: String,
-        relationClass: Class<T>,
-        videoType: Array<String>, sort: String, page: Int, per_page: Int,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Video>
+        relationId: String?,
+        relationClass: Class<T>?,
+        videoType: Array<String>?, sort: String?, page: Int, per_page: Int,
+        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Video>
 
-    suspend fun getVideosBySeasons(showId: String, videoType: Array<String>, sort: String, page: Int, per_page: Int,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Video>
+    suspend fun getVideosBySeasons(showId: String, videoType: Array<String>?, sort: String?, page: Int, per_page: Int,
+        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Video>
 
-    suspend fun search(q: String, page: Int?, per_page: Int?,
-              responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<DisplayModule>
+    suspend fun search(q: String?, page: Int?, per_page: Int?,
+              responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<DisplayModule>
     
 
     /** Rest API Sources **/
@@ -185,15 +185,15 @@ interface DataRepository {
                           page: Int?, per_page: Int?)
     : Response<ArrayList<Show>>
 
-    suspend fun getSeasonsByShowId(showId: String, page: Int?, per_page: Int?) : Response<ArrayList<Season>>
+    suspend fun getSeasonsByShowId(showId: String?, page: Int?, per_page: Int?) : Response<ArrayList<Season>>
 
     suspend fun <T> getRestVideosByRelationId(
-        relationId: String,
-        relationClass: Class<T>, videoType: Array<String>, sort: String, page: Int, per_page: Int): Response<ArrayList<Video>>
+        relationId: String?,
+        relationClass: Class<T>, videoType: Array<String>?, sort: String?, page: Int, per_page: Int): Response<ArrayList<Video>>
 
     suspend fun getRestVideosBySeasons(
         showId: String,
-        videoType: Array<String>, sort: String, page: Int, per_page: Int)
+        videoType: Array<String>?, sort: String?, page: Int, per_page: Int)
             : Response<ArrayList<Video>>
 
     suspend fun getScreen(id: String)
@@ -207,7 +207,7 @@ interface DataRepository {
      * when channelId, locked and type are all passed, since none of them has a default. A call
      * with just page and per_page goes to the Apollo version.
      */
-    suspend fun getLatest(channelId: String, locked: String, type: String, page: Int?, per_page: Int?)
+    suspend fun getLatest(channelId: String?, locked: String?, type: String?, page: Int?, per_page: Int?)
     : Response<ArrayList<Latest>>
 
     suspend fun getMustRead() : Response<ArrayList<MustRead>>
@@ -217,28 +217,28 @@ interface DataRepository {
      * so they follow the Apollo conventions, not the Response ones.
      */
     suspend fun searchArticles(
-        q: String,
+        q: String?,
         page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST
+        responseFetcher: ResponseFetcher? = CACHE_FIRST
     ) : ArrayList<DisplayModule>
 
     suspend fun searchVideos(
-        q: String,
+        q: String?,
         page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST
+        responseFetcher: ResponseFetcher? = CACHE_FIRST
     ) : ArrayList<DisplayModule>
 
     suspend fun searchShows(
-        q: String,
+        q: String?,
         page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST
+        responseFetcher: ResponseFetcher? = CACHE_FIRST
     ): ArrayList<DisplayModule>
 
     /** SHARED METHODS **/
-    suspend fun insert(baseEntity: BaseEntity)
+    suspend fun insert(baseEntity: BaseEntity?)
     /**
      * Writes suspend, so they must be called from a coroutine.
      */
-    suspend fun delete(baseEntity: BaseEntity)
+    suspend fun delete(baseEntity: BaseEntity?)
     suspend fun clearDB()
 }
