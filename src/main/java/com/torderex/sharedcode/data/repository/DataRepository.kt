@@ -77,7 +77,7 @@ interface DataRepository {
      * goes to the network only on a miss. Pass another fetcher to force fresh data.
      */
     suspend fun getRelatedVideos(video_id: String, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Related?>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Related>
 
     suspend fun getRelatedArticles(id: String, page: Int?, per_page: Int?,
         responseFetcher: ResponseFetcher = CACHE_FIRST)  : ArrayList<Related?>

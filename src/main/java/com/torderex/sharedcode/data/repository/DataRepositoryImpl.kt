@@ -2340,8 +2340,8 @@ class DataRepositoryImpl(
         page: Int?,
         per_page: Int?,
         responseFetcher: ResponseFetcher
-    ): ArrayList<Related?> {
-        val result = ArrayList<Related?>()
+    ): ArrayList<Related> {
+        val result = ArrayList<Related>()
 
         val query = RelatedVideosQuery
             .builder()

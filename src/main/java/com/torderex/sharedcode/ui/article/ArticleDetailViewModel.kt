@@ -3,6 +3,9 @@ package com.torderex.sharedcode.ui.article
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.torderex.sharedcode.data.database.entities.BaseEntity
+import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
+import com.torderex.sharedcode.data.database.entities.popular.PopularEntity
+import com.torderex.sharedcode.data.database.entities.related.RelatedEntity
 import com.torderex.sharedcode.data.database.toArticle
 import com.torderex.sharedcode.data.models.Article
 import com.torderex.sharedcode.data.models.Collection
@@ -145,7 +148,7 @@ class ArticleDetailViewModel(
             }
         ) {
             grapeShotState.update(status = Status.LOADING, isData = true)
-            val data: ArrayList<GrapeShotSegment?> = repository.getGrapeShotSegment(id)
+            val data: ArrayList<GrapeShotSegment> = repository.getGrapeShotSegment(id)
             val dataStringList = ArrayList<String>()
             data.forEach { grapeShotSegment ->
                 grapeShotSegment?.let { dataStringList.add(it.title) }
@@ -178,7 +181,7 @@ class ArticleDetailViewModel(
             // Always requests the first page, with perPage passed through unchanged.
             val data: ArrayList<Article?> = repository.getArticles(id, 1, perPage)
             articlesEmbedState.update(data, Status.SUCCESS, false)
-            val baseEntity = ArrayList<BaseEntity>()
+            val baseEntity = ArrayList<ArticleEntity>()
             // Null articles are skipped, so only non-null results are stored.
             data.map { it?.let { it1 -> baseEntity.add(it1.toEntity()) } }
             repository.insertAllArticles(baseEntity)
@@ -202,8 +205,8 @@ class ArticleDetailViewModel(
             articleGridCollectionState.update(status = Status.LOADING, isData = true)
             val collections = ArrayList<Collection>()
             val collectionItems = ArrayList<CollectionItem>()
-            val popularData = ArrayList<BaseEntity>()
-            val relatedData = ArrayList<BaseEntity>()
+            val popularData = ArrayList<PopularEntity>()
+            val relatedData = ArrayList<RelatedEntity>()
             recircTypes.forEach {
                 when (it) {
                     RecircType.MORE_LIKE_THIS -> {
@@ -215,7 +218,7 @@ class ArticleDetailViewModel(
                         }
                     }
                     RecircType.TODAYS_MOST_READ -> {
-                        val data: ArrayList<Popular?> = repository.getPopular(PopularTypes.ARTICLES, page, per_page)
+                        val data: ArrayList<Popular> = repository.getPopular(PopularTypes.ARTICLES, page, per_page)
                         data.forEach { popular ->
                             val collectionItem = CollectionItem()
                             collectionItem.article = popular?.article
@@ -223,7 +226,7 @@ class ArticleDetailViewModel(
                         }
                     }
                     RecircType.TODAYS_MOST_WATCHED -> {
-                        val data: ArrayList<Popular?> = repository.getPopular(PopularTypes.VIDEOS, page, per_page)
+                        val data: ArrayList<Popular> = repository.getPopular(PopularTypes.VIDEOS, page, per_page)
                         data.forEach { popular ->
                             val collectionItem = CollectionItem()
                             collectionItem.video = popular?.video

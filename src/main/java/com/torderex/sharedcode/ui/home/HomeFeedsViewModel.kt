@@ -2,6 +2,7 @@ package com.torderex.sharedcode.ui.home
 
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import com.torderex.sharedcode.data.database.entities.section.SectionEntity
 import com.torderex.sharedcode.data.database.models.LocalSection
 import com.torderex.sharedcode.data.database.toSections
 import com.torderex.sharedcode.data.models.Section
@@ -64,8 +65,8 @@ class HomeFeedsViewModel(private val repository: DataRepositoryImpl) : BaseViewM
         viewModelScope.launch(CoroutineExceptionHandler {
             _,exception -> handleFailure(sectionsState, exception)
         }) {
-            val sections = ArrayList<LocalSection>()
-            repository.getSections(null, page, per_page, ApiHelper.getFetcherType(fetcherType)).map {
+            val sections = ArrayList<SectionEntity>()
+            repository.getSections("", page, per_page, ApiHelper.getFetcherType(fetcherType)).map {
                 sections.add(it.toEntity())
             }
             // An empty response skips the insert and keeps the stored sections.

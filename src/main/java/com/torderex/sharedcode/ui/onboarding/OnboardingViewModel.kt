@@ -60,7 +60,7 @@ class OnboardingViewModel(private val repository: DataRepositoryImpl) : BaseView
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             handleFailure(sectionsState, exception)
         }) {
-            val result = repository.getSections(page = page, perPage = perPage)
+            val result = repository.getSections(page = page, per_page = perPage)
             val storedEntities = ArrayList<SectionEntity>()
             result.map { storedEntities.add(it.toEntity()) }
             // An empty response leaves stored sections untouched.

@@ -1,7 +1,7 @@
 package com.torderex.sharedcode.ui.show
 
 import androidx.lifecycle.viewModelScope
-import com.torderex.sharedcode.data.database.entities.BaseEntity
+import com.torderex.sharedcode.data.database.entities.video.VideoEntity
 import com.torderex.sharedcode.data.models.Season
 import com.torderex.sharedcode.data.models.Show
 import com.torderex.sharedcode.data.models.Video
@@ -134,7 +134,7 @@ class ShowDetailViewModel(
             // caching.
             playlistMapState.update(videoMap, Status.SUCCESS, isLoading = false)
 
-            val videoEntities = arrayListOf<BaseEntity>()
+            val videoEntities = arrayListOf<VideoEntity>()
 
             // Null entries are skipped, so the cached list can be shorter than the fetched one.
             videosToCache.map {
@@ -172,7 +172,7 @@ class ShowDetailViewModel(
             // handleFailure for this state.
             pagedVideosBySeasonState.update(videoList, Status.SUCCESS, isLoading = false)
 
-            val videoEntities = arrayListOf<BaseEntity>()
+            val videoEntities = arrayListOf<VideoEntity>()
 
             // Null entries are not converted to entities or cached.
             videoList.map {
@@ -210,7 +210,7 @@ class ShowDetailViewModel(
             // handleFailure for this state.
             pagedVideosByShowState.update(videoList, Status.SUCCESS, isLoading = false)
 
-            val videoEntities = arrayListOf<BaseEntity>()
+            val videoEntities = arrayListOf<VideoEntity>()
 
             videoList.map {
                 it?.let { video ->

@@ -45,7 +45,7 @@ interface ViceApi {
     suspend fun article(
         @Path("article_id") articleId: String,
         @Query("locale") locale: String?
-    ): Response<Article?>?
+    ): Response<Article>
 
     @GET("/$VERSION/articles")
     suspend fun articles(
@@ -58,13 +58,13 @@ interface ViceApi {
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Article>?>?
+    ): Response<ArrayList<Article>>
 
     @GET("/$VERSION/channels/{channel_id}")
     suspend fun channel(
         @Path("channel_id") channelId: String,
         @Query("locale") locale: String?
-    ): Response<Channel?>?
+    ): Response<Channel>
 
     @GET("/$VERSION/channels")
     suspend fun channels(
@@ -72,21 +72,21 @@ interface ViceApi {
         @Query("page") page: Int?,
         @Query("per_page") max_result: Int?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Channel>?>?
+    ): Response<ArrayList<Channel>>
 
     @GET("/$VERSION/collections/{collection_id}")
     suspend fun collection(
         @Path("collection_id") collectionId: String,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<Collection?>?
+    ): Response<Collection>
 
     @GET("/$VERSION/collections/{collection_id}/collection_items")
     suspend fun collectionItems(
         @Path("collection_id") collectionId: String,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<CollectionItem>?>?
+    ): Response<ArrayList<CollectionItem>>
 
     @GET("/$VERSION/collections")
     suspend fun collections(
@@ -95,13 +95,13 @@ interface ViceApi {
         @Query("page") page: Int?,
         @Query("per_page") max_result: Int?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Collection>?>?
+    ): Response<ArrayList<Collection>>
 
     @GET("/$VERSION/contributors/{contributor_id}")
     suspend fun contributor(
         @Path("contributor_id") contributorId: String,
         @Query("locale") locale: String?
-    ): Response<Contributor?>?
+    ): Response<Contributor>
 
     @GET("/$VERSION/contributors")
     suspend fun contributors(
@@ -109,7 +109,7 @@ interface ViceApi {
         @Query("page") page: Int?,
         @Query("per_page") max_result: Int?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Contributor>?>?
+    ): Response<ArrayList<Contributor>>
 
     @GET("/$VERSION/modules")
     suspend fun displayModules(
@@ -117,19 +117,19 @@ interface ViceApi {
         @Query("page") page: Int?,
         @Query("per_page") max_result: Int?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<DisplayModule>?>?
+    ): Response<ArrayList<DisplayModule>>
 
     @GET("/$VERSION/features/topics")
     suspend fun featuredTopics(
         @Query("locale") locale: String?
-    ): Response<ArrayList<Topic>?>?
+    ): Response<ArrayList<Topic>>
 
     @GET
     suspend fun getGrapeShotSegments(
         @Url url: String,
         @Query("page") page: Int?,
         @Query("per_page") max_result: Int?
-    ): Response<ArrayList<GrapeShotSegment>?>?
+    ): Response<ArrayList<GrapeShotSegment>>
 
     @GET("/$VERSION/homepage_carousel_items")
     suspend fun homepageCarouselItems(
@@ -137,7 +137,7 @@ interface ViceApi {
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<HomepageCarouselItem>?>?
+    ): Response<ArrayList<HomepageCarouselItem>>
 
     @GET("/$VERSION/latest")
     suspend fun latest(
@@ -148,7 +148,7 @@ interface ViceApi {
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Latest>?>?
+    ): Response<ArrayList<Latest>>
 
     @GET("/$VERSION/scheduled_segments")
     suspend fun liveShowStates(
@@ -156,12 +156,12 @@ interface ViceApi {
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<ShowStateEvent>?>?
+    ): Response<ArrayList<ShowStateEvent>>
 
     @GET("/$VERSION/must_read")
     suspend fun mustRead(
         @Query("locale") locale: String?
-    ): Response<ArrayList<MustRead>?>?
+    ): Response<ArrayList<MustRead>>
 
     @GET("/$VERSION/popular")
     suspend fun popular(
@@ -170,7 +170,7 @@ interface ViceApi {
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Popular>?>?
+    ): Response<ArrayList<Popular>>
 
     @GET("/$VERSION/related/articles/{article_id}")
     suspend fun relatedArticles(
@@ -178,7 +178,7 @@ interface ViceApi {
         @Query("page") page: Int?,
         @Query("per_page") max_result: Int?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Article>?>?
+    ): Response<ArrayList<Article>>
 
     @GET("/$VERSION/videos/{video_id}/related")
     suspend fun relatedVideos(
@@ -187,18 +187,18 @@ interface ViceApi {
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Video>?>?
+    ): Response<ArrayList<Video>>
 
     @GET("/$VERSION/screens/{id}")
     suspend fun screen(
         @Path("id") id: String
-    ): Response<Screen?>?
+    ): Response<Screen>
 
     @GET("/$VERSION/screens")
     suspend fun screens(
         @Query("slug") slug: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Screen>?>?
+    ): Response<ArrayList<Screen>>
 
     @GET("/$VERSION/seasons")
     suspend fun seasonsByShowId(
@@ -207,14 +207,14 @@ interface ViceApi {
         @Query("per_page") per_page: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Season>?>?
+    ): Response<ArrayList<Season>>
 
     @GET("/$VERSION/shows/{show_id}")
     suspend fun show(
         @Path("show_id") showId: String,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<Show?>?
+    ): Response<Show>
 
     @GET("/$VERSION/shows")
     suspend fun shows(
@@ -228,7 +228,7 @@ interface ViceApi {
         @Query("sort") sort: String?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Show>?>?
+    ): Response<ArrayList<Show>>
 
     @GET("/$VERSION/shows_featured")
     suspend fun showsFeatured(
@@ -236,13 +236,13 @@ interface ViceApi {
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Show>?>?
+    ): Response<ArrayList<Show>>
 
     @GET("/$VERSION/topics/{topic_id}")
     suspend fun topic(
         @Path("topic_id") topicId: String,
         @Query("locale") locale: String?
-    ): Response<Topic?>?
+    ): Response<Topic>
 
     @GET("/$VERSION/topics")
     suspend fun topics(
@@ -250,7 +250,7 @@ interface ViceApi {
         @Query("page") page: Int?,
         @Query("per_page") max_result: Int?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Topic>?>?
+    ): Response<ArrayList<Topic>>
 
     @GET("/$VERSION/trending")
     suspend fun trending(
@@ -258,14 +258,14 @@ interface ViceApi {
         @Query("type") type: String?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Trending>?>?
+    ): Response<ArrayList<Trending>>
 
     @GET("/$VERSION/videos/{video_id}")
     suspend fun video(
         @Path("video_id") videoId: String,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<Video?>?
+    ): Response<Video>
 
     @GET("/$VERSION/videos")
     suspend fun videos(
@@ -284,5 +284,5 @@ interface ViceApi {
         @Query("feedvisibility") feedVisibility: Int?,
         @Query("site") site: String?,
         @Query("locale") locale: String?
-    ): Response<ArrayList<Video>?>?
+    ): Response<ArrayList<Video>>
 }

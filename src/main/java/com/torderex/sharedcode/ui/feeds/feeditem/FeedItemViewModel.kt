@@ -109,7 +109,7 @@ class FeedItemViewModel (
             // Status is left null here, unlike the LOADING status the latest feed sets.
             pagedVideosState.update(null, null, true)
             val videoResponse = repository.getRestVideos(
-                section_id = section_id,
+                sectionId = section_id,
                 page = page,
                 per_page = per_page
             )
@@ -124,7 +124,7 @@ class FeedItemViewModel (
         viewModelScope.launch(exceptionHandler) {
             pagedArticlesState.update(null, null, true)
             val articleResponse = repository.getRestArticles(
-                section_id = section_id,
+                sectionId = section_id,
                 page = page,
                 per_page = per_page
             )

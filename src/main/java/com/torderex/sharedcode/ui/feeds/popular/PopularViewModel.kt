@@ -32,7 +32,7 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
             val popularResults = repository.getPopular(
                 page = page,
                 per_page = per_page,
-                fetcherType = ApiHelper.getFetcherType(fetcherType)
+                responseFetcher = ApiHelper.getFetcherType(fetcherType)
             )
             // Separate fetched results into videos and articles
             val fetchedVideos = arrayListOf<Popular>()

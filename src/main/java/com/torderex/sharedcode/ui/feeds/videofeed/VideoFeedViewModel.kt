@@ -32,10 +32,10 @@ class VideoFeedViewModel(private val repository: DataRepositoryImpl) : BaseViewM
         }) {
             pagedLatestState.update(loading = true) // set loading state
             val pageResults = repository.getLatest(
-                request_model = "videos",
+                type = "videos",
                 page = page,
                 per_page = per_page,
-                fetcherType = ApiHelper.getFetcherType(fetcherType)
+                responseFetcher = ApiHelper.getFetcherType(fetcherType)
             )
             pagedLatestState.update(pageResults, Status.SUCCESS, loading = false)
             val latestEntityList = ArrayList<LatestEntity>().apply {
