@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.mediarouter.media.MediaRouter
 import com.google.android.gms.cast.MediaStatus
@@ -58,6 +59,12 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
     internal lateinit var analyticsManager: AnalyticsManager
 
     var lifecycleObserver: ViewActionHandler? = null
+
+    /**
+     * The activity this sheet is attached to, or null when detached.
+     */
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
 
     private var castSessionListener: CastSessionListener? = null
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 
 import com.torderex.sharedcode.application.ViceApplication;
@@ -27,4 +28,11 @@ public abstract class BaseFragment<T extends ViewModel> extends Fragment impleme
     public abstract T getViewModel();
 
     public abstract void injectSelf(AppComponent appComponent);
+
+    /**
+     * The activity this fragment is attached to, or null when detached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

@@ -1,6 +1,7 @@
 package com.torderex.sharedcode.utils.cast;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -16,15 +17,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 import com.google.android.gms.cast.framework.media.widget.ControlButtonsContainer;
-import com.google.android.gms.cast.framework.media.widget.zzn;
 import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.cast.zzjt;
-import com.google.android.gms.internal.cast.zzl;
 import com.torderex.sharedcode.R;
 
 /**
@@ -137,7 +136,6 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
         }
 
         array.recycle();
-        zzl.zzb(zzjt.CAF_MINI_CONTROLLER);
     }
 
     @Override
@@ -255,9 +253,9 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
                     stopDrawable = this.stopDrawableAlt;
                 }
 
-                Drawable playDrawableWrapped = zzn.zzb(this.getContext(), this.buttonStyle, playDrawable);
-                Drawable pauseDrawableWrapped = zzn.zzb(this.getContext(), this.buttonStyle, pauseDrawable);
-                Drawable stopDrawableWrapped = zzn.zzb(this.getContext(), this.buttonStyle, stopDrawable);
+                Drawable playDrawableWrapped = tintedDrawable(playDrawable);
+                Drawable pauseDrawableWrapped = tintedDrawable(pauseDrawable);
+                Drawable stopDrawableWrapped = tintedDrawable(stopDrawable);
                 // Shows pause until the controller updates the toggle from the playback state.
                 button.setImageDrawable(pauseDrawableWrapped);
                 ProgressBar progress = new ProgressBar(this.getContext());
@@ -281,29 +279,53 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
                 container.addView(progress);
                 uiMediaController.bindImageViewToPlayPauseToggle(button, playDrawableWrapped, pauseDrawableWrapped, stopDrawableWrapped, progress, true);
             } else if (buttonType == R.id.cast_button_type_skip_previous) {
-                button.setImageDrawable(zzn.zzb(this.getContext(), this.buttonStyle, this.skipPreviousDrawable));
+                button.setImageDrawable(tintedDrawable(this.skipPreviousDrawable));
                 button.setContentDescription(this.getResources().getString(R.string.cast_skip_prev));
                 uiMediaController.bindViewToSkipPrev(button, 0);
             } else if (buttonType == R.id.cast_button_type_skip_next) {
-                button.setImageDrawable(zzn.zzb(this.getContext(), this.buttonStyle, this.skipNextDrawable));
+                button.setImageDrawable(tintedDrawable(this.skipNextDrawable));
                 button.setContentDescription(this.getResources().getString(R.string.cast_skip_next));
                 uiMediaController.bindViewToSkipNext(button, 0);
             } else if (buttonType == R.id.cast_button_type_rewind_30_seconds) {
-                button.setImageDrawable(zzn.zzb(this.getContext(), this.buttonStyle, this.rewindDrawable));
+                button.setImageDrawable(tintedDrawable(this.rewindDrawable));
                 button.setContentDescription(this.getResources().getString(R.string.cast_rewind_30));
                 // 30000 ms is the 30-second step named by the button type.
                 uiMediaController.bindViewToRewind(button, 30000L);
             } else if (buttonType == R.id.cast_button_type_forward_30_seconds) {
-                button.setImageDrawable(zzn.zzb(this.getContext(), this.buttonStyle, this.forwardDrawable));
+                button.setImageDrawable(tintedDrawable(this.forwardDrawable));
                 button.setContentDescription(this.getResources().getString(R.string.cast_forward_30));
                 uiMediaController.bindViewToForward(button, 30000L);
             } else if (buttonType == R.id.cast_button_type_mute_toggle) {
-                button.setImageDrawable(zzn.zzb(this.getContext(), this.buttonStyle, this.muteDrawable));
+                button.setImageDrawable(tintedDrawable(this.muteDrawable));
                 uiMediaController.bindImageViewToMuteToggle(button);
             } else if (buttonType == R.id.cast_button_type_closed_caption) {
-                button.setImageDrawable(zzn.zzb(this.getContext(), this.buttonStyle, this.closedCaptionDrawable));
+                button.setImageDrawable(tintedDrawable(this.closedCaptionDrawable));
                 uiMediaController.bindViewToClosedCaption(button);
             }
         }
+    }
+
+    /**
+     * Loads the drawable tinted with the tint color of buttonStyle; without a style or a tint the
+     * drawable is returned as it is.
+     */
+    private Drawable tintedDrawable(int drawableRes) {
+        Drawable drawable = this.getContext().getDrawable(drawableRes).mutate();
+        if (this.buttonStyle != 0) {
+            TypedArray styleArray = this.getContext().obtainStyledAttributes(this.buttonStyle, new int[]{android.R.attr.tint});
+            ColorStateList tint = styleArray.getColorStateList(0);
+            styleArray.recycle();
+            if (tint != null) {
+                drawable.setTintList(tint);
+            }
+        }
+        return drawable;
+    }
+
+    /**
+     * The activity this fragment is attached to, or null when detached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 }
