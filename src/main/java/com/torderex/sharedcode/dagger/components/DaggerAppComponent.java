@@ -486,7 +486,7 @@ public final class DaggerAppComponent implements AppComponent {
   // DataRepositoryWorker. ImmutableMap.of with one key cannot hold a duplicate key. To support
   // another worker class, it needs its own key and provider here.
   private Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>> getMapOfClassOfAndProviderOfChildWorkerFactory() {
-    return ImmutableMap.<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>>of(DataRepositoryWorker.class, dataRepositoryWorker_AssistedFactoryProvider);
+    return ImmutableMap.<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory>>of(DataRepositoryWorker.class, (Provider) dataRepositoryWorker_AssistedFactoryProvider);
   }
 
   private void initialize(final AppManagerModule appManagerModule, final UIModule uIModule,
