@@ -38,7 +38,7 @@ class Converter
     {
         fun convert(forYouQuery: For_you_latestQuery.For_you_latest) : ForYou
         {
-            val forYou = com.torderex.sharedcode.data.models.ForYou(id = forYouQuery.id(), tag_name = forYouQuery.type())
+            val forYou = com.torderex.sharedcode.data.models.ForYou(id = forYouQuery.id(), type = forYouQuery.type())
             when (val data = forYouQuery.data())
             {
                 is For_you_latestQuery.AsArticle ->
@@ -67,7 +67,7 @@ class Converter
                 }
             }
             // When data() is neither an article nor a video, or its fragment is null, only id and
-            // tag_name are set and publish_date keeps whatever ForYou starts with.
+            // type are set and publish_date keeps whatever ForYou starts with.
             return forYou
         }
 
@@ -75,7 +75,7 @@ class Converter
         // Latest; only article or video is filled in.
         fun convert(latestQuery: LatestQuery.Latest) : Latest
         {
-            val latest = Latest(id = latestQuery.id(), tag_name = latestQuery.type())
+            val latest = Latest(id = latestQuery.id(), type = latestQuery.type())
             when (val data = latestQuery.data())
             {
                 is LatestQuery.AsArticle ->
@@ -96,11 +96,11 @@ class Converter
             return latest
         }
 
-        // Follows the same shape as Latest: id and type go into id and tag_name, and at most one
+        // Follows the same shape as Latest: id and type go into id and type, and at most one
         // of article or video is set.
         fun convert(popularQuery: PopularQuery.Popular) : Popular
         {
-            val popular = Popular(id = popularQuery.id(), tag_name = popularQuery.type())
+            val popular = Popular(id = popularQuery.id(), type = popularQuery.type())
             when (val data = popularQuery.data())
             {
                 is PopularQuery.AsArticle ->
@@ -163,10 +163,10 @@ class Converter
                 updated_at = lightArticleQuery?.updated_at()?.toLong() ?: 0L,
                 display_type = lightArticleQuery?.display_type(),
                 section = convert(lightArticleQuery?.section()?.fragments()?.section()),
-                contributions = lightArticleQuery?.contributions()?.map { convert(it?.fragments()?.contribution()) },
+                contributions = lightArticleQuery?.contributions()?.map { convert(it?.fragments()?.contribution()) }?.toMutableList(),
                 channel = convert(lightArticleQuery?.channel()?.fragments()?.channel()),
                 original_channel = convert(lightArticleQuery?.original_channel()?.fragments()?.channel()),
-                primaryTopic = convert(lightArticleQuery?.primary_topic()?.fragments()?.topic()),
+                primary_topic = convert(lightArticleQuery?.primary_topic()?.fragments()?.topic()),
                 topics = lightArticleQuery?.topics()?.map { convert(it?.fragments()?.topic()) })
         }
 
@@ -201,10 +201,10 @@ class Converter
                 display_type = articleQuery?.display_type(),
                 section = convert(articleQuery?.section()?.fragments()?.section()),
                 contributions = convertArticleContributions(articleQuery?.contributions()),
-                body_components = convertComponents(articleQuery?.body_components()),
+                components = convertComponents(articleQuery?.body_components()),
                 channel = convert(articleQuery?.channel()?.fragments()?.channel()),
                 original_channel = convert(articleQuery?.original_channel()?.fragments()?.channel()),
-                primaryTopic = convert(articleQuery?.primary_topic()?.fragments()?.topic()),
+                primary_topic = convert(articleQuery?.primary_topic()?.fragments()?.topic()),
                 topics = convertArticleTopics(articleQuery?.topics()))
         }
 
@@ -239,7 +239,7 @@ class Converter
                 contributions = convertVideoContributions(videoQuery?.contributions()),
                 episode = episode,
                 channel = channel,
-                primaryTopic = convert(videoQuery?.primary_topic()?.fragments()?.topic()),
+                primary_topic = convert(videoQuery?.primary_topic()?.fragments()?.topic()),
                 section = convert(videoQuery?.section()?.fragments()?.section()),
                 topics = convertVideoTopics(videoQuery?.topics()),
                 genres = convertVideoGenres(videoQuery?.genres()),
@@ -297,7 +297,7 @@ class Converter
                 }
             }
 
-            section.topics = topics
+            section.topics = topics.filterNotNull()
             return section
         }
 
@@ -592,7 +592,7 @@ class Converter
             return convertedTopics
         }
 
-        fun convertArticleContributions(contributions: List<com.torderex.sharedcode.fragment.Article.Contribution>?): List<com.torderex.sharedcode.data.models.Contribution?>
+        fun convertArticleContributions(contributions: List<com.torderex.sharedcode.fragment.Article.Contribution>?): MutableList<com.torderex.sharedcode.data.models.Contribution?>
         {
             // Same rules as the topic list: the result is empty for a null input, and null
             // elements are kept as null entries.
