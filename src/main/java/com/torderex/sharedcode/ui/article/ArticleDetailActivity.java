@@ -109,7 +109,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailViewModel> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_article_detail);
+        setContentView(R.layout.article_detail_activity_layout);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);

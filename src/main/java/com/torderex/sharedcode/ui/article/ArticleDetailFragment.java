@@ -102,7 +102,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailViewModel> 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_article_detail, container, false);
+        View view = inflater.inflate(R.layout.article_detail_fragment_layout, container, false);
         ButterKnife.bind(this, view);
         bodyContainerList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
         bodyContainerList.setNestedScrollingEnabled(false);

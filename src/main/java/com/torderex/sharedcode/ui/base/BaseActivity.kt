@@ -100,7 +100,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
                 if (!isFinishing && handleSession) {
                     castSession = session
                     remoteMediaClient = session.remoteMediaClient
-                    remoteMediaClient?.addListener(remoteMediaClientListener)
+                    remoteMediaClientListener?.let { remoteMediaClient?.addListener(it) }
                 }
 
                 castSessionListener?.onSessionStarted(session, s)
@@ -125,8 +125,8 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
             // The position is read while the session is still ending, so the listener can use
             // castPosition.
             override fun onSessionEnding(castSession: CastSession) {
-                if (castSession.remoteMediaClient != null) {
-                    castPosition = castSession.remoteMediaClient.approximateStreamPosition.toInt()
+                castSession.remoteMediaClient?.let {
+                    castPosition = it.approximateStreamPosition.toInt()
                 }
 
                 castSessionListener?.onSessionEnding(castSession)
@@ -238,9 +238,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
 
             castSession?.let {
                 remoteMediaClient = it.remoteMediaClient
-                if (remoteMediaClient != null && remoteMediaClientListener != null) {
-                    remoteMediaClient!!.addListener(remoteMediaClientListener)
-                }
+                remoteMediaClientListener?.let { listener -> remoteMediaClient?.addListener(listener) }
             }
         }
     }
@@ -345,7 +343,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
                     if (!it.isShowing) it.show()
                     // With passes left, the dialog offers another free pass; otherwise finding
                     // free content or signing in with a TV provider.
-                    if (TempPassManager.isPassesAvailable()) {
+                    if (TempPassManager.INSTANCE.isPassesAvailable()) {
                         it.manageViewsAndListeners(
                             R.string.want_to_keep_watching,
                             R.string.use_a_free_pass,

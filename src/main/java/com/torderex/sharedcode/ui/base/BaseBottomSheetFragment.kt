@@ -118,7 +118,8 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                     remoteMediaClient = castSession?.remoteMediaClient
                     // This expects the started session to carry a RemoteMediaClient; a null client
                     // throws at this point.
-                    remoteMediaClient!!.addListener(remoteMediaClientListener)
+                    val client = remoteMediaClient!!
+                    remoteMediaClientListener?.let { client.addListener(it) }
                 }
 
                 castSessionListener?.onSessionStarted(session, s)
@@ -148,7 +149,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                     // approximateStreamPosition is a Long in milliseconds, cut to Int. For
                     // example, 754321L becomes 754321.
                     castPosition =
-                        castSession.remoteMediaClient.approximateStreamPosition.toInt()
+                        castSession.remoteMediaClient!!.approximateStreamPosition.toInt()
                 }
 
                 castSessionListener?.onSessionEnding(castSession)
@@ -199,7 +200,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
     }
 
     fun isChromecastPlaying(): Boolean {
-        castListener?.remoteMediaClient?.mediaStatus?.let { mediaStatus ->
+        castListener?.getRemoteMediaClient()?.mediaStatus?.let { mediaStatus ->
             val playerState = mediaStatus.playerState
             // Buffering counts as playing, so stopCasting also unselects a route that is still
             // loading.
@@ -277,12 +278,12 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
             castSession?.let {
                 remoteMediaClient = it.remoteMediaClient
                 if (remoteMediaClient != null && remoteMediaClientListener != null) {
-                    remoteMediaClient!!.addListener(remoteMediaClientListener)
+                    remoteMediaClient!!.addListener(remoteMediaClientListener!!)
                 }
                 // Update Progress only for RemoteMediaClient because all other listener is added with sessionManagerListener
                 if (remoteMediaClient != null && progressListener != null) {
                     remoteMediaClient!!.addProgressListener(
-                        progressListener,
+                        progressListener!!,
                         1000L
                     )
                 }
@@ -332,7 +333,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                     if (!it.isShowing) it.show()
                     // With passes left, the dialog offers another free pass. Otherwise its choices
                     // become finding free content or signing in with a TV provider.
-                    if (TempPassManager.isPassesAvailable()) {
+                    if (TempPassManager.INSTANCE.isPassesAvailable()) {
                         it.manageViewsAndListeners(
                             R.string.want_to_keep_watching,
                             R.string.use_a_free_pass,

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -150,7 +151,7 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home_feeds);
+        setContentView(R.layout.home_feeds_activity_layout);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
@@ -507,7 +508,7 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
 
     @Override
     public void bumpMarginForMiniController(boolean visible) {
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentFrameLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentFrameLayout.getLayoutParams();
         params.bottomMargin = visible && getMiniController() != null && getMiniController().getView() != null
                 ? getMiniController().getView().getHeight() : 0;
         contentFrameLayout.setLayoutParams(params);

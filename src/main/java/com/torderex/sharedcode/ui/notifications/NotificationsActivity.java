@@ -93,7 +93,7 @@ public class NotificationsActivity extends BaseActivity<NotificationsViewModel> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notifications);
+        setContentView(R.layout.notifications_activity_layout);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);

@@ -114,7 +114,7 @@ public class ForYouFragment extends BaseFragment<ForYouViewModel> implements Tag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewRoot = inflater.inflate(R.layout.fragment_for_you, container, false);
+        View viewRoot = inflater.inflate(R.layout.for_you_fragment, container, false);
         ButterKnife.bind(this, viewRoot);
         customSpinner.setVisibility(View.GONE);
 
