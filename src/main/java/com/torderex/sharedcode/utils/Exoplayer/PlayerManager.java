@@ -56,6 +56,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -1542,8 +1543,8 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
          * instead of reaching onPlayerError.
          */
         @Override
-        public long getRetryDelayMsFor(int dataType, long loadDurationMs, IOException exception, int errorCount) {
-            if (exception instanceof HttpDataSource.HttpDataSourceException) {
+        public long getRetryDelayMsFor(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+            if (loadErrorInfo.exception instanceof HttpDataSource.HttpDataSourceException) {
                 return 5000L;
             }
             return C.TIME_UNSET;

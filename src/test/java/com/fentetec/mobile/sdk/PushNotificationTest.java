@@ -1,0 +1,78 @@
+package com.fentetec.mobile.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A delivered push is shown, and its taps come back through NotificationTappedReceiver. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> taps = new ArrayList<>();
+    private final FentetecMobile mobile = new FentetecMobile();
+
+    @Before
+    public void setUp() {
+        SdkHolder.Companion.getInstance().setConfig(new NotificationConfig());
+        mobile.addNotificationTappedListener(new TapListener() {
+            @Override
+            public void onNotificationTapped(Context context, NotificationBundle notification) {
+                taps.add("tap " + notification.getBundle().getString("title"));
+            }
+
+            @Override
+            public void onActionTapped(Context context, NotificationBundle notification, NotificationAction action) {
+                taps.add("action " + action.getTitle());
+            }
+        });
+    }
+
+    @Test
+    public void tapOnAPushReachesTheTapListener() {
+        Bundle payload = new Bundle();
+        payload.putString("title", "Breaking");
+
+        tap(shown(mobile.deliver(app, payload)).contentIntent);
+
+        assertEquals(Arrays.asList("tap Breaking"), taps);
+    }
+
+    @Test
+    public void actionTapReachesOnlyTheActionWithThatTitle() {
+        NotificationConfig config = new NotificationConfig();
+        config.getCategories().put("story", new NotificationCategory(
+                Arrays.asList(new NotificationAction("Read"), new NotificationAction("Save"))));
+        mobile.setNotificationConfig(config);
+        Bundle payload = new Bundle();
+        payload.putString(NotificationBundle.CATEGORY, "story");
+
+        tap(shown(mobile.deliver(app, payload)).actions[1].actionIntent);
+
+        assertEquals(Arrays.asList("action Save"), taps);
+    }
+
+    /** As on a device, each broadcast reaches a new receiver, which reads the listener then. */
+    private void tap(PendingIntent pendingIntent) {
+        new NotificationTappedReceiver().onReceive(app, shadowOf(pendingIntent).getSavedIntent());
+    }
+
+    private Notification shown(int id) {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
+    }
+}
