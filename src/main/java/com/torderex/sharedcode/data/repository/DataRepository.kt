@@ -54,12 +54,12 @@ interface DataRepository {
     fun <T> getLocalArticlesByRelationId(
         relationId: String, relationClass: Class<T>) : LiveData<List<LocalArticle>>
 
-    fun getLocalVideoById(id: String) : LiveData<LocalVideo>
+    fun getLocalVideoById(id: String?) : LiveData<LocalVideo>
 
     fun getLocalArticle(
-        id: String,
-        webId: String,
-        slug: String
+        id: String?,
+        webId: String?,
+        slug: String?
     ) : LiveData<LocalArticle>
 
     /** Local Static Sources **/
@@ -84,19 +84,19 @@ interface DataRepository {
 
     suspend fun getSectionTopics(
         section_id: String? = null,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Topic>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Topic>
 
     suspend fun getLatest(section_id: String? = null, type: String? = null, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Latest>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Latest>
 
     suspend fun getPopular(
         type: PopularTypes? = null,
         page: Int?,
         per_page: Int?,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Popular>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Popular>
 
     suspend fun getForYouByUser(userId: String?, section_id: String? = null, type: String? = null, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST)  : ArrayList<ForYou>
+        responseFetcher: ResponseFetcher = CACHE_FIRST)  : ArrayList<ForYou>
 
     /**
      * Here page and perPage have defaults, so getArticles(id) asks for page 1 with 10 items. Most
@@ -104,15 +104,15 @@ interface DataRepository {
      * even if only as null.
      */
     suspend fun getArticles(id: String?, page: Int? = 1, perPage: Int? = 10,
-                            responseFetcher: ResponseFetcher? = CACHE_FIRST)         : ArrayList<Article?>
+                            responseFetcher: ResponseFetcher = CACHE_FIRST)         : ArrayList<Article?>
 
     suspend fun getArticle(id: String?, webId: String? = null, slug: String? = null,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST)  : Article?
+        responseFetcher: ResponseFetcher = CACHE_FIRST)  : Article?
 
     suspend fun getVideos(id: String?, page: Int? = 1, perPage: Int? = 10,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Video>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Video>
 
-    suspend fun getVideo(id: String?, responseFetcher: ResponseFetcher? = CACHE_FIRST)      : Video?
+    suspend fun getVideo(id: String?, responseFetcher: ResponseFetcher = CACHE_FIRST)      : Video?
 
     suspend fun getSections(id: String = "", page: Int?, per_page: Int?,
         responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Section>
@@ -132,13 +132,13 @@ interface DataRepository {
         relationId: String?,
         relationClass: Class<T>?,
         videoType: Array<String>?, sort: String?, page: Int, per_page: Int,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Video>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Video>
 
     suspend fun getVideosBySeasons(showId: String, videoType: Array<String>?, sort: String?, page: Int, per_page: Int,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<Video>
+        responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<Video>
 
     suspend fun search(q: String?, page: Int?, per_page: Int?,
-              responseFetcher: ResponseFetcher? = CACHE_FIRST) : ArrayList<DisplayModule>
+              responseFetcher: ResponseFetcher = CACHE_FIRST) : ArrayList<DisplayModule>
     
 
     /** Rest API Sources **/
@@ -219,19 +219,19 @@ interface DataRepository {
     suspend fun searchArticles(
         q: String?,
         page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST
+        responseFetcher: ResponseFetcher = CACHE_FIRST
     ) : ArrayList<DisplayModule>
 
     suspend fun searchVideos(
         q: String?,
         page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST
+        responseFetcher: ResponseFetcher = CACHE_FIRST
     ) : ArrayList<DisplayModule>
 
     suspend fun searchShows(
         q: String?,
         page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher? = CACHE_FIRST
+        responseFetcher: ResponseFetcher = CACHE_FIRST
     ): ArrayList<DisplayModule>
 
     /** SHARED METHODS **/

@@ -251,7 +251,7 @@ class DataRepositoryImpl(
         sort: String?,
         page: Int,
         per_page: Int,
-        responseFetcher: ResponseFetcher?
+        responseFetcher: ResponseFetcher
     ): ArrayList<Video> {
         val response = ArrayList<Video>()
         // joinToString uses ", " as the separator, so ["a", "b"] becomes "a, b". A null array
@@ -1366,7 +1366,7 @@ class DataRepositoryImpl(
         return Response.success(videos)
     }
 
-    override suspend fun getVideosBySeasons(showId: String, videoType: Array<String>?, sort: String?, page: Int, per_page: Int, responseFetcher: ResponseFetcher?): ArrayList<Video> {
+    override suspend fun getVideosBySeasons(showId: String, videoType: Array<String>?, sort: String?, page: Int, per_page: Int, responseFetcher: ResponseFetcher): ArrayList<Video> {
         var videos: ArrayList<Video> = ArrayList()
 
         // The page and per_page here page through seasons, not videos; the builder takes them as
@@ -1717,7 +1717,7 @@ class DataRepositoryImpl(
         return response
     }
 
-    override suspend fun getArticle(id: String?, webId: String?, slug: String?, responseFetcher: ResponseFetcher?): Article? {
+    override suspend fun getArticle(id: String?, webId: String?, slug: String?, responseFetcher: ResponseFetcher): Article? {
         val articleQuery = ArticleQuery.builder()
             .id(id)
             .webId(webId)
@@ -1733,7 +1733,7 @@ class DataRepositoryImpl(
         return article.let { Converter.convert(it) }
     }
 
-    override suspend fun getArticles(id: String?, page: Int?, perPage: Int?, responseFetcher: ResponseFetcher?): ArrayList<Article?> {
+    override suspend fun getArticles(id: String?, page: Int?, perPage: Int?, responseFetcher: ResponseFetcher): ArrayList<Article?> {
         val list = ArrayList<Article?>()
         val articlesQuery = ArticlesQuery.builder()
             .id(id)
@@ -1750,7 +1750,7 @@ class DataRepositoryImpl(
         return list
     }
 
-    override suspend fun getVideo(id: String?, responseFetcher: ResponseFetcher?): Video? {
+    override suspend fun getVideo(id: String?, responseFetcher: ResponseFetcher): Video? {
         // Single videos are always queried against the "vice-videos" site, not the configured
         // site.
         val videoQuery = VideoQuery.builder()
@@ -1765,7 +1765,7 @@ class DataRepositoryImpl(
         return video.let { Converter.convert(it) }
     }
 
-    override suspend fun getVideos(id: String?, page: Int?, perPage: Int?, responseFetcher: ResponseFetcher?): ArrayList<Video> {
+    override suspend fun getVideos(id: String?, page: Int?, perPage: Int?, responseFetcher: ResponseFetcher): ArrayList<Video> {
         val list = ArrayList<Video>()
         // The video list uses the fixed "vice-videos" site, like the single-video query.
         val videosQuery = VideosQuery.builder()
@@ -1793,7 +1793,7 @@ class DataRepositoryImpl(
         return list
     }
 
-    override suspend fun getPopular(type: PopularTypes?, page: Int?, per_page: Int?, responseFetcher: ResponseFetcher?): ArrayList<Popular> {
+    override suspend fun getPopular(type: PopularTypes?, page: Int?, per_page: Int?, responseFetcher: ResponseFetcher): ArrayList<Popular> {
         val list = ArrayList<Popular>()
         var popularQuery: PopularQuery? = null
         // The popular query takes paging as doubles, so page 2 is sent as 2.0. The site switches
@@ -1893,7 +1893,7 @@ class DataRepositoryImpl(
         type: String?,
         page: Int?,
         per_page: Int?,
-        responseFetcher: ResponseFetcher?): ArrayList<ForYou> {
+        responseFetcher: ResponseFetcher): ArrayList<ForYou> {
 
         val list = arrayListOf<ForYou>()
 
@@ -1928,7 +1928,7 @@ class DataRepositoryImpl(
         val apolloDeferredJob = apolloCall.toDeferred()
         val assetResponse = apolloDeferredJob.await()
 
-        val toRefreshList = arrayListOf<String>()
+        val toRefreshList = arrayListOf<String?>()
 
         // Null conversions pass the filter but are skipped in forEach, so the list never holds
         // nulls. Full-page-iframe articles and, outside "us", locked videos are left out.
@@ -1975,7 +1975,7 @@ class DataRepositoryImpl(
                                    type: String?,
                                    page: Int?,
                                    per_page: Int?,
-                                   responseFetcher: ResponseFetcher?): ArrayList<Latest> {
+                                   responseFetcher: ResponseFetcher): ArrayList<Latest> {
         val latest = ArrayList<Latest>()
 
         when (type) {
@@ -2086,7 +2086,7 @@ class DataRepositoryImpl(
         return latest
     }
 
-    override suspend fun getSectionTopics(section_id: String?, responseFetcher: ResponseFetcher?): ArrayList<Topic> {
+    override suspend fun getSectionTopics(section_id: String?, responseFetcher: ResponseFetcher): ArrayList<Topic> {
         val topics = ArrayList<Topic>()
         val disposable = apolloClient.query(SectionTopicsQuery.builder().sectionId(section_id).site(site).locale(locale).build()).responseFetcher(responseFetcher).toDeferred()
         val result = disposable.await()
@@ -2115,7 +2115,7 @@ class DataRepositoryImpl(
 
     override suspend fun search(
         q: String?, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher?
+        responseFetcher: ResponseFetcher
     ): ArrayList<DisplayModule> {
         // Results come out grouped in a fixed order: all articles, then videos, then shows, each
         // in server order.
@@ -2129,7 +2129,7 @@ class DataRepositoryImpl(
             .per_page(per_page?.toDouble())
             .build()
 
-        val articleIds = arrayListOf<String>()
+        val articleIds = arrayListOf<String?>()
 
         val searchQueryDeferred = apolloClient.query(searchQuery).responseFetcher(responseFetcher).toDeferred()
         val searchQueryResponse = searchQueryDeferred.await()
@@ -2181,7 +2181,7 @@ class DataRepositoryImpl(
 
     override suspend fun searchArticles(
         q: String?, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher?
+        responseFetcher: ResponseFetcher
     ): ArrayList<DisplayModule> {
         val displayModules: ArrayList<DisplayModule> = ArrayList()
 
@@ -2193,7 +2193,7 @@ class DataRepositoryImpl(
             .per_page(per_page?.toDouble())
             .build()
 
-        val articleIds = arrayListOf<String>()
+        val articleIds = arrayListOf<String?>()
 
         val searchQueryDeferred = apolloClient.query(searchQuery).responseFetcher(responseFetcher).toDeferred()
         val searchQueryResponse = searchQueryDeferred.await()
@@ -2224,7 +2224,7 @@ class DataRepositoryImpl(
 
     override suspend fun searchVideos(
         q: String?, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher?
+        responseFetcher: ResponseFetcher
     ): ArrayList<DisplayModule> {
         val displayModules: ArrayList<DisplayModule> = ArrayList()
 
@@ -2251,7 +2251,7 @@ class DataRepositoryImpl(
 
     override suspend fun searchShows(
         q: String?, page: Int?, per_page: Int?,
-        responseFetcher: ResponseFetcher?
+        responseFetcher: ResponseFetcher
     ): ArrayList<DisplayModule> {
         val displayModules: ArrayList<DisplayModule> = ArrayList()
 
@@ -2282,7 +2282,7 @@ class DataRepositoryImpl(
         responseFetcher: ResponseFetcher
     ): ArrayList<Related?> {
         val result = ArrayList<Related?>()
-        val articleIds = ArrayList<String>()
+        val articleIds = ArrayList<String?>()
         val query = RelatedArticlesQuery
             .builder()
             .id(id)
