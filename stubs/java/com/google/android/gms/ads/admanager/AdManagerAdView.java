@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class AdManagerAdView extends FrameLayout {
@@ -17,6 +18,8 @@ public final class AdManagerAdView extends FrameLayout {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
+    private String adUnitId;
+    private AdSize[] adSizes;
     private boolean loading;
     private boolean destroyed;
 
@@ -26,6 +29,14 @@ public final class AdManagerAdView extends FrameLayout {
 
     public AdManagerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+        this.adSizes = adSizes;
     }
 
     public void setAdListener(AdListener adListener) {
