@@ -2,7 +2,7 @@ package com.torderex.sharedcode.ui.onboarding
 
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.torderex.sharedcode.data.database.SectionEntity
+import com.torderex.sharedcode.data.database.entities.section.SectionEntity
 import com.torderex.sharedcode.data.database.toSections
 import com.torderex.sharedcode.data.models.Section
 import com.torderex.sharedcode.data.repository.DataRepositoryImpl

@@ -1,8 +1,8 @@
 package com.torderex.sharedcode.ui.feeds.videofeed
 
 import androidx.lifecycle.viewModelScope
-import com.torderex.sharedcode.data.database.entities.LatestEntity
-import com.torderex.sharedcode.data.database.entities.ShowEntity
+import com.torderex.sharedcode.data.database.entities.latest.LatestEntity
+import com.torderex.sharedcode.data.database.entities.show.ShowEntity
 import com.torderex.sharedcode.data.models.Latest
 import com.torderex.sharedcode.data.models.Show
 import com.torderex.sharedcode.data.networking.utils.ApiHelper
