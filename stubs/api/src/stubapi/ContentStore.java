@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -76,6 +77,9 @@ public class ContentStore {
 
     private boolean matches(Map<String, Object> item, String key, String wanted) {
         switch (key) {
+            case "id":
+                // The app asks for several items at once by joining their ids with commas.
+                return Arrays.asList(wanted.split(",")).contains(String.valueOf(item.get("id")));
             case "topic_id":
                 return listHas(item.get("topics_ids"), wanted) || wanted.equals(item.get("primary_topic_id"));
             case "contributor_id":
