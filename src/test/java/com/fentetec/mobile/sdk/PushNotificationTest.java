@@ -1,6 +1,8 @@
 package com.fentetec.mobile.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +11,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
+
+import com.torderex.sharedcode.utils.notifications.VICENotificationBuilderExtender;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +69,25 @@ public class PushNotificationTest {
         tap(shown(mobile.deliver(app, payload)).actions[1].actionIntent);
 
         assertEquals(Arrays.asList("action Save"), taps);
+    }
+
+    @Test
+    public void theAppExtenderFillsTheNotificationFromThePayload() {
+        NotificationConfig config = new NotificationConfig();
+        config.addNotificationExtender(new VICENotificationBuilderExtender());
+        mobile.setNotificationConfig(config);
+        Bundle payload = new Bundle();
+        payload.putString("title", "Breaking");
+        payload.putString("alert", "Read the story");
+        payload.putString("_st", "{\"image_url\": null}");
+
+        Notification notification = shown(mobile.deliver(app, payload));
+
+        assertEquals("Breaking", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Read the story", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("com.torderex.viceforandroid", notification.getChannelId());
+        assertNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE));
+        assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
     }
 
     /** As on a device, each broadcast reaches a new receiver, which reads the listener then. */
