@@ -640,7 +640,7 @@ object DisplayModuleListFormatter {
                         val items = ArrayList<CollectionItem>()
                         module.slug = slug
 
-                        val api_url = response.raw().request().url().toString()
+                        val api_url = response.raw().request.url.toString()
                         val uri = Uri.parse(api_url)
                         val locked = uri.getQueryParameter("locked")
                         // Only an explicit locked=false query parameter on the request URL makes a
