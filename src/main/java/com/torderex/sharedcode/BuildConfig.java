@@ -5,6 +5,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "com.torderex.viceforandroid";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "viceallverts";
+  public static final String BRAND = "viceallverts";
   public static final int VERSION_CODE = 324;
   public static final String VERSION_NAME = "3.3.1";
   public static final String APP_NAME = "VICE";
