@@ -10,6 +10,7 @@ import android.text.Html;
 
 import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
 import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.gms.cast.HlsSegmentFormat;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -144,7 +145,7 @@ public class CastHelper {
                     .setMetadata(movieMetadata)
                     .setStreamType(streamType)
                     .setMediaTracks(tracks)
-                    .setHlsSegmentFormat(MediaInfo.HLS_SEGMENT_FORMAT_TS);
+                    .setHlsSegmentFormat(HlsSegmentFormat.TS);
 
             // Duration is read as minutes, so 3 becomes 180000 ms. Streams that are not buffered
             // get no duration.
