@@ -45,7 +45,7 @@ fun LocalArticle.toArticle() = root?.let {
     // own root is null. The id is not a constructor argument, so "also" copies it from the root
     // row before the article is returned.
     Article(
-        webId = it.web_id,
+        web_id = it.web_id,
         title = it.title,
         slug = it.slug,
         locale = it.locale,
@@ -55,25 +55,25 @@ fun LocalArticle.toArticle() = root?.let {
         summary = it.summary,
         dek = it.dek,
         url = it.url,
-        wordCount = it.word_count,
-        thumbnailUrl = it.thumbnail_url,
+        word_count = it.word_count,
+        thumbnail_url = it.thumbnail_url,
         thumbnail_url_2_3 = it.thumbnail_url_2_3,
         thumbnail_url_16_9 = it.thumbnail_url_16_9,
         thumbnail_url_1_1 = it.thumbnail_url_1_1,
         credit = it.credit,
         nsfw = it.nsfw,
         nsfb = it.nsfb,
-        socialTitle = it.social_title,
-        socialDescription = it.social_description,
-        publishDate = it.publish_date ?: 0L,
-        updatedAt = it.updated_at ?: 0L,
-        displayType = it.display_type,
+        social_title = it.social_title,
+        social_description = it.social_description,
+        publish_date = it.publish_date ?: 0L,
+        updated_at = it.updated_at ?: 0L,
+        display_type = it.display_type,
         channel = this.channel?.toChannel(),
-        originalChannel = this.original_channel?.toChannel(),
-        primaryTopic = this.primary_topic?.toTopic(),
+        original_channel = this.original_channel?.toChannel(),
+        primary_topic = this.primary_topic?.toTopic(),
         section = this.section?.toSection(),
         topics = this.topics?.toTopics(),
-        contributions = this.contributions?.toContributions(),
+        contributions = this.contributions?.toContributions()?.toMutableList(),
         components = this.components?.toComponents()
     ).also { article ->
         article.id = it.id
@@ -88,30 +88,30 @@ fun LocalVideo.toVideo() = root?.let {
     // genres and systemTags go through the topic mapper, so they come back as Topic lists just
     // like topics.
     Video(
-        vmsId = it.vms_id,
+        vms_id = it.vms_id,
         title = it.title,
         dek = it.dek,
         locked = it.locked ?: false,
-        videoType = it.video_type,
+        video_type = it.video_type,
         summary = it.summary,
         rating = it.rating,
         credit = it.credit,
         url = it.url,
-        thumbnailUrl = it.thumbnail_url,
-        thumbnailUrl16x9 = it.thumbnail_url_16_9,
-        thumbnailUrl10x4 = it.thumbnail_url_10_4,
-        thumbnailUrl1x1 = it.thumbnail_url_1_1,
-        publishDate = it.publish_date ?: 0L,
+        thumbnail_url = it.thumbnail_url,
+        thumbnail_url_16_9 = it.thumbnail_url_16_9,
+        thumbnail_url_10_4 = it.thumbnail_url_10_4,
+        thumbnail_url_1_1 = it.thumbnail_url_1_1,
+        publish_date = it.publish_date ?: 0L,
         duration = it.duration ?: 0L,
-        episodeNumber = it.episode_number,
+        episode_number = it.episode_number,
         episode = this.episode?.toEpisode(),
         channel = this.channel?.toChannel(),
-        primaryTopic = this.primary_topic?.toTopic(),
+        primary_topic = this.primary_topic?.toTopic(),
         section = this.section?.toSection(),
         season = this.season?.toSeason(),
         topics = this.topics?.toTopics(),
         genres = this.genres?.toTopics(),
-        systemTags = this.system_tags?.toTopics(),
+        system_tags = this.system_tags?.toTopics(),
         contributions = this.contributions?.toContributions()
     ).also { video ->
         video.id = it.id
@@ -124,7 +124,7 @@ fun LocalVideo.toVideo() = root?.let {
  */
 fun LocalEpisode.toEpisode() = root?.let {
     Episode(
-        episodeNumber = it.episode_number,
+        episode_number = it.episode_number,
         season = this.season?.toSeason()
     ).also { episode ->
         episode.id = it.id
@@ -157,14 +157,14 @@ fun List<LocalSeason?>.toSeasons() =
 fun LocalShow.toShow() = root?.let {
     Show(
             title = it.title,
-            episodeCount = it.episode_count,
-            seasonCount = it.season_count,
+            episode_count = it.episode_count,
+            season_count = it.season_count,
             dek = it.dek,
             url = it.url,
-            thumbnailUrl = it.thumbnail_url,
-            thumbnailUrl2x3 = it.thumbnail_url_2_3,
-            thumbnailUrl16x9 = it.thumbnail_url_16_9,
-            thumbnailUrl10x4 = it.thumbnail_url_10_4,
+            thumbnail_url = it.thumbnail_url,
+            thumbnail_url_2_3 = it.thumbnail_url_2_3,
+            thumbnail_url_16_9 = it.thumbnail_url_16_9,
+            thumbnail_url_10_4 = it.thumbnail_url_10_4,
             channel = this.channel?.toChannel()
     ).also { show ->
         show.id = it.id
@@ -177,26 +177,26 @@ fun LocalShow.toShow() = root?.let {
 fun LocalChannel.toChannel() = root?.let {
     Channel(
             name = it.name,
-            originalId = it.original_id,
-            badgeUrl = it.badge_url,
+            original_id = it.original_id,
+            badge_url = it.badge_url,
             slug = it.slug,
             url = it.url,
-            darkLogoUrl = it.dark_logo_url,
-            lightLogoUrl = it.light_logo_url,
-            lightLogoUrl1x1 = it.light_logo_url_1_1,
-            lightLogoUrl16x9 = it.light_logo_url_16_9,
-            lightLogoUrl10x4 = it.light_logo_url_10_4,
-            thumbnailUrl = it.thumbnail_url,
-            thumbnailUrl2x3 = it.thumbnail_url_2_3,
-            thumbnailUrl16x9 = it.thumbnail_url_16_9,
-            thumbnailUrl10x4 = it.thumbnail_url_10_4,
-            thumbnailUrl10x3 = it.thumbnail_url_10_3,
-            thumbnailUrl7x10 = it.thumbnail_url_7_10,
-            thumbnailUrl1x1 = it.thumbnail_url_1_1,
+            dark_logo_url = it.dark_logo_url,
+            light_logo_url = it.light_logo_url,
+            light_logo_url_1_1 = it.light_logo_url_1_1,
+            light_logo_url_16_9 = it.light_logo_url_16_9,
+            light_logo_url_10_4 = it.light_logo_url_10_4,
+            thumbnail_url = it.thumbnail_url,
+            thumbnail_url_2_3 = it.thumbnail_url_2_3,
+            thumbnail_url_16_9 = it.thumbnail_url_16_9,
+            thumbnail_url_10_4 = it.thumbnail_url_10_4,
+            thumbnail_url_10_3 = it.thumbnail_url_10_3,
+            thumbnail_url_7_10 = it.thumbnail_url_7_10,
+            thumbnail_url_1_1 = it.thumbnail_url_1_1,
             color = it.color,
-            twitterUrl = it.twitter_url,
-            facebookUrl = it.facebook_url,
-            summaryText = it.summary_text
+            twitter_url = it.twitter_url,
+            facebook_url = it.facebook_url,
+            summary_text = it.summary_text
     ).also { channel ->
         channel.id = it.id
     }
@@ -206,15 +206,15 @@ fun LocalTopic.toTopic() = root?.let {
     Topic(
         name = it.name,
         slug = it.slug,
-        thumbnailUrl = it.thumbnail_url,
+        thumbnail_url = it.thumbnail_url,
         thumbnail_url_2_3 = it.thumbnail_url_2_3,
         thumbnail_url_16_9 = it.thumbnail_url_16_9,
         thumbnail_url_10_4 = it.thumbnail_url_10_4,
         thumbnail_url_10_3 = it.thumbnail_url_10_3,
         thumbnail_url_7_10 = it.thumbnail_url_7_10,
         thumbnail_url_1_1 = it.thumbnail_url_1_1,
-        isFeatured = it.is_featured,
-        displayName = it.display_name
+        is_featured = it.is_featured,
+        display_name = it.display_name
     ).also { topic ->
         topic.id = it.id
     }
@@ -246,21 +246,21 @@ fun List<LocalContribution?>.toContributions() =
 
 fun LocalContributor.toContributor() = root?.let {
     Contributor(
-        firstName = it.first_name,
-        lastName = it.last_name,
-        fullName = it.full_name,
+        first_name = it.first_name,
+        last_name = it.last_name,
+        full_name = it.full_name,
         slug = it.slug,
-        twitterUsername = it.twitter_username,
-        publicUrl = it.public_url,
-        thumbnailUrl = it.thumbnail_url,
-        thumbnailUrl2x3 = it.thumbnail_url_2_3,
-        thumbnailUrl16x9 = it.thumbnail_url_16_9,
-        thumbnailUrl10x4 = it.thumbnail_url_10_4,
-        thumbnailUrl10x3 = it.thumbnail_url_10_3,
-        thumbnailUrl7x10 = it.thumbnail_url_7_10,
-        thumbnailUrl1x1 = it.thumbnail_url_1_1,
-        totalArticles = it.total_articles,
-        totalVideos = it.total_videos
+        twitter_username = it.twitter_username,
+        public_url = it.public_url,
+        thumbnail_url = it.thumbnail_url,
+        thumbnail_url_2_3 = it.thumbnail_url_2_3,
+        thumbnail_url_16_9 = it.thumbnail_url_16_9,
+        thumbnail_url_10_4 = it.thumbnail_url_10_4,
+        thumbnail_url_10_3 = it.thumbnail_url_10_3,
+        thumbnail_url_7_10 = it.thumbnail_url_7_10,
+        thumbnail_url_1_1 = it.thumbnail_url_1_1,
+        total_articles = it.total_articles,
+        total_videos = it.total_videos
     ).also { contributor ->
         contributor.id = it.id
     }
@@ -273,9 +273,9 @@ fun LocalSection.toSection() = root?.let {
     Section(
         title = it.title,
         slug = it.slug,
-        brandName = it.brand_name,
-        brandDescription = it.brand_description,
-        topics = this.topics?.toTopics()
+        brand_name = it.brand_name,
+        brand_description = it.brand_description,
+        topics = this.topics?.toTopics()?.filterNotNull()
     ).also { section ->
         section.id = it.id
     }
@@ -292,21 +292,21 @@ fun List<LocalSection?>.toSections() =
 fun LocalCollection.toCollection() = root?.let {
     Collection(
         title = it.title,
-        originalId = it.original_id,
+        original_id = it.original_id,
         slug = it.slug,
-        publishDate = it.publish_date,
-        scheduledEndDate = it.schedule_end_date,
+        publish_date = it.publish_date,
+        schedule_end_date = it.schedule_end_date,
         url = it.url,
         dek = it.dek,
         summary = it.summary,
-        thumbnailUrl = it.thumbnail_url,
-        thumbnailUrl2x3 = it.thumbnail_url_2_3,
-        thumbnailUrl16x9 = it.thumbnail_url_16_9,
-        thumbnailUrl10x4 = it.thumbnail_url_10_4,
-        thumbnailUrl10x3 = it.thumbnail_url_10_3,
-        thumbnailUrl7x10 = it.thumbnail_url_7_10,
-        thumbnailUrl1x1 = it.thumbnail_url_1_1,
-        collectionItems = this.collectionItems?.toCollectionItems(),
+        thumbnail_url = it.thumbnail_url,
+        thumbnail_url_2_3 = it.thumbnail_url_2_3,
+        thumbnail_url_16_9 = it.thumbnail_url_16_9,
+        thumbnail_url_10_4 = it.thumbnail_url_10_4,
+        thumbnail_url_10_3 = it.thumbnail_url_10_3,
+        thumbnail_url_7_10 = it.thumbnail_url_7_10,
+        thumbnail_url_1_1 = it.thumbnail_url_1_1,
+        collection_items = this.collectionItems?.toCollectionItems()?.filterNotNull(),
     ).also { collection ->
         collection.id = it.id
     }
@@ -319,23 +319,23 @@ fun LocalCollection.toCollection() = root?.let {
 fun LocalCollectionItem.toCollectionItem() = root?.let {
     CollectionItem(
         position = it.position,
-        displayTitle = it.display_title,
+        display_title = it.display_title,
         label = it.label,
-        buttonText = it.button_text,
-        childSelectedItemIndex = it.child_selected_item_index,
-        thumbnailUrl = it.thumbnail_url,
-        thumbnailUrl2x3 = it.thumbnail_url_2_3,
-        thumbnailUrl16x9 = it.thumbnail_url_16_9,
-        thumbnailUrl10x4 = it.thumbnail_url_10_4,
-        thumbnailUrl10x3 = it.thumbnail_url_10_3,
-        thumbnailUrl7x10 = it.thumbnail_url_7_10,
-        thumbnailUrl1x1 = it.thumbnail_url_1_1,
+        button_text = it.button_text,
+        child_selected_item_index = it.child_selected_item_index,
+        thumbnail_url = it.thumbnail_url,
+        thumbnail_url_2_3 = it.thumbnail_url_2_3,
+        thumbnail_url_16_9 = it.thumbnail_url_16_9,
+        thumbnail_url_10_4 = it.thumbnail_url_10_4,
+        thumbnail_url_10_3 = it.thumbnail_url_10_3,
+        thumbnail_url_7_10 = it.thumbnail_url_7_10,
+        thumbnail_url_1_1 = it.thumbnail_url_1_1,
         article = this.article?.toArticle(),
         video = this.video?.toVideo(),
         episode = this.episode?.toEpisode(),
         show = this.show?.toShow(),
         topic = this.topic?.toTopic(),
-        colleciton_id = it.collection_id
+        collection_id = it.collection_id
     ).also { collectionItem ->
         collectionItem.id = it.id
     }
@@ -347,13 +347,13 @@ fun List<LocalCollectionItem?>.toCollectionItems() =
     }
 
 /**
- * displayModuleId is filled from the slug column. The numeric id is copied separately afterwards.
- * createdAt and updatedAt pass through with no defaults.
+ * The id is copied separately afterwards. created_at and updated_at pass through with no
+ * defaults.
  */
 fun LocalDisplayModule.toDisplayModule() = root?.let {
     DisplayModule(
-        displayModuleId = it.slug,
-        moduleType = it.module_type,
+        slug = it.slug,
+        module_type = it.module_type,
         position = it.position,
         title = it.title,
         subtitle = it.subtitle,
@@ -363,10 +363,10 @@ fun LocalDisplayModule.toDisplayModule() = root?.let {
         episode = this.episode?.toEpisode(),
         show = this.show?.toShow(),
         collection = this.collection?.toCollection(),
-        homepageCarouselItem = this.homepageCarouselItem?.toHomepageCarouselItem(),
+        homepage_carousel_item = this.homepageCarouselItem?.toHomepageCarouselItem(),
         topic = this.topic?.toTopic(),
-        createdAt = it.created_at,
-        updatedAt = it.updated_at
+        created_at = it.created_at,
+        updated_at = it.updated_at
     ).also { module ->
         module.id = it.id
     }
@@ -380,17 +380,17 @@ fun LocalHomepageCarouselItem.toHomepageCarouselItem() = root?.let {
         title = it.title,
         label = it.label,
         show = this.show?.toShow(),
-        localeScope = it.locale_scope,
-        siteScope = it.site_scope,
-        distributionScope = it.distribution_scope,
+        locale_scope = it.locale_scope,
+        site_scope = it.site_scope,
+        distribution_scope = it.distribution_scope,
         video = this.video?.toVideo(),
-        thumbnailUrl = it.thumbnail_url,
-        thumbnailUrl2x3 = it.thumbnail_url_2_3,
-        thumbnailUrl16x9 = it.thumbnail_url_16_9,
-        thumbnailUrl10x4 = it.thumbnail_url_10_4,
-        thumbnailUrl10x3 = it.thumbnail_url_10_3,
-        thumbnailUrl7x10 = it.thumbnail_url_7_10,
-        thumbnailUrl1x1 = it.thumbnail_url_1_1
+        thumbnail_url = it.thumbnail_url,
+        thumbnail_url_2_3 = it.thumbnail_url_2_3,
+        thumbnail_url_16_9 = it.thumbnail_url_16_9,
+        thumbnail_url_10_4 = it.thumbnail_url_10_4,
+        thumbnail_url_10_3 = it.thumbnail_url_10_3,
+        thumbnail_url_7_10 = it.thumbnail_url_7_10,
+        thumbnail_url_1_1 = it.thumbnail_url_1_1
     ).also { module ->
         module.id = it.id
     }
@@ -403,7 +403,7 @@ fun LocalHomepageCarouselItem.toHomepageCarouselItem() = root?.let {
 fun LocalForYou.toForYou() = root?.let {
     ForYou(
         type = it.type,
-        publishDate = it.publish_date ?: 0L,
+        publish_date = it.publish_date ?: 0L,
         article = this.article?.toArticle(),
         video = this.video?.toVideo()
     ).also { forYou ->
@@ -426,7 +426,7 @@ fun List<LocalComponent?>.toComponents() =
  */
 fun LocalComponent.toComponent() = root?.let {
     Component(
-        parentArticleId = it.parent_article_id,
+        parent_article_id = it.parent_article_id,
         role = it.role,
         position = it.position,
         version = it.version,
@@ -434,12 +434,12 @@ fun LocalComponent.toComponent() = root?.let {
         locale = it.locale,
         embed_article_id = it.embed_article_id,
         text = it.text,
-        charsCount = it.charscount,
-        wordsCount = it.wordscount,
-        dropCap = it.dropcap,
+        charscount = it.charscount,
+        wordscount = it.wordscount,
+        dropcap = it.dropcap,
         embed_video_id = it.embed_video_id,
         vms_id = it.vms_id,
-        uRL = it.URL,
+        url = it.URL,
         embed_type = it.embed_type,
         width = it.width,
         height = it.height,
@@ -455,7 +455,7 @@ fun LocalComponent.toComponent() = root?.let {
         youtube_list = it.youtube_list,
         youtube_channel = it.youtube_channel,
         embedVideo = this.embedVideo?.toVideo(),
-        embedOembed = this.oembed?.toOembed(),
+        oembed = this.oembed?.toOembed(),
         embed = this.embed?.toOembed()
     ).also { component ->
         component.id = it.id
@@ -483,33 +483,33 @@ fun LocalOembed.toOembed() = root?.let {
 
 /**
  * Works in the opposite direction to the mappers above, turning models into their storage form one
- * element at a time. Null elements stay null and order is kept.
+ * element at a time. Null elements are dropped and order is kept.
  */
 fun List<Component?>.toComponentsEntity() =
-    this.map {
+    this.mapNotNull {
         it?.toEntity()
     }
 
 /**
- * Same rule: one result per element, with nulls kept in place.
+ * Same rule: one result per non-null element.
  */
 fun List<Topic?>.toTopicsEntity() =
-    this.map {
+    this.mapNotNull {
         it?.toEntity()
     }
 
 /**
- * Same rule: one result per element, with nulls kept in place.
+ * Same rule: one result per non-null element.
  */
 fun List<Contribution?>.toContributionsEntity() =
-    this.map {
+    this.mapNotNull {
         it?.toEntity()
     }
 
 /**
- * Same rule: one result per element, with nulls kept in place.
+ * Same rule: one result per non-null element.
  */
 fun List<CollectionItem?>.toCollectionItemsEntity() =
-    this.map {
+    this.mapNotNullTo(ArrayList()) {
         it?.toEntity()
     }

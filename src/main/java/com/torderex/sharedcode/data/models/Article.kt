@@ -141,9 +141,9 @@ data class Article(
                 channel = channel?.toEntity(),
                 original_channel = original_channel?.toEntity(),
                 primary_topic = primary_topic?.toEntity(),
-                topics = topics?.let { toTopicsEntity(it) },
-                contributions = contributions?.let { toContributionsEntity(it) },
-                components = components?.let { toComponentsEntity(it) }
+                topics = topics?.toTopicsEntity(),
+                contributions = contributions?.toContributionsEntity(),
+                components = components?.toComponentsEntity()
         ).apply {
             // id is set after construction rather than passed to the constructor. toEntity
             // requires a non-null id, because the !! throws NullPointerException when it is
@@ -189,13 +189,11 @@ data class Article(
     }
 
     // Lets callers tell model kinds apart without type checks.
-    override fun getModelType(): Int  {
-        return ModelTypeProvider.ARTICLE
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.ARTICLE
 
-    override fun getModelClass(): Class<*>  {
-        return Article::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Article::class.java
 
     // Compares content and nested models field by field. Lists compare element-wise, in order.
     override fun equals(other: Any?): Boolean {

@@ -18,9 +18,9 @@ abstract class BaseViceModel() : Parcelable,
     }
     abstract  var id:String?
     abstract var view_type:String?
-    abstract var actionType:String?
+    abstract var actionType:String
     abstract var indexPosition:Int
-    abstract var displayData:Bundle?
+    abstract var displayData:Bundle
     override fun describeContents(): Int {
         return 0
     }
@@ -28,11 +28,9 @@ abstract class BaseViceModel() : Parcelable,
     /**
      * Fallback of -1 for any subclass that does not override this.
      */
-    override fun getModelType(): Int {
-        return -1
-    }
+    override val modelType: Int
+        get() = -1
 
-    override fun getModelClass(): Class<*> {
-        return BaseViceModel::class.java
-    }
+    override val modelClass: Class<*>
+        get() = BaseViceModel::class.java
 }

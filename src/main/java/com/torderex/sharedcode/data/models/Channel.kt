@@ -153,9 +153,8 @@ class Channel() : BaseViceModel(), Parcelable {
         this.displayData = displayData
     }
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.CHANNEL
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.CHANNEL
 
     fun getDisplayName(): String? {
         return name
@@ -288,13 +287,12 @@ class Channel() : BaseViceModel(), Parcelable {
 
         // The id is checked above. It is assigned after construction instead of being passed to
         // the ChannelEntity constructor.
-        entity.setId(id!!)
+        entity.id = id!!
         return entity
     }
 
-    override fun getModelClass(): Class<*> {
-        return Channel::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Channel::class.java
 
     /**
      * The write order here is the wire format read back by createFromParcel. Changing it alone

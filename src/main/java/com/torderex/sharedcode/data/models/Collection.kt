@@ -137,6 +137,6 @@ data class Collection(
         thumbnail_url_10_3,
         thumbnail_url_7_10,
         thumbnail_url_1_1,
-        collection_items?.toCollectionItemsEntity()
+        collection_items?.toCollectionItemsEntity() ?: mutableListOf()
     ).apply { this.id = this@Collection.id!! }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torderex.sharedcode.data.database.entities.collectionitem.CollectionItemEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
+import kotlinx.parcelize.parcelableCreator
 
 data class CollectionItem(override var id: String? = null, var position: Int = 0, var display_title: String? = null,
                       var label: String? = null, var button_text: String? = null, var child_selected_item_index: Int = 0,
@@ -74,20 +75,19 @@ data class CollectionItem(override var id: String? = null, var position: Int = 0
     }
 
     /**
-     * The collection metadata fields are stored as empty strings, and nested models are converted
-     * only when present.
+     * Nested models are linked by their ids and converted only when present.
      */
     fun toEntity(): CollectionItemEntity {
         val item = CollectionItemEntity(position, display_title, label, button_text,
                 child_selected_item_index, thumbnail_url, thumbnail_url_2_3,
                 thumbnail_url_16_9, thumbnail_url_10_4, thumbnail_url_10_3, thumbnail_url_7_10,
-                thumbnail_url_1_1, collection_id, collectionType = "", collectionOrder = "",
-                defaultCollection = "", collectionRoleType = "", collectionTitle = "",
-                collectionEntity = collection?.toEntity(), articleEntity = article?.toEntity(),
-                videoEntity = video?.toEntity(), episodeEntity = episode?.toEntity(),
-                showEntity = show?.toEntity(), topicEntity = topic?.toEntity())
+                thumbnail_url_1_1, collection_id, video_id = video?.id, article_id = article?.id,
+                episode_id = episode?.id, topic_id = topic?.id, show_id = show?.id,
+                collection = collection?.toEntity(), article = article?.toEntity(),
+                video = video?.toEntity(), episode = episode?.toEntity(),
+                show = show?.toEntity(), topic = topic?.toEntity())
         // id must be non-null here or this throws.
-        item.setId(id!!)
+        item.id = id!!
         return item
     }
 
@@ -178,12 +178,12 @@ data class CollectionItem(override var id: String? = null, var position: Int = 0
                         `in`.readString(), `in`.readString(), `in`.readInt(),
                         `in`.readString(), `in`.readString(), `in`.readString(),
                         `in`.readString(), `in`.readString(), `in`.readString(),
-                        `in`.readString(), if (`in`.readInt() == 0) null else Article.CREATOR.createFromParcel(`in`),
+                        `in`.readString(), if (`in`.readInt() == 0) null else parcelableCreator<Article>().createFromParcel(`in`),
                         if (`in`.readInt() == 0) null else Video.CREATOR.createFromParcel(`in`),
                         if (`in`.readInt() == 0) null else Episode.CREATOR.createFromParcel(`in`),
                         if (`in`.readInt() == 0) null else Show.CREATOR.createFromParcel(`in`),
                         if (`in`.readInt() == 0) null else Topic.CREATOR.createFromParcel(`in`),
-                        `in`.readString(), if (`in`.readInt() == 0) null else Collection.CREATOR.createFromParcel(`in`),
+                        `in`.readString(), if (`in`.readInt() == 0) null else parcelableCreator<Collection>().createFromParcel(`in`),
                         `in`.readInt(), `in`.readString(), `in`.readString()!!, `in`.readBundle()!!)
             }
 

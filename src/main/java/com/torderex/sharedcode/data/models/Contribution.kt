@@ -3,6 +3,7 @@ package com.torderex.sharedcode.data.models
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.torderex.sharedcode.data.database.entities.contribution.ContributionEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
@@ -24,13 +25,11 @@ class Contribution(
         override var actionType: String = "none",
         override var displayData: Bundle = Bundle()) : BaseViceModel(), Parcelable {
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.CONTRIBUTION
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.CONTRIBUTION
 
-    override fun getModelClass(): Class<*> {
-        return Contribution::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Contribution::class.java
 
     override fun describeContents() = 0
 
@@ -94,7 +93,7 @@ class Contribution(
                     source.readInt().takeIf { it != 0 }?.let { Contributor.CREATOR.createFromParcel(source) },
                     source.readString(),
                     source.readString(),
-                    source.readInt().takeIf { it != 0 }?.let { Article.CREATOR.createFromParcel(source) },
+                    source.readInt().takeIf { it != 0 }?.let { parcelableCreator<Article>().createFromParcel(source) },
                     source.readInt().takeIf { it != 0 }?.let { Video.CREATOR.createFromParcel(source) },
                     source.readInt(),
                     source.readString(),

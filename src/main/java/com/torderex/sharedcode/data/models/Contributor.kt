@@ -3,6 +3,7 @@ package com.torderex.sharedcode.data.models
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.torderex.sharedcode.data.database.entities.contributor.ContributorEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
@@ -87,9 +88,8 @@ class Contributor(
         return id?.hashCode() ?: 0
     }
 
-    override fun getModelClass(): Class<*> {
-        return Contributor::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Contributor::class.java
 
     override fun describeContents() = 0
 
@@ -142,9 +142,8 @@ class Contributor(
         writeBundle(displayData)
     }
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.CONTRIBUTOR
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.CONTRIBUTOR
 
     fun toEntity(): ContributorEntity {
         // The article and video lists are not carried into the entity.
@@ -186,7 +185,7 @@ class Contributor(
                         (0 until number).forEach {
                            // A 0 flag adds null and skips reading an Article, so the count always
                            // matches the number of flags consumed.
-                           add(source.readInt().takeIf { it != 0 }?.let { Article.CREATOR.createFromParcel(source) })
+                           add(source.readInt().takeIf { it != 0 }?.let { parcelableCreator<Article>().createFromParcel(source) })
                         }
                     } as List<Article>,
                     ArrayList<Video?>().apply {  val number = source.readInt()

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.torderex.sharedcode.data.database.entities.displaymodule.DisplayModuleEntity
 import tv.teads.sdk.android.InReadAdView
+import kotlinx.parcelize.parcelableCreator
 
 data class DisplayModule(
     override var id: String? = null,
@@ -293,7 +294,7 @@ data class DisplayModule(
                         readString(),
                         readString(),
                         readString(),
-                        /*Article*/ if (readInt() == 0) null else Article.CREATOR.createFromParcel(
+                        /*Article*/ if (readInt() == 0) null else parcelableCreator<Article>().createFromParcel(
                             parcel
                         ),
                         /*Video*/ if (readInt() == 0) null else Video.CREATOR.createFromParcel(
@@ -305,7 +306,7 @@ data class DisplayModule(
                         /*Show*/ if (readInt() == 0) null else Show.CREATOR.createFromParcel(
                             parcel
                         ),
-                        /*Collection*/ if (readInt() == 0) null else Collection.CREATOR.createFromParcel(
+                        /*Collection*/ if (readInt() == 0) null else parcelableCreator<Collection>().createFromParcel(
                             parcel
                         ),
                         /*HomepageCarouselItem*/ if (readInt() == 0) null else HomepageCarouselItem.CREATOR.createFromParcel(

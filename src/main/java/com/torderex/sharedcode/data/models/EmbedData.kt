@@ -60,13 +60,11 @@ data class EmbedData(
         }
     }
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.EMBED_DATA
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.EMBED_DATA
 
-    override fun getModelClass(): Class<*> {
-        return EmbedData::class.java
-    }
+    override val modelClass: Class<*>
+        get() = EmbedData::class.java
 
     /**
      * Equality uses only id, url, type, html and thumbnail_url. List position, view type, action

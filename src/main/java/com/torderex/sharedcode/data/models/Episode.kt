@@ -43,13 +43,11 @@ class Episode(
         }
     }
 
-    override fun getModelType():Int {
-        return ModelTypeProvider.EPISODE
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.EPISODE
 
-    override fun getModelClass(): Class<*> {
-        return Episode::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Episode::class.java
 
 
 

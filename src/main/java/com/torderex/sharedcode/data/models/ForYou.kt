@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.torderex.sharedcode.data.database.entities.foryou.ForYouEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
 import timber.log.Timber
+import kotlinx.parcelize.parcelableCreator
 
 data class ForYou(
         override var id: String?= null,
@@ -31,9 +32,8 @@ data class ForYou(
         }
         return isEquals
     }
-    override fun getModelType(): Int {
-        return ModelTypeProvider.FOR_YOU
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.FOR_YOU
 
     /**
      * id must be non-null or this throws. An absent article or video stays null in the entity.
@@ -59,9 +59,8 @@ data class ForYou(
         return null
     }
 
-    override fun getModelClass(): Class<*> {
-        return ForYou::class.java
-    }
+    override val modelClass: Class<*>
+        get() = ForYou::class.java
 
 
 
@@ -108,7 +107,7 @@ data class ForYou(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readLong(),
-                    if (parcel.readInt() == 0) null else Article.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Article>().createFromParcel(parcel),
                     if (parcel.readInt() != 0) Video.CREATOR.createFromParcel(parcel) else null,
                 parcel.readInt(),
                 parcel.readString(),

@@ -153,13 +153,11 @@ class HomepageCarouselItem(
         return carouselEntity
     }
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.HOMEPAGE_CAROUSEL_ITEM
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.HOMEPAGE_CAROUSEL_ITEM
 
-    override fun getModelClass(): Class<*> {
-        return HomepageCarouselItem::class.java
-    }
+    override val modelClass: Class<*>
+        get() = HomepageCarouselItem::class.java
 
     /**
      * Returns 0 because no special contents, such as file descriptors, are flagged.

@@ -60,7 +60,8 @@ data class Image(
     override var displayData: Bundle = Bundle()
 ) : BaseViceModel(), Parcelable {
 
-    override fun getModelClass() = Image::class.java
+    override val modelClass: Class<*>
+        get() = Image::class.java
 
     /**
      * Equality covers only id and the caption, credit and file metadata. Images that differ only

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torderex.sharedcode.data.database.entities.latest.LatestEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
+import kotlinx.parcelize.parcelableCreator
 
 data class Latest(
         override var id: String? = null,
@@ -50,19 +51,17 @@ data class Latest(
 
     }
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.LATEST
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.LATEST
 
-    override fun getModelClass(): Class<*> {
-        return Latest::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Latest::class.java
 
     fun toEntity(): LatestEntity {
         val entity = LatestEntity(
                 type = type,
-                videoId = video?.id,
-                articleId = article?.id,
+                video_id = video?.id,
+                article_id = article?.id,
                 video = video?.toEntity(),
                 article = article?.toEntity()
         )
@@ -112,7 +111,7 @@ data class Latest(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else Video.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Article.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Article>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readString(),
                     parcel.readString()!!,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.torderex.sharedcode.data.database.entities.mustread.MustReadEntity
+import kotlinx.parcelize.parcelableCreator
 
 data class MustRead(
         override var id: String? = null,
@@ -15,14 +16,13 @@ data class MustRead(
         override var displayData: Bundle = Bundle()
 ) : BaseViceModel(), Parcelable {
 
-    override fun getModelClass(): Class<*> {
-        return MustRead::class.java
-    }
+    override val modelClass: Class<*>
+        get() = MustRead::class.java
 
     fun toEntity(): MustReadEntity {
         val entity = MustReadEntity(
                 type = type,
-                sortField = "",
+                article_id = article?.id,
                 article = article?.toEntity()
         )
         // Throws if id is null, so the model needs an id before conversion.
@@ -61,7 +61,7 @@ data class MustRead(
             return MustRead(
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Article.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Article>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readString(),
                     parcel.readString()!!,

@@ -73,7 +73,8 @@ data class Oembed(
         return "Oembed(id=$id, url=$url, type=$type, version=$version, title=$title, author=$author, provider_name=$provider_name, description=$description, thumbnail_url=$thumbnail_url, html=$html, indexPosition=$indexPosition, view_type=$view_type, actionType=$actionType, displayData=$displayData)"
     }
 
-    override fun getModelType(): Int = ModelTypeProvider.OEMBED
+    override val modelType: Int
+        get() = ModelTypeProvider.OEMBED
 
 
     /**
@@ -99,7 +100,8 @@ data class Oembed(
         }
     }
 
-    override fun getModelClass(): Class<Oembed> = Oembed::class.java
+    override val modelClass: Class<Oembed>
+        get() = Oembed::class.java
 
     /**
      * The write order is the parcel format. createFromParcel reads the same fourteen values in the

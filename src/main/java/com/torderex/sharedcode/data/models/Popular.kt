@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torderex.sharedcode.data.database.entities.popular.PopularEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
+import kotlinx.parcelize.parcelableCreator
 
 data class Popular(
         override var id: String? = null,
@@ -16,9 +17,11 @@ data class Popular(
         override var actionType: String = "none",
         override var displayData: Bundle = Bundle()): BaseViceModel(), Parcelable {
 
-    override fun getModelClass(): Class<Popular> = Popular::class.java
+    override val modelClass: Class<Popular>
+        get() = Popular::class.java
 
-    override fun getModelType(): Int = ModelTypeProvider.POPULAR
+    override val modelType: Int
+        get() = ModelTypeProvider.POPULAR
 
     /**
      * article takes precedence when both are set. The result is null only when neither is set.
@@ -85,7 +88,7 @@ data class Popular(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else Video.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Article.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Article>().createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readString(),
                     parcel.readString()!!,

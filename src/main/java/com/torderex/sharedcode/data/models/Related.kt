@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torderex.sharedcode.data.database.entities.related.RelatedEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
+import kotlinx.parcelize.parcelableCreator
 
 data class Related(
     override var id: String? = null,
@@ -25,7 +26,7 @@ data class Related(
                 source.readString(),
                 source.readString(),
                 source.readInt().let { if (it!=0) Video.CREATOR.createFromParcel(source) else null },
-                source.readInt().let { if (it!=0) Article.CREATOR.createFromParcel(source) else null },
+                source.readInt().let { if (it!=0) parcelableCreator<Article>().createFromParcel(source) else null },
                 source.readInt(),
                 source.readString(),
                 source.readString(),

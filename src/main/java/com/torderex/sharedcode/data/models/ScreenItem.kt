@@ -35,13 +35,11 @@ data class ScreenItem(
 		} else false
 	}
 
-    override fun getModelClass(): Class<*> {
-        return ScreenItem::class.java
-    }
+    override val modelClass: Class<*>
+        get() = ScreenItem::class.java
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.SCREEN_ITEM
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.SCREEN_ITEM
 
     /**
      * Write order must match the constructor argument order read back in createFromParcel. Moving

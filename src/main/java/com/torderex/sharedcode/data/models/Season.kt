@@ -32,13 +32,11 @@ data class Season(
 		} else false
 	}
 
-    override fun getModelClass(): Class<*> {
-        return Season::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Season::class.java
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.SEASON
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.SEASON
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

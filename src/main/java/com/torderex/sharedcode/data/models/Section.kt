@@ -19,8 +19,10 @@ data class Section(
     override var actionType: String  = "none",
     override var displayData: Bundle = Bundle()
 ) : BaseViceModel(), Parcelable {
-    override fun getModelClass() = Section::class.java
-    override fun getModelType() = ModelTypeProvider.SECTION
+    override val modelClass: Class<*>
+        get() = Section::class.java
+    override val modelType: Int
+        get() = ModelTypeProvider.SECTION
     fun toEntity(): SectionEntity {
         return SectionEntity(title,slug,brand_name,brand_description,topics?.toTopicsEntity()).apply {
             // Throws if id is null, so only sections with an id can be converted to an entity.
@@ -110,7 +112,7 @@ data class Section(
             val size = parcel.readInt()
             val list = ArrayList<Topic?>(size)
             for (i in 0 until size) {
-                list.add(if (parcel.readInt() == 0) null else Topic.createFromParcel(parcel))
+                list.add(if (parcel.readInt() == 0) null else Topic.CREATOR.createFromParcel(parcel))
             }
             @Suppress("UNCHECKED_CAST")
             return list as List<Topic>

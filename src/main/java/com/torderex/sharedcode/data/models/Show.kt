@@ -59,9 +59,8 @@ data class Show(
     override val modelType: Int
         get() = ModelTypeProvider.SHOW
 
-    override fun getModelClass(): Class<*> {
-        return Show::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Show::class.java
 
     // Falls back to the default thumbnail when the cropped one is missing or empty
     fun getThumbnalUrl(crop: ThumbnalCrop): String? {

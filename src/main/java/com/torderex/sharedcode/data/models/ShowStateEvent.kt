@@ -35,9 +35,8 @@ data class ShowStateEvent(
     override var displayData: Bundle = Bundle()
 ) : BaseViceModel(), Parcelable {
 
-    override fun getModelClass(): Class<*> {
-        return ShowStateEvent::class.java
-    }
+    override val modelClass: Class<*>
+        get() = ShowStateEvent::class.java
 
     /**
      * Equality covers the content fields only. eventState, indexPosition, view_type, actionType
@@ -82,9 +81,8 @@ data class ShowStateEvent(
         )
     }
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.SHOW_STATE_EVENT
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.SHOW_STATE_EVENT
 
     /**
      * Only content fields reach the entity; eventState and the display fields are dropped.
@@ -108,7 +106,7 @@ data class ShowStateEvent(
             video?.toEntity()
         )
         // Precondition: id must be set, or this throws NullPointerException.
-        newEntity.setId(id!!)
+        newEntity.id = id!!
         return newEntity
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.torderex.sharedcode.data.database.entities.topic.TopicEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
+import kotlinx.parcelize.parcelableCreator
 
 data class Topic(override var id: String? = null,
                  @Expose var name: String? = null,
@@ -117,9 +118,8 @@ data class Topic(override var id: String? = null,
                 && other.name == name
     }
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.TOPIC
-    }
+    override val modelType: Int
+        get() = ModelTypeProvider.TOPIC
 
     override fun describeContents(): Int {
         return 0
@@ -207,7 +207,7 @@ data class Topic(override var id: String? = null,
                             // the list.
                             repeat(source.readInt()) {
                                 if (source.readInt() == 0) add(null)
-                                else add(Article.CREATOR.createFromParcel(source))
+                                else add(parcelableCreator<Article>().createFromParcel(source))
                             }
                         },
                         videos = if (source.readInt() == 0) null else ArrayList<Video?>().apply {

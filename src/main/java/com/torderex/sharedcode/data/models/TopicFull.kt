@@ -36,9 +36,8 @@ data class TopicFull (
     override val modelType: Int
         get() = ModelTypeProvider.TOPIC
 
-    override fun getModelClass(): Class<*> {
-        return TopicFull::class.java
-    }
+    override val modelClass: Class<*>
+        get() = TopicFull::class.java
 
     /**
      * When id is null, no entity is built and null is returned.

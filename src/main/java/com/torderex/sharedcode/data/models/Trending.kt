@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model representing a trending item, holding either a video or an article
@@ -38,7 +39,7 @@ data class Trending (
         if (parcel.readInt() == 0) {
             null
         } else {
-            Article.CREATOR.createFromParcel(parcel)
+            parcelableCreator<Article>().createFromParcel(parcel)
         },
 
         parcel.readInt(),
@@ -48,9 +49,8 @@ data class Trending (
     ) {
     }
 
-    override fun getModelClass(): Class<*> {
-        return Trending::class.java
-    }
+    override val modelClass: Class<*>
+        get() = Trending::class.java
 
     /**
      * Unlike TopicFull, every field counts here, including position and display data.

@@ -143,6 +143,7 @@ data class Video(
 
                 return if (thumbnail_url_1_1.isNullOrEmpty()) this.thumbnail_url else this.thumbnail_url_1_1
             }
+            else -> {}
         }
         // This `when` is a statement, so the compiler still needs a return after it.
         return this.thumbnail_url
@@ -175,8 +176,8 @@ data class Video(
         return entity
     }
 
-    override fun getModelType()
-            =ModelTypeProvider.VIDEO
+    override val modelType: Int
+        get() = ModelTypeProvider.VIDEO
 
     override fun describeContents() = 0
 
@@ -323,9 +324,8 @@ data class Video(
 
     }
 
-    override fun getModelClass(): Class<out Any> {
-        return Video::class.java
-    }
+    override val modelClass: Class<out Any>
+        get() = Video::class.java
 
     /**
      * The Android framework locates this creator by its name, CREATOR. Renaming the companion

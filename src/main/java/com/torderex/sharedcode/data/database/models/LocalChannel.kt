@@ -1,5 +1,6 @@
 package com.torderex.sharedcode.data.database.models
 
+import androidx.room.Embedded
 import com.torderex.sharedcode.data.database.entities.channel.ChannelEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
 
@@ -7,6 +8,7 @@ import com.torderex.sharedcode.data.utils.ModelTypeProvider
  * Wraps a ChannelEntity with no nested relations; root is null until assigned.
  */
 class LocalChannel : LocalBaseModel() {
+    @Embedded
     var root: ChannelEntity? = null
     override val modelType: Int
         get() = ModelTypeProvider.CHANNEL

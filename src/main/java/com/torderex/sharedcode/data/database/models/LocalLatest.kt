@@ -1,5 +1,7 @@
 package com.torderex.sharedcode.data.database.models
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
 import com.torderex.sharedcode.data.database.entities.popular.PopularEntity
 import com.torderex.sharedcode.data.database.entities.video.VideoEntity
@@ -10,10 +12,13 @@ import com.torderex.sharedcode.data.utils.ModelTypeProvider
  * LocalArticle wrappers.
  */
 class LocalLatest : LocalBaseModel() {
+    @Embedded
     var root: PopularEntity? = null
 
+    @Relation(parentColumn = "video_id", entityColumn = "id", entity = VideoEntity::class)
     var video: VideoEntity? = null
 
+    @Relation(parentColumn = "article_id", entityColumn = "id", entity = ArticleEntity::class)
     var article: ArticleEntity? = null
 
     override val modelType: Int

@@ -1,5 +1,7 @@
 package com.torderex.sharedcode.data.database.models
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
 import com.torderex.sharedcode.data.database.entities.popular.PopularEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
@@ -9,8 +11,10 @@ import com.torderex.sharedcode.data.utils.ModelTypeProvider
  * relations.
  */
 class LocalMustRead : LocalBaseModel() {
+    @Embedded
     var root: PopularEntity? = null
 
+    @Relation(parentColumn = "article_id", entityColumn = "id", entity = ArticleEntity::class)
     var article: ArticleEntity? = null
 
     override val modelType: Int

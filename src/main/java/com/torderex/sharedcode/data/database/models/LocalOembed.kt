@@ -1,5 +1,6 @@
 package com.torderex.sharedcode.data.database.models
 
+import androidx.room.Embedded
 import com.torderex.sharedcode.data.database.entities.oembed.OembedEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
 
@@ -7,6 +8,7 @@ import com.torderex.sharedcode.data.utils.ModelTypeProvider
  * Wraps only an OembedEntity; root starts null until assigned.
  */
 class LocalOembed : LocalBaseModel() {
+    @Embedded
     var root: OembedEntity? = null
     override val modelType: Int
         get() = ModelTypeProvider.OEMBED

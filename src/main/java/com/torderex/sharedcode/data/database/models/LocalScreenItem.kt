@@ -1,5 +1,6 @@
 package com.torderex.sharedcode.data.database.models
 
+import androidx.room.Embedded
 import com.torderex.sharedcode.data.database.entities.screenitem.ScreenItemEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
 
@@ -7,6 +8,7 @@ import com.torderex.sharedcode.data.utils.ModelTypeProvider
  * Wraps only a ScreenItemEntity; no nested relations are held.
  */
 class LocalScreenItem : LocalBaseModel() {
+    @Embedded
     var root: ScreenItemEntity? = null
     override val modelType: Int
         get() = ModelTypeProvider.TOPIC

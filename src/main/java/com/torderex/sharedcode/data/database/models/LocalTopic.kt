@@ -1,5 +1,6 @@
 package com.torderex.sharedcode.data.database.models
 
+import androidx.room.Embedded
 import com.torderex.sharedcode.data.database.entities.topic.TopicEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
 
@@ -7,15 +8,12 @@ class LocalTopic:LocalBaseModel() {
     /**
      * Null until a TopicEntity is assigned, so reads must null-check it.
      */
+    @Embedded
     var root: TopicEntity? = null
 
-    override fun getModelType(): Int {
-        return ModelTypeProvider.TOPIC
+    override val modelType: Int
+        get() = ModelTypeProvider.TOPIC
 
-    }
-
-    override fun getModelClass(): Class<*> {
-        return LocalTopic::class.java
-
-    }
+    override val modelClass: Class<*>
+        get() = LocalTopic::class.java
 }

@@ -33,26 +33,22 @@ interface ArticleDao : BaseDao {
      */
     @Transaction
     @Query("SELECT * FROM articles WHERE slug IS :slug")
-    fun getArticleBySlug(slug: String): LiveData<LocalArticle?>
+    fun getArticleBySlug(slug: String?): LiveData<LocalArticle>
 
     @Transaction
     @Query("SELECT * FROM articles")
     fun getArticles(): LiveData<List<LocalArticle>>
 
-    /**
-     * The WHERE filter is on the joined column. Articles with no cross-ref row have a NULL
-     * section_id and never match, so this returns the same rows as an inner join.
-     */
     @Transaction
-    @Query("SELECT articles.* FROM articles LEFT JOIN article_section_cross_ref ON articles.id = article_section_cross_ref.article_id WHERE section_id = :sectionId")
+    @Query("SELECT * FROM articles WHERE section_id = :sectionId")
     fun getArticlesBySectionId(sectionId: String): LiveData<List<LocalArticle>>
 
     @Transaction
-    @Query("SELECT articles.* FROM articles LEFT JOIN article_topic_cross_ref ON articles.id = article_topic_cross_ref.article_id WHERE topic_id = :topicId")
+    @Query("SELECT articles.* FROM articles INNER JOIN ArticleTopicCrossRef ON articles.id = ArticleTopicCrossRef.article_id WHERE ArticleTopicCrossRef.topic_id = :topicId")
     fun getArticlesByTopicId(topicId: String): LiveData<List<LocalArticle>>
 
     @Transaction
-    @Query("SELECT articles.* FROM articles LEFT JOIN channel_article_cross_ref ON articles.id = channel_article_cross_ref.article_id WHERE channel_id = :channelId")
+    @Query("SELECT * FROM articles WHERE channel_id = :channelId")
     fun getArticlesByChannelId(channelId: String): LiveData<List<LocalArticle>>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -248,10 +244,10 @@ interface ArticleDao : BaseDao {
 
     // Remove
     @Transaction
-    @Query("DELETE FROM article_component_cross_ref WHERE article_id = :id")
+    @Query("DELETE FROM ArticleComponentCrossRef WHERE parent_article_id = :id")
     suspend fun deleteArticleComponentsCrossRefById(id: String)
 
     @Transaction
-    @Query("DELETE FROM component WHERE id = :id")
+    @Query("DELETE FROM components WHERE parent_article_id = :id")
     suspend fun deleteComponentsByArticleId(id: String)
 }

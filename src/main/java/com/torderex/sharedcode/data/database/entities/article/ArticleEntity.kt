@@ -1,5 +1,7 @@
 package com.torderex.sharedcode.data.database.entities.article
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.channel.ChannelEntity
 import com.torderex.sharedcode.data.database.entities.component.ComponentEntity
@@ -9,6 +11,7 @@ import com.torderex.sharedcode.data.database.entities.topic.TopicEntity
 
 /** Article related entities **/
 
+@Entity(tableName = "articles")
 data class ArticleEntity(
     var web_id: String? = null,
     var title: String? = null,
@@ -41,12 +44,12 @@ data class ArticleEntity(
     var original_channel_id: String? = null,
 
     //object relations
-    var section: SectionEntity? = null,
-    var channel: ChannelEntity? = null,
-    var original_channel: ChannelEntity? = null,
-    var primary_topic: TopicEntity? = null,
+    @Ignore var section: SectionEntity? = null,
+    @Ignore var channel: ChannelEntity? = null,
+    @Ignore var original_channel: ChannelEntity? = null,
+    @Ignore var primary_topic: TopicEntity? = null,
 
-    var topics: List<TopicEntity>? = arrayListOf(),
-    var contributions: List<ContributionEntity>? = arrayListOf(),
-    var components: List<ComponentEntity>? =  arrayListOf()
+    @Ignore var topics: List<TopicEntity>? = arrayListOf(),
+    @Ignore var contributions: List<ContributionEntity>? = arrayListOf(),
+    @Ignore var components: List<ComponentEntity>? =  arrayListOf()
 ) : BaseEntity()

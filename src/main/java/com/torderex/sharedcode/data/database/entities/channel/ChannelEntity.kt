@@ -1,8 +1,10 @@
 package com.torderex.sharedcode.data.database.entities.channel
 
+import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.models.Channel
 
+@Entity(tableName = "channels")
 data class ChannelEntity(
     var name: String? = null,
     var original_id: String? = null,

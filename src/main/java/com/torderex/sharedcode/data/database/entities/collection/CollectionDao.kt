@@ -19,7 +19,7 @@ interface CollectionDao : BaseDao {
      * true. The date check compares text, so stored dates only work if they sort like SQLite's
      * 'YYYY-MM-DD HH:MM:SS'.
      */
-    @Query("select * from collections where title != 'Editor\\'s Picks' and schedule_end_date > datetime('now','-1 day') order by publish_date desc")
+    @Query("select * from collections where title != 'Editor''s Picks' and schedule_end_date > datetime('now','-1 day') order by publish_date desc")
     fun getCollections(): LiveData<List<LocalCollection>>
 
     @Transaction

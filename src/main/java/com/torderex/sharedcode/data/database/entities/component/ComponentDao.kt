@@ -18,15 +18,15 @@ import com.torderex.sharedcode.data.database.models.LocalComponent
 interface ComponentDao : BaseDao {
 
     @Transaction
-    @Query("SELECT * FROM ComponentEntity")
+    @Query("SELECT * FROM components")
     fun getComponents(): LiveData<List<LocalComponent>>
 
     @Transaction
-    @Query("SELECT * FROM ComponentEntity where id = :id")
+    @Query("SELECT * FROM components where id = :id")
     fun getComponentById(id: String): LiveData<LocalComponent>
 
     @Transaction
-    @Query("SELECT * FROM ComponentEntity where parentArticleId = :parentArticleid")
+    @Query("SELECT * FROM components where parent_article_id = :parentArticleid")
     fun getComponentsByParentArticleId(parentArticleid: String): LiveData<List<LocalComponent>>
 
     @JvmSuppressWildcards

@@ -1,5 +1,7 @@
 package com.torderex.sharedcode.data.database.entities.component
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.oembed.OembedEntity
 import com.torderex.sharedcode.data.database.entities.video.VideoEntity
@@ -7,8 +9,9 @@ import com.torderex.sharedcode.data.database.entities.video.VideoEntity
 /**
  * Every property defaults to null, so a no-argument constructor exists and any field may be
  * absent. Generated equals, hashCode and copy cover only these constructor properties, including
- * the three nested entities; anything declared in BaseEntity is ignored.
+ * the three nested entities, which are not stored; anything declared in BaseEntity is ignored.
  */
+@Entity(tableName = "components")
 data class ComponentEntity(
   var parent_article_id: String? = null,
   var role: String? = null,
@@ -40,7 +43,7 @@ data class ComponentEntity(
   var youtube_list: String? = null,
   var youtube_channel: String? = null,
 
-  val oembed: OembedEntity? = null,
-  val embed: OembedEntity? = null,
-  val embedVideo: VideoEntity? = null
+  @Ignore val oembed: OembedEntity? = null,
+  @Ignore val embed: OembedEntity? = null,
+  @Ignore val embedVideo: VideoEntity? = null
 ): BaseEntity()

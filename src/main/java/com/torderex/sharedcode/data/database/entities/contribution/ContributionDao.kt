@@ -33,35 +33,12 @@ interface ContributionDao : BaseDao {
     @Delete
     suspend fun delete(contributionEntity: ContributionEntity)
 
-    /**
-     * INNER JOIN drops contributions whose contributor_id has no contributors row. LEFT JOINs keep
-     * the rest, with article or video left empty when missing.
-     */
     @Transaction
-    @Query(
-        "SELECT contributions.* , " +
-            "contributors.* , " +
-            "articles.* , " +
-            "videos.* " +
-            "FROM contributions " +
-            "INNER JOIN contributors ON contributors.contributorId = contributions.contributor_id " +
-            "LEFT JOIN articles ON articles.articleId = contributions.article_id " +
-            "LEFT JOIN videos ON videos.videoId = contributions.video_id "
-    )
+    @Query("SELECT * FROM contributions")
     fun getContributions(): LiveData<List<LocalContribution>>
 
-    @Query(
-        "SELECT contributions.* , " +
-            "contributors.* , " +
-            "articles.* , " +
-            "videos.* " +
-            "FROM contributions " +
-            "INNER JOIN contributors ON contributors.contributorId = contributions.contributor_id " +
-            "LEFT JOIN articles ON articles.articleId = contributions.article_id " +
-            "LEFT JOIN videos ON videos.videoId = contributions.video_id " +
-            "WHERE contributions.contributionId = :id " +
-            "LIMIT 1"
-    )
+    @Transaction
+    @Query("SELECT * FROM contributions WHERE id = :id LIMIT 1")
     fun getContributionById(id: String): LiveData<LocalContribution>
 
     /**

@@ -32,31 +32,10 @@ interface ContributorDao : BaseDao {
     @Delete
     suspend fun delete(contributorEntity: ContributorEntity)
 
-    /**
-     * LEFT JOINs keep contributors that have no contribution, article, video or avatar, leaving
-     * those parts empty.
-     */
-    @Query(
-        "SELECT * from contributors " +
-            "LEFT JOIN contributions ON contributor_id = contributions.contributor_id " +
-            "LEFT JOIN articles ON article_id = articles.articleId " +
-            "LEFT JOIN videos ON video_id = videos.videoId " +
-            "LEFT JOIN avatars ON contributors.avatar_id = avatars.avatarId"
-    )
+    @Query("SELECT * FROM contributors")
     fun getContributors(): LiveData<List<LocalContributor>>
 
-    /**
-     * LIMIT 1 yields a single row even when the joins match several contributions.
-     */
-    @Query(
-        "SELECT * from contributors " +
-            "LEFT JOIN contributions ON contributor_id = contributions.contributor_id " +
-            "LEFT JOIN articles ON article_id = articles.articleId " +
-            "LEFT JOIN videos ON video_id = videos.videoId " +
-            "LEFT JOIN avatars ON contributors.avatar_id = avatars.avatarId " +
-            "WHERE contributors.contributorId = :id " +
-            "LIMIT 1"
-    )
+    @Query("SELECT * FROM contributors WHERE id = :id")
     fun getContributorById(id: String): LiveData<LocalContributor>
 
     /**

@@ -1,11 +1,13 @@
 package com.torderex.sharedcode.data.database.entities.contributor
 
+import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 
 /**
  * Every field defaults to null, so an empty instance can be built; generated equals and hashCode
  * compare only these fields, ignoring BaseEntity state.
  */
+@Entity(tableName = "contributors")
 data class ContributorEntity(
     var first_name: String? = null,
     var last_name: String? = null,

@@ -17,14 +17,14 @@ interface DisplayModuleDao : BaseDao {
     /**
      * Rows with equal position come back in no fixed order.
      */
-    @Query("SELECT * FROM displaymodules WHERE slug = :slug ORDER BY position")
+    @Query("SELECT * FROM display_modules WHERE slug = :slug ORDER BY position")
     fun getDisplayModulesBySlug(slug: String): LiveData<List<LocalDisplayModule>>
 
-    @Query("SELECT * FROM displaymodules ORDER BY position")
+    @Query("SELECT * FROM display_modules ORDER BY position")
     fun getDisplayModules(): LiveData<List<LocalDisplayModule>>
 
     @Transaction
-    @Query("SELECT * FROM displaymodules WHERE id = :id")
+    @Query("SELECT * FROM display_modules WHERE id = :id")
     fun getDisplayModuleById(id:String): LiveData<LocalDisplayModule>
 
     // Returns -1 when the row wasn't inserted, so upsert falls back to an update.

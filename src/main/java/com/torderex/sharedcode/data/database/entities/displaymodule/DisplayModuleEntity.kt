@@ -1,6 +1,6 @@
 package com.torderex.sharedcode.data.database.entities.displaymodule
 
-import androidx.room.Embedded
+import androidx.room.Ignore
 import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
@@ -12,11 +12,10 @@ import com.torderex.sharedcode.data.database.entities.topic.TopicEntity
 import com.torderex.sharedcode.data.database.entities.video.VideoEntity
 
 /**
- * Every embedded item except for_you adds its columns here unprefixed, so a new embedded type must
- * not reuse an existing column name. Room reads an embedded field as null when all of its columns
- * are null, and position defaults to 0 and sets display order in the DAO queries.
+ * Referenced items are linked by their id columns only; the object fields are not stored. position
+ * defaults to 0 and sets display order in the DAO queries.
  */
-@Entity(tableName = "displaymodules")
+@Entity(tableName = "display_modules")
 data class DisplayModuleEntity(
 
     var slug: String? = null,
@@ -50,21 +49,20 @@ data class DisplayModuleEntity(
 
     var topic_id: String? = null,
 
-    // Embedded referenced items, all nullable.
-    @Embedded var article: ArticleEntity? = null,
+    // Referenced items, all nullable, not stored.
+    @Ignore var article: ArticleEntity? = null,
 
-    @Embedded var video: VideoEntity? = null,
+    @Ignore var video: VideoEntity? = null,
 
-    @Embedded var episode: EpisodeEntity? = null,
+    @Ignore var episode: EpisodeEntity? = null,
 
-    @Embedded var show: ShowEntity? = null,
+    @Ignore var show: ShowEntity? = null,
 
-    @Embedded var collection: CollectionEntity? = null,
+    @Ignore var collection: CollectionEntity? = null,
 
-    @Embedded var homepage_carousel_item: HomepageCarouselItemEntity? = null,
+    @Ignore var homepage_carousel_item: HomepageCarouselItemEntity? = null,
 
-    @Embedded var topic: TopicEntity? = null,
+    @Ignore var topic: TopicEntity? = null,
 
-    // Prefixed so its columns don't clash with those of topic.
-    @Embedded(prefix = "for_you_") var for_you: TopicEntity? = null
+    @Ignore var for_you: TopicEntity? = null
 ) : BaseEntity()

@@ -1,6 +1,6 @@
 package com.torderex.sharedcode.data.database.entities.episode
 
-import androidx.room.Embedded
+import androidx.room.Ignore
 import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.season.SeasonEntity
@@ -9,7 +9,7 @@ import com.torderex.sharedcode.data.database.entities.season.SeasonEntity
     tableName = "episodes"
 )
 /**
- * The embedded season's columns live in episodes rows; a null season writes nulls there.
+ * The season is linked by season_id and is not stored in episodes rows.
  */
 data class EpisodeEntity(
 
@@ -17,7 +17,6 @@ data class EpisodeEntity(
 
     var season_id: String? = null,
 
-    @Embedded
-    var season: SeasonEntity? = null
+    @Ignore var season: SeasonEntity? = null
 
 ): BaseEntity()

@@ -1,6 +1,6 @@
 package com.torderex.sharedcode.data.database.entities.foryou
 
-import androidx.room.Embedded
+import androidx.room.Ignore
 import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
@@ -10,8 +10,7 @@ import com.torderex.sharedcode.data.database.entities.video.VideoEntity
     tableName = "for_you"
 )
 /**
- * Article and video columns are flattened into for_you rows; Room reads either back as null when
- * all its columns are null.
+ * Article and video are linked by article_id and video_id and are not stored in for_you rows.
  */
 data class ForYouEntity(
 
@@ -23,10 +22,8 @@ data class ForYouEntity(
 
     var publish_date: Long = 0,
 
-    @Embedded
-    var article: ArticleEntity? = null,
+    @Ignore var article: ArticleEntity? = null,
 
-    @Embedded
-    var video: VideoEntity? = null
+    @Ignore var video: VideoEntity? = null
 
 ): BaseEntity()

@@ -1,5 +1,8 @@
 package com.torderex.sharedcode.data.database.entities.homepagecarouselitem
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.torderex.sharedcode.data.database.embedded.LocalImage
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.show.ShowEntity
@@ -10,6 +13,7 @@ import com.torderex.sharedcode.data.database.entities.video.VideoEntity
  * cover only these properties, not BaseEntity's, and since they are vars, changing one changes
  * hashCode.
  */
+@Entity(tableName = "homepage_carousel_items")
 data class HomepageCarouselItemEntity(
 
     var title: String? = null,
@@ -40,10 +44,11 @@ data class HomepageCarouselItemEntity(
 
     var video_id: String? = null,
 
-    var show: ShowEntity? = null,
+    @Ignore var show: ShowEntity? = null,
 
-    var video: VideoEntity? = null,
+    @Ignore var video: VideoEntity? = null,
 
+    @Embedded(prefix = "mobile_hero_")
     var mobile_hero: LocalImage? = null
 
 ) : BaseEntity()

@@ -19,12 +19,12 @@ import com.torderex.sharedcode.data.database.models.LocalLatest
 interface LatestDao : BaseDao{
 
     /**
-     * LiveData runs the query again and emits whenever table_latest changes.
+     * LiveData runs the query again and emits whenever latest changes.
      */
-    @Query("SELECT * FROM table_latest")
+    @Query("SELECT * FROM latest")
     fun getPopular(): LiveData<List<LocalLatest>>
 
-    @Query("SELECT * FROM table_latest WHERE id=:id")
+    @Query("SELECT * FROM latest WHERE id=:id")
     fun getPopularById(id: String): LiveData<LocalLatest>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -14,13 +14,13 @@ import com.torderex.sharedcode.data.database.models.LocalMustRead
 @Dao
 interface MustReadDao : BaseDao{
 
-    @Query("SELECT * FROM table_must_read")
+    @Query("SELECT * FROM must_read")
     fun getPopular(): LiveData<List<LocalMustRead>>
 
     /**
      * Emits null while no row has this id, and emits again on any change to the table.
      */
-    @Query("SELECT * FROM table_must_read WHERE id=:id")
+    @Query("SELECT * FROM must_read WHERE id=:id")
     fun getPopularById(id: String): LiveData<LocalMustRead>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

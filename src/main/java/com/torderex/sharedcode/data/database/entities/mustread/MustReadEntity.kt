@@ -1,5 +1,6 @@
 package com.torderex.sharedcode.data.database.entities.mustread
 
+import androidx.room.Ignore
 import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
@@ -7,9 +8,9 @@ import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
 /**
  * Must stay equal to the table string in MustReadDao's queries.
  */
-@Entity(tableName = "table_must_read")
+@Entity(tableName = "must_read")
 data class MustReadEntity(
     var type: String? = null,
     var article_id: String? = null,
-    var article: ArticleEntity? = null
+    @Ignore var article: ArticleEntity? = null
 ): BaseEntity()

@@ -3,12 +3,8 @@ package com.torderex.sharedcode.data.database.entities.oembed
 import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 
-/**
- * url is the primary key, so upserts find existing rows by url alone.
- */
 @Entity(
-    tableName = "oembeds",
-    primaryKeys = ["url"]
+    tableName = "oembeds"
 )
 data class OembedEntity (
     var url: String? = null,

@@ -15,7 +15,7 @@ interface PopularDao : BaseDao {
     @Query("select * from popular")
     fun getPopular(): LiveData<List<LocalPopular>>
 
-    @Query("select * from popular where _id = :id")
+    @Query("select * from popular where id = :id")
     fun getPopularById(id: String): LiveData<LocalPopular>
 
     @Insert(onConflict = OnConflictStrategy.ABORT)

@@ -15,7 +15,7 @@ interface RelatedDao : BaseDao {
     @Query("select * from related")
     fun getRelated(): LiveData<List<LocalRelated>>
 
-    @Query("select * from related where _id = :id")
+    @Query("select * from related where id = :id")
     fun getRelatedById(id: String): LiveData<LocalRelated>
 
     @Insert(onConflict = OnConflictStrategy.ABORT)

@@ -22,6 +22,7 @@ import com.torderex.sharedcode.data.database.models.LocalRelated;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -527,7 +528,7 @@ public final class RelatedDao_Impl implements RelatedDao {
           // the single-query path and never splits again. With Room's limit of 999, 2,500 keys run
           // as batches of 999, 999 and 502.
           __fetchRelationshipvideosAscomViceSharedcodeDataDatabaseEntitiesVideoVideoEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, VideoEntity>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, VideoEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -536,7 +537,7 @@ public final class RelatedDao_Impl implements RelatedDao {
       // _tmpIndex is already 0 here and nothing more is queried.
       if(_tmpIndex > 0) {
         __fetchRelationshipvideosAscomViceSharedcodeDataDatabaseEntitiesVideoVideoEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, VideoEntity>) _tmpInnerMap);
       }
       return;
     }
@@ -791,14 +792,14 @@ public final class RelatedDao_Impl implements RelatedDao {
           // so the recursion is only one level deep, and putAll only overwrites values of keys
           // already in _map.
           __fetchRelationshiparticlesAscomViceSharedcodeDataDatabaseEntitiesArticleArticleEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, ArticleEntity>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, ArticleEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshiparticlesAscomViceSharedcodeDataDatabaseEntitiesArticleArticleEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, ArticleEntity>) _tmpInnerMap);
       }
       return;
     }

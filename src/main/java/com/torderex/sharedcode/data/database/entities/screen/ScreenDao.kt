@@ -12,13 +12,13 @@ import com.torderex.sharedcode.data.database.models.LocalScreen
 
 @Dao
 interface ScreenDao : BaseDao {
-    @Query("SELECT * FROM screen")
+    @Query("SELECT * FROM screens")
     fun getScreens(): LiveData<List<LocalScreen>>
 
     /**
      * The LiveData emits null while no screen has this id.
      */
-    @Query("SELECT * FROM screen WHERE id= :id")
+    @Query("SELECT * FROM screens WHERE id= :id")
     fun getScreenById(id: String): LiveData<LocalScreen>
 
     /** Insertion */

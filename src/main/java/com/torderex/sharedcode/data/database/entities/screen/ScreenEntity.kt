@@ -1,15 +1,15 @@
 package com.torderex.sharedcode.data.database.entities.screen
 
+import androidx.room.Ignore
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.screenitem.ScreenItemEntity
 
 /**
- * The items list is stored in this row's own items column, so changes made through the screenitem
- * table do not reach it.
+ * The items are not stored in this row; they live in screen_items, linked by screen_id.
  */
-@Entity(tableName = "screen")
+@Entity(tableName = "screens")
 data class ScreenEntity(
     @ColumnInfo(name = "slug")
     var slug: String? = null,
@@ -17,6 +17,6 @@ data class ScreenEntity(
     var name: String? = null,
     @ColumnInfo(name = "platform_scope")
     var platform_scope: String? = null,
-    @ColumnInfo(name = "items")
+    @Ignore
     var items: List<ScreenItemEntity> = ArrayList()
 ) : BaseEntity()

@@ -12,13 +12,13 @@ import com.torderex.sharedcode.data.database.models.LocalScreenItem
 
 @Dao
 interface ScreenItemDao : BaseDao {
-    @Query("SELECT * FROM screenitem")
+    @Query("SELECT * FROM screen_items")
     fun getScreenItems(): LiveData<List<LocalScreenItem>>
 
     /**
      * Emits null while no item has this id, and emits again after the screenitem table changes.
      */
-    @Query("SELECT * FROM screenitem WHERE id= :id")
+    @Query("SELECT * FROM screen_items WHERE id= :id")
     fun getScreenItemById(id: String): LiveData<LocalScreenItem>
 
     /** Insertion */

@@ -9,7 +9,7 @@ import com.torderex.sharedcode.data.database.entities.BaseEntity
  * ordering by it puts "10" before "2".
  */
 @Entity(
-    tableName = "screenitem"
+    tableName = "screen_items"
 )
 data class ScreenItemEntity(
     @ColumnInfo(name = "module_type")

@@ -25,6 +25,7 @@ import com.torderex.sharedcode.data.database.models.LocalShow;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -524,7 +525,7 @@ public final class SeasonDao_Impl implements SeasonDao {
           __fetchRelationshipchannelsAscomSharedcodeDataDatabaseModelsLocalChannel(_tmpInnerMap);
           // putAll copies the filled chunk back over the outer map's null placeholders. The keys
           // are identical, so the outer map gains no new entries.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, LocalChannel>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, LocalChannel>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -533,7 +534,7 @@ public final class SeasonDao_Impl implements SeasonDao {
       // would keep their null placeholders.
       if(_tmpIndex > 0) {
         __fetchRelationshipchannelsAscomSharedcodeDataDatabaseModelsLocalChannel(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, LocalChannel>) _tmpInnerMap);
       }
       // Returning here stops the whole oversized key set from being bound as one statement below.
       return;
@@ -775,7 +776,7 @@ public final class SeasonDao_Impl implements SeasonDao {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           __fetchRelationshipshowsAscomSharedcodeDataDatabaseModelsLocalShow(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, LocalShow>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, LocalShow>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
@@ -783,7 +784,7 @@ public final class SeasonDao_Impl implements SeasonDao {
       // Any leftover keys that did not fill a whole chunk are fetched here.
       if(_tmpIndex > 0) {
         __fetchRelationshipshowsAscomSharedcodeDataDatabaseModelsLocalShow(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, LocalShow>) _tmpInnerMap);
       }
       return;
     }

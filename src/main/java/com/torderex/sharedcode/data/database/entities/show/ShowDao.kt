@@ -14,15 +14,15 @@ import com.torderex.sharedcode.data.database.models.LocalShow
 @Dao
 interface ShowDao : BaseDao {
 
-    @Query("SELECT * FROM show")
+    @Query("SELECT * FROM shows")
     fun getShows(): LiveData<List<LocalShow>>
 
     @Transaction
-    @Query("SELECT * FROM show WHERE channel_id = :channelId")
+    @Query("SELECT * FROM shows WHERE channel_id = :channelId")
     fun getShowsByChannelId(channelId: String): LiveData<List<LocalShow>>
 
     @Transaction
-    @Query("SELECT * FROM show WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM shows WHERE id = :id LIMIT 1")
     fun getShowById(id: String): LiveData<LocalShow>
 
     /**

@@ -1,32 +1,17 @@
 package com.torderex.sharedcode.data.database.entities.show
 
+import androidx.room.Ignore
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import com.torderex.sharedcode.data.database.embedded.LocalImage
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.channel.ChannelEntity
 
+@Entity(tableName = "shows")
 /**
- * Deleting a channel deletes its shows, and changing a channel id rewrites channel_id here. A
- * non-null channel_id must exist in the channel table, but null is not checked.
- */
-@Entity(
-    tableName = "show",
-    foreignKeys = [
-        ForeignKey(
-            entity = ChannelEntity::class,
-            parentColumns = ["id"],
-            childColumns = ["channel_id"],
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE
-        )
-    ]
-)
-/**
- * Both embedded objects have an empty prefix, so their columns land in the show table unprefixed.
- * They must not clash with each other or with this entity's columns.
+ * The channel is linked by channel_id and not stored here; the lede image columns carry the
+ * prefix lede_.
  */
 data class ShowEntity
 constructor(
@@ -64,10 +49,10 @@ constructor(
     @ColumnInfo(name = "channel_id")
     var channel_id: String? = null,
 
-    @Embedded(prefix = "")
+    @Ignore
     var channel: ChannelEntity? = null,
 
-    @Embedded(prefix = "")
+    @Embedded(prefix = "lede_")
     var lede: LocalImage? = null
 
 ) : BaseEntity()

@@ -17,7 +17,7 @@ interface ShowStateEventDao : BaseDao {
     /**
      * Emits again whenever the table changes.
      */
-    @Query("select * from ShowStateEventEntity")
+    @Query("select * from show_state_events")
     fun getShowStateEvents(): LiveData<List<LocalShowStateEvent>>
 
     /**

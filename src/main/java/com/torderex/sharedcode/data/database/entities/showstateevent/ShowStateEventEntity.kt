@@ -1,21 +1,21 @@
 package com.torderex.sharedcode.data.database.entities.showstateevent
 
+import androidx.room.Ignore
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.torderex.sharedcode.data.database.embedded.LocalImage
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.video.VideoEntity
 
 /**
- * Keyed by event_id, so upsert with an existing id replaces that row. The two LocalImage fields
+ * Keyed by id, so upsert with an existing id replaces that row. The two LocalImage fields
  * need distinct prefixes, or their columns would share names in this one table.
  */
-@Entity
+@Entity(tableName = "show_state_events")
 data class ShowStateEventEntity(
 
-    @PrimaryKey var event_id: String? = null,
+    var event_id: String? = null,
     var locale_id: String? = null,
     var site_id: String? = null,
     var start_time: Long = 0,
@@ -35,6 +35,6 @@ data class ShowStateEventEntity(
 
     //Attach the video
     @ColumnInfo var video_id: String? = null,
-    @Embedded
+    @Ignore
     var video: VideoEntity? = null
 ) : BaseEntity()

@@ -13,10 +13,10 @@ import com.torderex.sharedcode.data.database.models.LocalTopic
 
 @Dao
 interface TopicDao : BaseDao {
-    @get:Query("SELECT * FROM topic  ORDER BY display_name ASC")
+    @get:Query("SELECT * FROM topics  ORDER BY display_name ASC")
     val topics: LiveData<List<LocalTopic>>
 
-    @Query("SELECT * FROM topic WHERE id = :id")
+    @Query("SELECT * FROM topics WHERE id = :id")
     fun getTopicById(id: String): LiveData<LocalTopic>
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)

@@ -7,7 +7,7 @@ import com.torderex.sharedcode.data.database.entities.BaseEntity
  * Topics are listed by display_name. SQLite sorts a null display_name before any text in ascending
  * order.
  */
-@Entity(tableName = "topic")
+@Entity(tableName = "topics")
 data class TopicEntity(
     var name: String? = null,
     var slug: String? = null,

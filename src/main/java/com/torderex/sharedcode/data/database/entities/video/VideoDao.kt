@@ -81,7 +81,7 @@ interface VideoDao : BaseDao
 	fun getVideosByChannelId(channelId: String): LiveData<List<LocalVideo>>
 
 	@Query("SELECT * FROM videos WHERE id == :id")
-	fun getVideoById(id: String): LiveData<LocalVideo>
+	fun getVideoById(id: String?): LiveData<LocalVideo>
 
 	// VideoToTopicCrossRef
 	@Insert(onConflict = OnConflictStrategy.ABORT)
@@ -135,7 +135,7 @@ interface VideoDao : BaseDao
 	// LocalVideo : Topics
 	@Transaction
 	@Query("SELECT videos.* FROM videos " +
-			"INNER JOIN video_to_topics v_t ON v_t.video_id = videos.id " +
+			"INNER JOIN VideoTopicCrossRef v_t ON v_t.video_id = videos.id " +
 			"INNER JOIN topics t ON t.id = v_t.topic_id " +
 			"WHERE v_t.topic_id = :topicId")
 	// Only videos with a link row for the topic are returned, and the join on topics also needs
@@ -194,7 +194,7 @@ interface VideoDao : BaseDao
 	// LocalVideo : Section
 	@Transaction
 	@Query("SELECT videos.* FROM videos " +
-			"INNER JOIN video_sections s ON s.id = videos.video_section_id " +
+			"INNER JOIN sections s ON s.id = videos.section_id " +
 			"WHERE s.id = :sectionId")
 	// The inner join drops videos whose section id is null or names no existing section.
 	fun getVideosBySectionId(sectionId: String): LiveData<List<LocalVideo>>
@@ -202,31 +202,27 @@ interface VideoDao : BaseDao
 	// LocalVideo : Show
 	@Transaction
 	@Query("SELECT videos.* FROM videos " +
-			"INNER JOIN video_sections s ON s.id = videos.video_section_id " +
-			"INNER JOIN video_seasons sea ON sea.id = s.id " +
-			"INNER JOIN shows sho ON sho.id = sea.id " +
-			"WHERE videoType IN (:videoTypes) " +
-			"AND sho.id = :showId " +
+			"LEFT JOIN seasons sea ON sea.id = videos.season_id " +
+			"WHERE videos.video_type IN (:videoTypes) " +
+			"AND videos.show_id = :showId " +
 			"ORDER BY CASE WHEN channel_id IS null THEN 1 ELSE 2 END, " +
-			"s.season_number DESC, " +
-			"s.order_num ASC, " +
+			"sea.season_number DESC, " +
+			"videos.episode_number ASC, " +
 			"videos.publish_date")
 	// Videos with a null channel_id come first. Then seasons run from the highest number down,
-	// order_num runs ascending within a season, and publish_date breaks ties. For example, season
-	// 3 videos come before season 2, and order 1 comes before order 2.
+	// episode_number runs ascending within a season, and publish_date breaks ties. For example,
+	// season 3 videos come before season 2, and episode 1 comes before episode 2.
 	fun getVideosByShowId(showId: String, videoTypes: Array<String>): LiveData<List<LocalVideo>>
 
 	// LocalVideo : VideoSeason
 	@Transaction
 	@Query("SELECT videos.* FROM videos " +
-			"INNER JOIN video_sections s ON s.id = videos.video_section_id " +
-			"INNER JOIN video_seasons sea ON sea.id = s.id " +
-			"INNER JOIN shows sho ON sho.id = sea.id " +
-			"WHERE videoType IN (:videoTypes) " +
-			"AND sea.id = :seasonId " +
+			"LEFT JOIN seasons sea ON sea.id = videos.season_id " +
+			"WHERE videos.video_type IN (:videoTypes) " +
+			"AND videos.season_id = :seasonId " +
 			"ORDER BY CASE WHEN channel_id IS null THEN 1 ELSE 2 END, " +
-			"s.season_number DESC, " +
-			"s.order_num ASC, " +
+			"sea.season_number DESC, " +
+			"videos.episode_number ASC, " +
 			"videos.publish_date")
 	// Uses the same filter and sort as getVideosByShowId, but matches on the season id.
 	fun getVideosBySeasonId(seasonId: String, videoTypes: Array<String>): LiveData<List<LocalVideo>>

@@ -1,5 +1,7 @@
 package com.torderex.sharedcode.data.database.entities.video
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.channel.ChannelEntity
 import com.torderex.sharedcode.data.database.entities.contribution.ContributionEntity
@@ -14,6 +16,7 @@ import com.torderex.sharedcode.data.database.entities.topic.TopicEntity
  * The lists start empty but may still be set to null. Equality, hashCode and copy use only these
  * constructor properties and ignore BaseEntity state, and copy shares the same list instances.
  */
+@Entity(tableName = "videos")
 data class VideoEntity(
     var vms_id: String? = null,
     var title: String? = null,
@@ -40,16 +43,16 @@ data class VideoEntity(
     var primary_topic_id: String? = null,
     var season_id: String? = null,
     var show_id: String? = null,
-    var section: SectionEntity? = null,
-    var episode: EpisodeEntity? = null,
-    var channel: ChannelEntity? = null,
-    var primary_topic: TopicEntity? = null,
-    var season: SeasonEntity? = null,
-    var show: ShowEntity? = null,
+    @Ignore var section: SectionEntity? = null,
+    @Ignore var episode: EpisodeEntity? = null,
+    @Ignore var channel: ChannelEntity? = null,
+    @Ignore var primary_topic: TopicEntity? = null,
+    @Ignore var season: SeasonEntity? = null,
+    @Ignore var show: ShowEntity? = null,
 
-    var topics: List<TopicEntity>? = ArrayList(),
-    var genres: List<TopicEntity>? = ArrayList(),
-    var system_tags: List<TopicEntity>? = ArrayList(),
-    var contributions: List<ContributionEntity>? = ArrayList()
+    @Ignore var topics: List<TopicEntity>? = ArrayList(),
+    @Ignore var genres: List<TopicEntity>? = ArrayList(),
+    @Ignore var system_tags: List<TopicEntity>? = ArrayList(),
+    @Ignore var contributions: List<ContributionEntity>? = ArrayList()
 
 ): BaseEntity()
