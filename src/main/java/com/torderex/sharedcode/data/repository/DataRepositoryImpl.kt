@@ -1284,9 +1284,9 @@ class DataRepositoryImpl(
     }
 
     /**
-      * The joined video types use joinToString's default ", ", so arrayOf("a", "b") becomes "a, b". A
-      * class not listed here queries without any relation id.
-      */
+     * The joined video types use joinToString's default ", ", so arrayOf("a", "b") becomes "a, b". A
+     * class not listed here queries without any relation id.
+     */
     override suspend fun <T : Any?> getRestVideosByRelationId(relationId: String?, relationClass: Class<T>, videoType: Array<String>?, sort: String?, page: Int, per_page: Int): Response<ArrayList<Video>> {
         return when {
             relationClass == Season::class.java -> {
@@ -1349,9 +1349,9 @@ class DataRepositoryImpl(
             return Response.success(videos)
         }
 
-    // Seasons are requested one after another, and each season's videos always come from page 1. A
-    // failed season request is skipped, so the result can be partial.
-    seasonsResponse.body()!!.forEach {
+        // Seasons are requested one after another, and each season's videos always come from page 1. A
+        // failed season request is skipped, so the result can be partial.
+        seasonsResponse.body()!!.forEach {
             val seasonVideosResponse = getRestVideos(
                     seasonId = it?.id,
                     videoType = videoType?.joinToString(),
