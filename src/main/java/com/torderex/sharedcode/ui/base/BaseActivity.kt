@@ -3,12 +3,10 @@ package com.torderex.sharedcode.ui.base
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.view.Gravity
 import android.view.Menu
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.MenuItemCompat
 import androidx.lifecycle.ViewModel
 import androidx.mediarouter.media.MediaRouter
@@ -203,8 +201,8 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
     }
 
     /**
-     * The mini controller goes to the bottom of the screen's coordinator_layout, or of the content
-     * frame when the layout has none.
+     * The mini controller goes into the screen's coordinator_layout, or the content frame when the
+     * layout has none; the root of cast_mini_controller places it at the bottom (layout_gravity).
      */
     private fun addMiniController() {
         val container = findViewById<ViewGroup>(R.id.coordinator_layout)
@@ -213,14 +211,6 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
         miniController = controller
         supportFragmentManager.beginTransaction()
             .add(containerId, controller, null)
-            .runOnCommit {
-                val params = controller.view?.layoutParams
-                if (params is CoordinatorLayout.LayoutParams) {
-                    params.gravity = Gravity.BOTTOM
-                } else if (params is android.widget.FrameLayout.LayoutParams) {
-                    params.gravity = Gravity.BOTTOM
-                }
-            }
             .commitAllowingStateLoss()
     }
 
