@@ -23,10 +23,10 @@ interface ContributorDao : BaseDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(list: List<ContributorEntity>): List<Long>
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(contributorEntity: ContributorEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(list: List<ContributorEntity>)
 
     @Delete

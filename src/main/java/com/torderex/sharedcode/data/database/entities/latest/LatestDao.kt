@@ -27,16 +27,16 @@ interface LatestDao : BaseDao{
     @Query("SELECT * FROM latest WHERE id=:id")
     fun getPopularById(id: String): LiveData<LocalLatest>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(latestEntity: LatestEntity) : Long
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(latestEntity: List<LatestEntity>) : List<Long>
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(latestEntity: LatestEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(latestEntity: List<LatestEntity>)
 
     @Delete

@@ -23,10 +23,10 @@ interface MustReadDao : BaseDao{
     @Query("SELECT * FROM must_read WHERE id=:id")
     fun getPopularById(id: String): LiveData<LocalMustRead>
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(mustReadEntity: MustReadEntity) : Long
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(mustReadEntity: MustReadEntity)
 
     @Delete

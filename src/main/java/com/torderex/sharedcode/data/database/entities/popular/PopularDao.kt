@@ -18,16 +18,16 @@ interface PopularDao : BaseDao {
     @Query("select * from popular where id = :id")
     fun getPopularById(id: String): LiveData<LocalPopular>
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(popularEntity: PopularEntity): Long
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(list: List<PopularEntity>): List<Long>
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(popularEntity: PopularEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(list: List<PopularEntity>)
 
     @Delete

@@ -18,16 +18,16 @@ interface RelatedDao : BaseDao {
     @Query("select * from related where id = :id")
     fun getRelatedById(id: String): LiveData<LocalRelated>
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(relatedEntity: RelatedEntity): Long
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(list: List<RelatedEntity>): List<Long>
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(relatedEntity: RelatedEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(list: List<RelatedEntity>)
 
     @Delete

@@ -22,12 +22,12 @@ interface ShowDao : BaseDao {
     fun getShowsByChannelId(channelId: String): LiveData<List<LocalShow>>
 
     @Transaction
-    @Query("SELECT * FROM shows WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM shows WHERE id = :id")
     fun getShowById(id: String): LiveData<LocalShow>
 
     /**
      * IGNORE makes a conflicting insert return -1 and keep the existing row, which upsert relies
-     * on. REPLACE would delete that row first and cascade-delete its topic links.
+     * on. REPLACE would delete that row first.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(showEntity: ShowEntity): Long

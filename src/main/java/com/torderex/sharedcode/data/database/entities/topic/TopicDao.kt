@@ -13,7 +13,7 @@ import com.torderex.sharedcode.data.database.models.LocalTopic
 
 @Dao
 interface TopicDao : BaseDao {
-    @get:Query("SELECT * FROM topics  ORDER BY display_name ASC")
+    @get:Query("SELECT * FROM topics")
     val topics: LiveData<List<LocalTopic>>
 
     @Query("SELECT * FROM topics WHERE id = :id")
@@ -22,10 +22,10 @@ interface TopicDao : BaseDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insert(topicEntity: TopicEntity): Long
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(topicEntity: TopicEntity)
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     suspend fun update(topics: List<TopicEntity>)
 
     @Delete

@@ -3,10 +3,6 @@ package com.torderex.sharedcode.data.database.entities.topic
 import androidx.room.Entity
 import com.torderex.sharedcode.data.database.entities.BaseEntity
 
-/**
- * Topics are listed by display_name. SQLite sorts a null display_name before any text in ascending
- * order.
- */
 @Entity(tableName = "topics")
 data class TopicEntity(
     var name: String? = null,

@@ -22,11 +22,11 @@ interface VideoDao : BaseDao
 	@Query("SELECT * FROM videos")
 	fun getVideos(): LiveData<List<LocalVideo>>
 
-	@Insert(onConflict = OnConflictStrategy.ABORT)
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	suspend fun insert(videoEntity: VideoEntity): Long
 
 	// Insert the array into the database
-	@Insert(onConflict = OnConflictStrategy.ABORT)
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	suspend fun insert(videos: List<VideoEntity>): List<Long>
 
 	@Update(onConflict = OnConflictStrategy.ABORT)
@@ -84,7 +84,7 @@ interface VideoDao : BaseDao
 	fun getVideoById(id: String?): LiveData<LocalVideo>
 
 	// VideoToTopicCrossRef
-	@Insert(onConflict = OnConflictStrategy.ABORT)
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	suspend fun insertVideoTopicCrossRefTopicCrossRef(videoTopicCrossRef: VideoTopicCrossRef): Long
 
 	@Update(onConflict = OnConflictStrategy.ABORT)
@@ -101,7 +101,7 @@ interface VideoDao : BaseDao
 	}
 
 	// Insert the array into the database
-	@Insert(onConflict = OnConflictStrategy.ABORT)
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	suspend fun insertTopicCrossRefs(list: List<VideoTopicCrossRef>): List<Long>
 
 	// Update the array in the database
@@ -143,7 +143,7 @@ interface VideoDao : BaseDao
 	fun getVideosByTopicId(topicId: String): LiveData<List<LocalVideo>>
 
 	// VideoToContributionCrossRef
-	@Insert(onConflict = OnConflictStrategy.ABORT)
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	suspend fun insertVideoContributionCrossRef(
 			videoContributionCrossRef: VideoContributionCrossRef
 	                                           ): Long
@@ -161,7 +161,7 @@ interface VideoDao : BaseDao
 		}
 	}
 
-	@Insert(onConflict = OnConflictStrategy.ABORT)
+	@Insert(onConflict = OnConflictStrategy.IGNORE)
 	suspend fun insertContributionCrossRefs(list: List<VideoContributionCrossRef>): List<Long>
 
 	@Update(onConflict = OnConflictStrategy.ABORT)

@@ -63,7 +63,7 @@ public final class VideoDao_Impl implements VideoDao {
     this.__insertionAdapterOfVideoEntity = new EntityInsertionAdapter<VideoEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `videos` (`id`,`vms_id`,`title`,`dek`,`locked`,`video_type`,`summary`,`rating`,`credit`,`url`,`thumbnail_url`,`thumbnail_url_16_9`,`thumbnail_url_10_4`,`thumbnail_url_1_1`,`publish_date`,`duration`,`episode_number`,`section_id`,`episode_id`,`channel_id`,`primary_topic_id`,`season_id`,`show_id`,`index_position`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `videos` (`id`,`vms_id`,`title`,`dek`,`locked`,`video_type`,`summary`,`rating`,`credit`,`url`,`thumbnail_url`,`thumbnail_url_16_9`,`thumbnail_url_10_4`,`thumbnail_url_1_1`,`publish_date`,`duration`,`episode_number`,`section_id`,`episode_id`,`channel_id`,`primary_topic_id`,`season_id`,`show_id`,`index_position`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -183,7 +183,7 @@ public final class VideoDao_Impl implements VideoDao {
     this.__insertionAdapterOfVideoTopicCrossRef = new EntityInsertionAdapter<VideoTopicCrossRef>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `VideoTopicCrossRef` (`video_id`,`topic_id`) VALUES (?,?)";
+        return "INSERT OR IGNORE INTO `VideoTopicCrossRef` (`video_id`,`topic_id`) VALUES (?,?)";
       }
 
       @Override
@@ -203,7 +203,7 @@ public final class VideoDao_Impl implements VideoDao {
     this.__insertionAdapterOfVideoContributionCrossRef = new EntityInsertionAdapter<VideoContributionCrossRef>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `VideoContributionCrossRef` (`video_id`,`contribution_id`) VALUES (?,?)";
+        return "INSERT OR IGNORE INTO `VideoContributionCrossRef` (`video_id`,`contribution_id`) VALUES (?,?)";
       }
 
       @Override
