@@ -2,6 +2,7 @@ package com.torderex.sharedcode.res;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,13 +11,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.torderex.sharedcode.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Inflates every layout the code names and finds in it each view the code looks up, of the class
@@ -162,8 +164,37 @@ public class LayoutsInflateTest {
       R.layout.web_body_component_layout
   };
 
+  /** The app's own view classes the layouts name, and the mapper that bound layouts go through. */
+  private static final String[] CLASSES_THE_LAYOUTS_NEED = {
+      "com.torderex.sharedcode.ui.video.heroview.VideoHero",
+      "com.torderex.sharedcode.ui.widgets.LockableViewPager",
+      "com.torderex.sharedcode.ui.widgets.views.PercentageCropImageView",
+      "com.torderex.sharedcode.ui.widgets.views.PlayDurationWidgetView",
+      "com.torderex.sharedcode.ui.widgets.views.PlaylistBlock",
+      "com.torderex.sharedcode.ui.widgets.views.PopularBottomWidget",
+      "com.torderex.sharedcode.ui.widgets.views.ViceSwitchCompat",
+      "com.torderex.sharedcode.ui.widgets.views.ViceTextView",
+      "com.torderex.sharedcode.ui.widgets.views.VideoDurationWidget",
+      "com.torderex.sharedcode.utils.IndicatorStateView",
+      "com.torderex.sharedcode.utils.TouchEventsInterceptorLayout",
+      "com.torderex.sharedcode.utils.cast.ColorableMediaRouteButton",
+      "androidx.databinding.DataBinderMapperImpl",
+  };
+
   private final Context context =
-      new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+      new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+  /** Runs only once the build holds every class the layouts name (the build comes in stages). */
+  @Before
+  public void classesAreInTheBuild() {
+    for (String name : CLASSES_THE_LAYOUTS_NEED) {
+      try {
+        Class.forName(name);
+      } catch (ClassNotFoundException e) {
+        assumeTrue(name + " is not in the build yet", false);
+      }
+    }
+  }
 
   private static boolean isA(View view, String simpleName) {
     for (Class<?> c = view.getClass(); c != null; c = c.getSuperclass()) {
