@@ -63,11 +63,11 @@ public class ContentStore {
         return null;
     }
 
-    /** Items of a collection that pass every filter whose value was given (null filters are skipped). */
+    /** Items of a collection that pass every filter whose value was given (null and empty filters are skipped). */
     List<Map<String, Object>> find(String collection, Map<String, Object> filters) {
         Predicate<Map<String, Object>> keep = item -> true;
         for (Map.Entry<String, Object> filter : filters.entrySet()) {
-            if (filter.getValue() == null) continue;
+            if (filter.getValue() == null || filter.getValue().toString().isEmpty()) continue;
             String key = filter.getKey();
             String wanted = filter.getValue().toString();
             keep = keep.and(item -> matches(item, key, wanted));
@@ -250,6 +250,7 @@ public class ContentStore {
             }
         }
         if (item.containsKey("body_components")) out.put("components", out.get("body_components"));
+        if (item.containsKey("contribution_id")) out.putIfAbsent("id", item.get("contribution_id"));
         return out;
     }
 
