@@ -256,7 +256,9 @@ public class StubApiServer {
     Object rest(String path, Map<String, String> q) {
         String[] parts = path.replaceAll("^/+|/+$", "").split("/");
         if (parts.length >= 3 && parts[0].equals("v1.1") && parts[1].equals("preplay")) {
-            Map<String, Object> video = store.byId("videos", parts[2]);
+            // The app asks with the video's vms_id when it has one, else with its id.
+            List<Map<String, Object>> byVmsId = store.find("videos", Map.of("vms_id", parts[2]));
+            Map<String, Object> video = byVmsId.isEmpty() ? store.byId("videos", parts[2]) : byVmsId.get(0);
             if (video == null) return null;
             Map<String, Object> preplay = new LinkedHashMap<>();
             preplay.put("playURL", baseUrl() + "streams/" + video.get("id") + ".m3u8");

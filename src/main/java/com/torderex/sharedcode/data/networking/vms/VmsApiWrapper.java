@@ -38,6 +38,8 @@ import retrofit2.http.Query;
  */
 public class VmsApiWrapper {
   public static final String VMS_VERSION = "v1.1";
+  /** Preference holding the stream lookup's base address, e.g. "http://127.0.0.1:8080/". */
+  public static final String VMS_ENVIRONMENT = "vmsApiEnvironment";
   private static VmsApiWrapper instance;
   VmsApi api;
 
@@ -84,10 +86,11 @@ public class VmsApiWrapper {
         })
         .build();
 
-    // The base URL is chosen by the environment check. That check itself reads a stored settings
-    // value.
+    // The base URL is the one stored under VMS_ENVIRONMENT when set. Otherwise it is chosen by the
+    // environment check, which itself reads a stored settings value.
+    String vmsBase = preferenceManager.getString(VMS_ENVIRONMENT, null);
     Retrofit retrofit = new Retrofit.Builder()
-        .baseUrl(viceAppSettings.valueOf(ViceApiHelper.isProdEnv(preferenceManager, viceAppSettings.valueOf("W64rQYsqngfnDn+IHmj7Cr8we2OG5VXT2AAIpFjAHyU=")) ?
+        .baseUrl(vmsBase != null ? vmsBase : viceAppSettings.valueOf(ViceApiHelper.isProdEnv(preferenceManager, viceAppSettings.valueOf("W64rQYsqngfnDn+IHmj7Cr8we2OG5VXT2AAIpFjAHyU=")) ?
             "HHStP2JuDnP3q6ye8Kjm56Df8SN0fvZQhaye+Br01Tc=" : "Rvc30ip+95HIi5rXmZZUWkpiN2zztm3zECgEHgkpmDoj1xGVWkjjjW4HQWK6+QX4"))
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
@@ -126,6 +129,9 @@ public class VmsApiWrapper {
    */
   public static String hmacDigest(String msg, String keyString, String algo) {
     String digest = null;
+    if (keyString == null || keyString.isEmpty()) {
+      return null;
+    }
     try {
       SecretKeySpec key = new SecretKeySpec((keyString).getBytes("UTF-8"), algo);
       Mac mac = Mac.getInstance(algo);

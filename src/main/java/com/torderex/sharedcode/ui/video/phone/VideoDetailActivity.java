@@ -89,6 +89,7 @@ import com.torderex.sharedcode.data.networking.vms.VmsSubtitleURL;
 import com.torderex.sharedcode.ui.base.BaseActivity;
 import com.torderex.sharedcode.ui.base.CastSessionListener;
 import com.torderex.sharedcode.ui.content.ContentFeedsActivity;
+import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.show.MultiPlaylistAdapter;
 import com.torderex.sharedcode.ui.video.PlaylistCallback;
 import com.torderex.sharedcode.ui.video.VideoDetailViewModel;
@@ -849,7 +850,13 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     }
 
     public void loadContentFromSlug(final String slug) {
+        Timber.d("loadContentFromSlug");
+        if (slug == null || slug.isEmpty()) {
+            return;
+        }
 
+        observeVideo();
+        viewModel.getVideoBySlug(slug);
     }
 
     /**
@@ -872,6 +879,15 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
         viewModel.videoState(contentId).observe(this, videoApiState -> {
             if (!videoApiState.isLoading() && videoApiState.getData() != null) {
                 fetchVideoSuccess(videoApiState.getData());
+            } else if (!hasLoadedVideo && (videoApiState.getStatus() == Status.ERROR
+                    || (videoApiState.getStatus() == Status.SUCCESS && videoApiState.getData() == null))) {
+                // No such video: a deep link reports its failure, any other opening the
+                // content-not-found dialog.
+                if (getIntent().getStringExtra("deepLinkUrl") != null) {
+                    deepLinkFailure(this);
+                } else {
+                    ErrorMessageFactory.getInstance().showErrorMessage(this, "content_not_found", contentNotFoundDialog);
+                }
             }
         });
     }
@@ -938,6 +954,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     }
 
     private boolean hasLoadMore = false;
+    private boolean isObservingClips = false;
 
     /**
      * hasLoadMore is set before the request goes out, so the observer knows how to treat the
@@ -953,6 +970,12 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     }
 
     private void fetchSeasonsData(final String showId, final int page) {
+        viewModel.getSeasonsState().observe(this, seasonsApiState -> {
+            if (!seasonsApiState.isLoading() && seasonsApiState.getData() != null) {
+                seasons.addAll(seasonsApiState.getData());
+            }
+        });
+        viewModel.getSeasons(showId, page, perPageRelated);
     }
 
     private void setCurrentVideo(Video video) {
@@ -979,9 +1002,28 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     }
 
 
+    /**
+     * Loads the show, then its first page of episodes, and plays the first episode.
+     */
     private void fetchShowData(final String showId) {
-
-
+        viewModel.getShowState().observe(this, showApiState -> {
+            if (!showApiState.isLoading() && showApiState.getData() != null && show == null) {
+                show = showApiState.getData();
+                viewModel.getShowVideos(showId, "full_length", 1, perPageRelated);
+            }
+        });
+        viewModel.getShowVideosState().observe(this, videosApiState -> {
+            if (!videosApiState.isLoading() && videosApiState.getData() != null && !hasLoadedVideo) {
+                episodesPlaylist.clear();
+                episodesPlaylist.addAll(videosApiState.getData());
+                if (episodesPlaylist.isEmpty()) {
+                    processShowData();
+                } else {
+                    fetchVideoSuccess(episodesPlaylist.get(0));
+                }
+            }
+        });
+        viewModel.getShow(showId);
     }
 
     private void processShowData() {
@@ -1265,7 +1307,16 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
         @Override
         public void getClipsByPage(int page, String showId, String videoType, boolean reload) {
-
+            if (!isObservingClips) {
+                isObservingClips = true;
+                viewModel.getShowVideosState().observe(VideoDetailActivity.this, videosApiState -> {
+                    if (!videosApiState.isLoading() && videosApiState.getData() != null && adapter != null) {
+                        clipsPlaylist.addAll(videosApiState.getData());
+                        adapter.onMoreClips(videosApiState.getData(), perPageRelated, true);
+                    }
+                });
+            }
+            viewModel.getShowVideos(showId, videoType, page, perPageRelated);
         }
     };
 
@@ -3263,7 +3314,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     }
 
     public void loadVideoFromNetwork(String contentId) {
-
+        loadVideoByRecordId(contentId);
     }
 
 
