@@ -150,6 +150,13 @@ for lib in libs:
     types = {}
     for line in open(rtxt):
         parts = line.split(" ", 3)
+        if len(parts) == 4 and parts[2].endswith("_android_lStar") and (parts[1], parts[2]) not in app:
+            # The lStar attribute that this aapt strips: point it at the library's own lStar attribute,
+            # which the library code reads next anyway.
+            kind, value = app.get((parts[1], parts[2][:-len("_android_lStar")] + "_lStar"), ("int", None))
+            if value is not None:
+                types.setdefault(parts[1], []).append(f"    public static final {kind} {parts[2]} = {value};")
+            continue
         if len(parts) == 4 and (parts[1], parts[2]) in app:
             kind, value = app[(parts[1], parts[2])]
             types.setdefault(parts[1], []).append(
