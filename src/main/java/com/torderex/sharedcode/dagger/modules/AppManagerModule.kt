@@ -169,8 +169,8 @@ open class AppManagerModule(val context: Context) {
                 }))
 
             .buildApi(
-                baseUrl = "https://streams-stage.adobeprimetime.com/",
-                clazz = ConcurrencyApi::class.java)
+                baseURL = "https://streams-stage.adobeprimetime.com/",
+                tClass = ConcurrencyApi::class.java)
 
         return ConcurrencyManager(context, preferenceManager, adobePassDelegate, api)
     }
