@@ -13,7 +13,7 @@ class SafeMediatorLiveData<T>(initialValue: ViewState<T>) : MediatorLiveData<Vie
      * Omitted arguments keep current values, e.g. update(isLoading = false) changes only that
      * flag.
      */
-    fun update(data: T = value.data, status: Status = value.status, isLoading: Boolean = value.isLoading, total_count: Int = value.total_count, error: ViewError? = value.error) {
+    fun update(data: T? = value.data, status: Status = value.status, isLoading: Boolean = value.isLoading, total_count: Int = value.total_count, error: ViewError? = value.error) {
         this.value = value.copy(status= status, data= data, isLoading = isLoading, total_count= total_count, error = error)
     }
 }

@@ -969,7 +969,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
             playerManager!!.playerView.controller.isFullscreen = true
         }
 
-        fbEventBuilder.setShowName(currentVideo?.getShow()?.displayTitle)
+        fbEventBuilder.setShowName(currentVideo?.getShow()?.getDisplayTitle())
         if ("viceallverts" == "viceland") {
             fbEventBuilder.setContentType("Show")
         } else {
@@ -2064,7 +2064,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 properties["linkType"] = "Video"
                 intent = Intent(context, ShowDetailActivity::class.java)
                         .putExtra("showModel", (model as Video).getShow() as Parcelable?)
-                        .putExtra("showName", (model as Video).getShow()?.displayTitle)
+                        .putExtra("showName", (model as Video).getShow()?.getDisplayTitle())
                         .putExtra("contentId", (model as Video).getShow()?.id)
                         .putExtra("feedContextBundle", bundle)
             } else {
@@ -2719,7 +2719,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 }
 
                 castStateListener = CastStateListener { state ->
-                    setCastState(state)
+                    castState = state
                     onStateChanged(state)
                     // Any state other than NO_DEVICES_AVAILABLE shows the cast item.
                     if (state != CastState.NO_DEVICES_AVAILABLE) {
