@@ -35,7 +35,7 @@ class ArticleDetailViewModel(
     private val repository: DataRepositoryImpl
 ) : BaseViewModel(repository) {
     private val articleState = SafeMediatorLiveData(ViewState<Article?>())
-    private val articlesEmbedState = SafeMediatorLiveData(ViewState<ArrayList<Article?>?>())
+    private val articlesEmbedState = SafeMediatorLiveData(ViewState<ArrayList<Article>?>())
     private val ledeVideoEmbedState = SafeMediatorLiveData(ViewState<Video?>())
     private val grapeShotState = SafeMediatorLiveData(ViewState<String?>())
     private val articleGridCollectionState = SafeMediatorLiveData(ViewState<ArrayList<Collection>?>())
@@ -60,7 +60,7 @@ class ArticleDetailViewModel(
         articleState.addSource(localLiveData) {
             // Runs on every emission, including null or filtered ones. A filtered emission
             // therefore leaves the state at LOADING.
-            articleState.update(status = Status.LOADING, isLoading = true)
+            articleState.update(status = Status.LOADING, isData = true)
             it?.let {
                 val localData = it.toArticle()
                 if (localData != null) {
@@ -76,7 +76,7 @@ class ArticleDetailViewModel(
                             articleState.update(
                                 data = localData,
                                 status = Status.SUCCESS,
-                                isLoading = false
+                                isData = false
                             )
                             val isInternetAvailable = ViceApiHelper.isInternetAvailable()
                             if (isInternetAvailable) {
@@ -100,7 +100,7 @@ class ArticleDetailViewModel(
         return articleState
     }
 
-    fun articlesEmbedState(id: String?): SafeMediatorLiveData<ArrayList<Article?>?> {
+    fun articlesEmbedState(id: String?): SafeMediatorLiveData<ArrayList<Article>?> {
         return articlesEmbedState
     }
 
@@ -119,7 +119,7 @@ class ArticleDetailViewModel(
             // When update is false, no state is published here, and the fetch only refreshes the
             // stored copy.
             if (update) articleState.update(
-                isLoading = true,
+                isData = true,
                 status = Status.LOADING
             )
             val data: Article? = repository.getArticle(
@@ -129,7 +129,7 @@ class ArticleDetailViewModel(
             if (update) {
                 articleState.update(
                     data = data,
-                    isLoading = false,
+                    isData = false,
                     status = Status.SUCCESS
                 )
             }
@@ -147,7 +147,7 @@ class ArticleDetailViewModel(
                 handleFailure(grapeShotState, throwable)
             }
         ) {
-            grapeShotState.update(status = Status.LOADING, isLoading = true)
+            grapeShotState.update(status = Status.LOADING, isData = true)
             val data: ArrayList<GrapeShotSegment> = repository.getGrapeShotSegment(id)
             val dataStringList = ArrayList<String>()
             data.forEach { grapeShotSegment ->
@@ -165,7 +165,7 @@ class ArticleDetailViewModel(
                 handleFailure(ledeVideoEmbedState, throwable)
             }
         ) {
-            ledeVideoEmbedState.update(status = Status.LOADING, isLoading = true)
+            ledeVideoEmbedState.update(status = Status.LOADING, isData = true)
             val data: Video? = repository.getVideo(id)
             ledeVideoEmbedState.update(data, Status.SUCCESS, false)
         }
@@ -177,7 +177,7 @@ class ArticleDetailViewModel(
                 handleFailure(articlesEmbedState, throwable)
             }
         ) {
-            articlesEmbedState.update(status = Status.LOADING, isLoading = true)
+            articlesEmbedState.update(status = Status.LOADING, isData = true)
             // Always requests the first page, with perPage passed through unchanged.
             val data: ArrayList<Article?> = repository.getArticles(id, 1, perPage)
             articlesEmbedState.update(data, Status.SUCCESS, false)
@@ -202,7 +202,7 @@ class ArticleDetailViewModel(
                 handleFailure(articleGridCollectionState, throwable)
             }
         ) {
-            articleGridCollectionState.update(status = Status.LOADING, isLoading = true)
+            articleGridCollectionState.update(status = Status.LOADING, isData = true)
             val collections = ArrayList<Collection>()
             val collectionItems = ArrayList<CollectionItem>()
             val popularData = ArrayList<PopularEntity>()
@@ -251,12 +251,12 @@ class ArticleDetailViewModel(
             articleGridCollectionState.update(collections, Status.SUCCESS, false)
 
             collectionItems.forEach {
-                when (it?.getRecord()?.modelType) {
+                when (it?.record?.modelType) {
                     ModelTypeProvider.POPULAR -> {
-                        popularData.add((it.getRecord() as Popular).toEntity())
+                        popularData.add((it.record as Popular).toEntity())
                     }
                     ModelTypeProvider.RELATED -> {
-                        relatedData.add((it.getRecord() as Related).toEntity())
+                        relatedData.add((it.record as Related).toEntity())
                     }
                 }
             }

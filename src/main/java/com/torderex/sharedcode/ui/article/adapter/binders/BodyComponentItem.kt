@@ -79,9 +79,9 @@ class BodyComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemInt
         val componentObj = instanceData
         // Any other model type is ignored and leaves the previous component in place.
         if (componentObj is DisplayModule) {
-            if (componentObj.getRecord() != null) {
+            if (componentObj.record != null) {
                 // A non-null record that is not a Component makes this cast throw.
-                handleComponent(componentObj.getRecord() as Component?)
+                handleComponent(componentObj.record as Component?)
             }
         } else if (componentObj is Component) {
             handleComponent(componentObj)
@@ -137,7 +137,8 @@ class BodyComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemInt
     /**
      * Reading this before any Component has been bound throws a NullPointerException.
      */
-    override fun getModel(): BaseViceModel = component!!
+    override val model: BaseViceModel
+        get() = component!!
 
     override fun onViewRecycled() {/*noop*/}
 
