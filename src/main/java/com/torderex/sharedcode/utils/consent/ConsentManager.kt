@@ -191,12 +191,12 @@ class ConsentManager(
         return false
     }
 
-    private fun getCCPAConsentString(): String {
+    private fun getCCPAConsentString(): String? {
         return preferenceManager.getString(
                 "IABUSPrivacy_String", "")
     }
 
-    private fun getGDPRConsentString(): String {
+    private fun getGDPRConsentString(): String? {
         return preferenceManager.getString(
                 "IABTCF_TCString", "")
     }
