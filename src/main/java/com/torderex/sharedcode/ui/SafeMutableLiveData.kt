@@ -16,12 +16,12 @@ class SafeMutableLiveData<T>(initialValue: ViewState<T>) : MutableLiveData<ViewS
     /**
      * Sets the value at once, so it must run on the main thread.
      */
-    fun update(status: Status = value.status, data: T = value.data, isLoading: Boolean = value.isLoading, total_count: Int = value.total_count, error: ViewError? = value.error) {
+    fun update(status: Status = value.status, data: T? = value.data, isLoading: Boolean = value.isLoading, total_count: Int = value.total_count, error: ViewError? = value.error) {
         this.value = value.copy(status= status, data= data, isLoading = isLoading, total_count= total_count, error = error)
     }
 
     //TODO use values from liveData and/or update() -> more efficient
-    fun post(status: Status = value.status, data: T = value.data, isLoading: Boolean = value.isLoading, total_count: Int = value.total_count, error: ViewError? = value.error) {
+    fun post(status: Status = value.status, data: T? = value.data, isLoading: Boolean = value.isLoading, total_count: Int = value.total_count, error: ViewError? = value.error) {
         // Defaults read the value already set, not one still pending from an earlier post, since
         // postValue applies later.
         this.postValue(ViewState(status= status, data= data, isLoading = isLoading, total_count = total_count, error = error))

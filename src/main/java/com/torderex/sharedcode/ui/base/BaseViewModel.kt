@@ -33,7 +33,7 @@ open class BaseViewModel(private val repository: DataRepositoryImpl) : ViewModel
         }
 
         // Loading is cleared together with the error, so a failure never leaves the state loading.
-        state.update(status = Status.ERROR, loading = false, viewError = ViewError(errorType, throwable))
+        state.update(status = Status.ERROR, isLoading = false, error = ViewError(errorType, throwable))
     }
 
     fun <T> handleFailure(
@@ -47,9 +47,8 @@ open class BaseViewModel(private val repository: DataRepositoryImpl) : ViewModel
             else -> ErrorType.UNKNOWN_ERROR
         }
 
-        // Same mapping as the SafeMutableLiveData overload; this state type names the status
-        // parameter error.
-        state.update(error = Status.ERROR, loading = false, viewError = ViewError(errorType, throwable))
+        // Same mapping as the SafeMutableLiveData overload.
+        state.update(status = Status.ERROR, isLoading = false, error = ViewError(errorType, throwable))
     }
 
     /**
