@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class PushNotificationTest {
                 taps.add("action " + action.getTitle());
             }
         });
+    }
+
+    @After
+    public void tearDown() {
+        SdkHolder.Companion.getInstance().setTapListener(null);
+        SdkHolder.Companion.getInstance().setConfig(new NotificationConfig());
     }
 
     @Test
