@@ -407,9 +407,9 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 if (firstVisibleModule.getRecord() is Component) {
                     val component = firstVisibleModule.getRecord() as Component
                     if(component != null) {
-                        if (component.getRole() == "article"){
-                            if (!component.getDisplayData().getBoolean("has_loaded", false)) {
-                                component.getDisplayData().putBoolean("has_loaded", true)
+                        if (component.role == "article"){
+                            if (!component.displayData.getBoolean("has_loaded", false)) {
+                                component.displayData.putBoolean("has_loaded", true)
 
                                 articleDetailAdapter?.let { adapter ->
                                     if (adapter.hasData()) {
@@ -417,16 +417,16 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                                     }
                                 }
                             }
-                        } else if (component.getRole() == "video") {
-                            if(!component.getDisplayData().getBoolean("has_loaded", false)) {
-                                val playUrl = component.getDisplayData().getString("playUrl", "")
-                                val imaUrl = component.getDisplayData().getString("imaUrl", "")
+                        } else if (component.role == "video") {
+                            if(!component.displayData.getBoolean("has_loaded", false)) {
+                                val playUrl = component.displayData.getString("playUrl", "")
+                                val imaUrl = component.displayData.getString("imaUrl", "")
 
                                 // A video is marked loaded only after
                                 // fetchVideoEmbedFromComponents has stored both URLs. Until then,
                                 // this check repeats on every scroll.
                                 if (playUrl.length > 0 && imaUrl.length > 0) {
-                                    component.getDisplayData().putBoolean("has_loaded", true)
+                                    component.displayData.putBoolean("has_loaded", true)
                                     articleDetailAdapter?.let { adapter ->
                                         if (adapter.hasData()) {
                                             adapter.notifyItemChanged(firstVisibleItemPosition)
@@ -622,7 +622,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                         .placeholder(ColorDrawable(resources.getColor(R.color.image_loading_background)))
                         .timeout(10000), true)
             } else {
-                mHeroImageView.setImageDrawable(ViewHelper.getChannelPlaceHolder(context, articleModel?.getChannel()?.getSlug(), true))
+                mHeroImageView.setImageDrawable(ViewHelper.getChannelPlaceHolder(context, articleModel?.channel?.slug, true))
             }
         }
     }
@@ -710,7 +710,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
 
         if (!isObservingRecirc) {
             val loadingIndicatorModule = DisplayModule()
-            loadingIndicatorModule.setModule_type("load-indicator")
+            loadingIndicatorModule.module_type = "load-indicator"
             // A "load-indicator" module is appended at the end. handleRecirculation removes the
             // last module, expecting to find it there.
             bodyData.add(loadingIndicatorModule)
@@ -780,11 +780,11 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             for (collection: Collection? in recirculation) {
 
                 val recirc_module = DisplayModule()
-                recirc_module.setModule_type("recirc-vertical-grid")
+                recirc_module.module_type = "recirc-vertical-grid"
 
                 val extraData = Bundle()
 
-                val sectionName = when (collection?.displayData?.getInt("article_grid_type")) {
+                val sectionName = when (collection?.displayData?.getString("article_recirc_type")?.let { RecircType.valueOf(it).ordinal }) {
                     0 -> ViceApplication.getContext().getString(R.string.more_like_this)
                     1 -> ViceApplication.getContext().getString(R.string.todays_most_read)
                     2 -> {
@@ -794,11 +794,11 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                     else -> ""
                 }
 
-                collection?.setTitle(sectionName)
+                collection?.title = sectionName
                 extraData.putString("pageModuleName", sectionName)
 
-                recirc_module.setDisplayData(extraData)
-                recirc_module.setCollection(collection)
+                recirc_module.displayData = extraData
+                recirc_module.collection = collection
 
                 bodyData.add(recirc_module)
             }
@@ -809,7 +809,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
     fun setupHero() {
         val hero_module = DisplayModule()
 
-        hero_module.setModule_type("article-hero")
+        hero_module.module_type = "article-hero"
         hero_module.article = articleModel
 
         bodyData.add(hero_module)
@@ -823,7 +823,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         }
 
         val lede_module = DisplayModule()
-        lede_module.setModule_type("article-lede")
+        lede_module.module_type = "article-lede"
         lede_module.article = articleModel
 
         bodyData.add(lede_module)
@@ -853,8 +853,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
     fun setupWebviewFallback(article: Article) {
 
         val body_module = DisplayModule()
-        body_module.setModule_type("article-web-body")
-        body_module.setArticle(article)
+        body_module.module_type = "article-web-body"
+        body_module.article = article
 
         bodyData.add(body_module)
     }
@@ -864,27 +864,27 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      * type, and a null topic entry throws.
      */
     private fun setupTopics(article: Article) {
-        val topics = article.getTopics()
+        val topics = article.topics
         if (topics == null || topics.isEmpty()) {
             return
         }
 
         val collectionModule = DisplayModule()
-        collectionModule.setModule_type("article-topic-list")
+        collectionModule.module_type = "article-topic-list"
 
         val items = ArrayList<CollectionItem>()
         for (t: Topic? in topics) {
 
-            t!!.setView_type("article-topic-item")
+            t!!.view_type = "article-topic-item"
 
             val topicItem = CollectionItem()
-            topicItem.setTopic(t)
+            topicItem.topic = t
             items.add(topicItem)
         }
 
         val c = Collection()
-        c.setCollection_items(items)
-        collectionModule.setCollection(c)
+        c.collection_items = items
+        collectionModule.collection = c
 
         bodyData.add(collectionModule)
     }
@@ -898,7 +898,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         // sort the components
         if (components != null) {
 
-            Collections.sort(components, Comparator<Component> { o1, o2 ->
+            Collections.sort(components, Comparator<Component?> { o1, o2 ->
                 if (o1 == null || o2 == null || o1.position == null || o2.position == null) {
                     return@Comparator 1
                 }
@@ -917,7 +917,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 val type = component.role ?: continue
                 val component_module = DisplayModule()
 
-                component_module.setModule_type("component")
+                component_module.module_type = "component"
                 component_module.component = component
                 when (type) {
                     "video" -> {
@@ -946,7 +946,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                         // module is added without one and never loads.
                         if (context != null) {
                             val webView = WebView(context!!)
-                            component_module.setWebView(webView)
+                            component_module.webView = webView
                             val baseHtml = FileReaderHelper.readHtmlFromFile("web/social_component.html", context)
                             // Throws if the HTML template asset cannot be read.
                             prepareSocialComponent(component_module, component, baseHtml!!)
@@ -970,7 +970,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
     private fun prepareSocialComponent(component_module: DisplayModule, component: Component,
                                        baseHtml: String) {
 
-        val webview = component_module.getWebView()
+        val webview = component_module.webView
         if (webview == null) {
             return
         }
@@ -1011,7 +1011,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
 
                 // Marks the module as loaded before loadNextSocialComponent runs, so this module
                 // is not loaded again.
-                component_module.getDisplayData().putBoolean("hasLoadedSocialComponent",true)
+                component_module.displayData.putBoolean("hasLoadedSocialComponent",true)
                 view.visibility = View.VISIBLE
                 loadNextSocialComponent()
             }
@@ -1057,8 +1057,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             }
         }
         // Stored in display data so the page can be loaded later without rebuilding it.
-        component_module.getDisplayData().putString("baseHtml", code)
-        component_module.getDisplayData().putString("baseUrl", baseUrl)
+        component_module.displayData.putString("baseHtml", code)
+        component_module.displayData.putString("baseUrl", baseUrl)
     }
 
     private fun addOnloadToIframes(htmlBody: String): String {
@@ -1085,22 +1085,22 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      */
     private fun loadNextSocialComponent() {
         for (m: DisplayModule in bodyData) {
-            if (m.getWebView() != null &&
-                !m.getDisplayData().getBoolean("hasLoadedSocialComponent", false)) {
+            if (m.webView != null &&
+                !m.displayData.getBoolean("hasLoadedSocialComponent", false)) {
                 loadSocialComponent(m)
             }
         }
     }
 
     private fun loadSocialComponent(module: DisplayModule) {
-        val webView = module.getWebView()
+        val webView = module.webView
 
         if (webView != null) {
-            if (module.getDisplayData().getBoolean("hasLoadedSocialComponent", false)){
+            if (module.displayData.getBoolean("hasLoadedSocialComponent", false)){
                 return
             }
-            val baseUrl = module.getDisplayData().getString("baseUrl")
-            val baseHtml = module.getDisplayData().getString("baseHtml")
+            val baseUrl = module.displayData.getString("baseUrl")
+            val baseHtml = module.displayData.getString("baseHtml")
 
             baseHtml?.let {
                 // Does nothing until prepareSocialComponent has stored the HTML.
@@ -1125,7 +1125,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         // but skipped, because ad modules carry no component.
         for (i: Int in bodyData.indices) {
             val element: DisplayModule = bodyData[i]
-            val component = element.getComponent() ?: continue
+            val component = element.component ?: continue
 
             if (component.role != "body") {
                 continue
@@ -1144,34 +1144,34 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             var nextIndex = i + 1
 
             val adModule = DisplayModule()
-            adModule.getDisplayData().putString("section_id", if (article.section != null) article.section!!.id else "")
+            adModule.displayData.putString("section_id", if (article.section != null) article.section!!.id else "")
             // Whitespace runs become underscores and the result is lowercased, so "Tech News" is
             // sent as "tech_news".
-            adModule.getDisplayData().putString("section_name", sectionName!!.replace("\\s+".toRegex(), "_").toLowerCase())
+            adModule.displayData.putString("section_name", sectionName!!.replace("\\s+".toRegex(), "_").toLowerCase())
             // Throws if the article has no title.
-            adModule.getDisplayData().putString("articleTitle", article.title!!.toLowerCase())
-            adModule.getDisplayData().putString("articleSlug", article.slug)
-            adModule.getDisplayData().putString("keywords", ViewHelper.getTopicsString(article.topics, ",").toString())
-            adModule.setModule_type("ad")
+            adModule.displayData.putString("articleTitle", article.title!!.toLowerCase())
+            adModule.displayData.putString("articleSlug", article.slug)
+            adModule.displayData.putString("keywords", ViewHelper.getTopicsString(article.topics, ",").toString())
+            adModule.module_type = "ad"
 
             // The first ad is a Teads view only for the "viceallverts" brand, a US physical locale
             // and a Wi-Fi connection, and only when remote config does not disable it. Every other
             // case gets an Ad Manager banner.
             if (isFirstAd && adActualInterval >= maxAdInterval) {
-                adModule.getDisplayData().putInt("pos", i)
-                adModule.getDisplayData().putBoolean("isFirstAd", true)
+                adModule.displayData.putInt("pos", i)
+                adModule.displayData.putBoolean("isFirstAd", true)
                 //Teads Top Ad
                 if (BuildConfig.BRAND == "viceallverts" && localeManager.getUserPhysicalLocale().toLowerCase() == "us" && viceAppSettings.isWifiConnected() &&
                         !RemoteConfigManager.getBooleanForKey("vice_android_teads_disabled")) {
                     val adMobBannerAdView = AdsManager.AdViewBuilder().requestAd(context, articleModel?.section?.id, 0, i).buildTeadsAd()
                     // Ad views start hidden. The ad and Teads listeners decide when they show.
                     adMobBannerAdView.visibility = View.GONE
-                    adModule.setTeadsAdView(adMobBannerAdView)
+                    adModule.teadsAdView = adMobBannerAdView
                     //Top Ad
                 } else {
                     val adMobBannerAdView = AdsManager.AdViewBuilder().requestAd(context, preferenceManager, null, "", sectionName.replace(" ".toRegex(), "").toLowerCase(), -1, true, false, false, 0, i + 1).build()
                     adMobBannerAdView.visibility = View.GONE
-                    adModule.setAdView(adMobBannerAdView)
+                    adModule.adView = adMobBannerAdView
                 }
                 bodyData.add(i + 1, adModule)
                 adActualInterval = 0.0
@@ -1179,7 +1179,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 continue
             }
             if (adActualInterval >= maxAdInterval && nextIndex <= bodyData.size - 1) {
-                val nextComponent = bodyData[nextIndex].getComponent()
+                val nextComponent = bodyData[nextIndex].component
                 if (nextComponent == null || nextComponent?.role != "body") {
                     continue
                 }
@@ -1187,11 +1187,11 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 val midAdIndex = nextIndex
 
                 // For a mid ad, "pos" stores the index of the body component it follows.
-                adModule.getDisplayData().putInt("pos", midAdIndex - 1)
-                adModule.getDisplayData().putBoolean("isFirstAd", false)
+                adModule.displayData.putInt("pos", midAdIndex - 1)
+                adModule.displayData.putBoolean("isFirstAd", false)
                 val adView = AdsManager.AdViewBuilder().requestAd(context, preferenceManager, null, "", sectionName.replace(" ".toRegex(), "").toLowerCase(), -1, false, false, false, 0, midAdIndex).build()
                 adView.visibility = View.GONE
-                adModule.setAdView(adView)
+                adModule.adView = adView
                 bodyData.add(midAdIndex, adModule)
                 adActualInterval = 0.0
 
@@ -1205,7 +1205,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      */
     fun loadNextAd() {
         for (adModule in bodyData) {
-            if (!adModule.getDisplayData().getBoolean("hasLoadedAd", false)) {
+            if (!adModule.displayData.getBoolean("hasLoadedAd", false)) {
                 this.loadAd(adModule)
             }
         }
@@ -1258,19 +1258,19 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      * segment observer in loadAds calls loadNextAd again.
      */
     private fun loadAd(module: DisplayModule) {
-        val hasLoadedAd: Boolean = module.getDisplayData().getBoolean("hasLoadedAd", false)
+        val hasLoadedAd: Boolean = module.displayData.getBoolean("hasLoadedAd", false)
 
-        var adView = module.getAdView()
+        var adView = module.adView
         if (adView != null && !adView.isLoading && !hasLoadedAd) {
             if (grapeShotSegments != null) {
-                val isFirstAd = module.getDisplayData().getBoolean("isFirstAd", false)
-                val articleSlug = module.getDisplayData().getString("articleSlug", "")
-                val sectionName = module.getDisplayData().getString("section_name", "")
-                val keywords = module.getDisplayData().getString("keywords", "")
+                val isFirstAd = module.displayData.getBoolean("isFirstAd", false)
+                val articleSlug = module.displayData.getString("articleSlug", "")
+                val sectionName = module.displayData.getString("section_name", "")
+                val keywords = module.displayData.getString("keywords", "")
                 // The first ad is targeted as "t" for the "viceallverts" brand and "m" for others.
                 // Every later ad is targeted as "scroll".
                 var position: String = if (isFirstAd) if (BuildConfig.BRAND == "viceallverts") "t" else "m" else "scroll"
-                var topicName = module.getDisplayData().getString("topic", null)
+                var topicName = module.displayData.getString("topic", null)
 
                 if (!isDestroyed) {
                     adView.adListener = ArticleAdListener(adView, this, module)
@@ -1323,7 +1323,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         }
 
         //load Teads if available
-        val adMobBannerAdView = module.getTeadsAdView()
+        val adMobBannerAdView = module.teadsAdView
         // Teads loading also requires that "hasLoadedAd" is not set. The article URL is passed as
         // the page URL.
         if (adMobBannerAdView != null && (!adMobBannerAdView.isReady() || !adMobBannerAdView.isPlaying()) && !hasLoadedAd) {
@@ -1413,8 +1413,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                                 // Writes the play and IMA URLs into every video component whose
                                 // video_id matches, decrementing the pending count per match.
                                 if (content.role == "video" && content.video_id == embedVideo.id) {
-                                    content.getDisplayData().putString("playUrl", vmsResponseData.playURL)
-                                    content.getDisplayData().putString("imaUrl", vmsResponseData.imaURL)
+                                    content.displayData.putString("playUrl", vmsResponseData.playURL)
+                                    content.displayData.putString("imaUrl", vmsResponseData.imaURL)
                                     fetchingComponentsData--
                                 }
                             }
@@ -1619,7 +1619,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
 
         if (model != null) {
             extraData["pageModuleName"] = event.feedContextBundle.getString("pageModuleName", "Article")
-            extraData["itemIndex"] = model.getIndexPosition().toString()
+            extraData["itemIndex"] = model.indexPosition.toString()
             if (model is Component) {
                 val component: Component = model
                 // A component click resolves to its embedded article first, then to its embedded
@@ -1655,19 +1655,19 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                         extras.putString("source_section", args.getString("source_section"))
                         extras.putString("source_subsection", args.getString("source_subsection"))
                     }
-                    extras.putString("contentId", article.getId())
+                    extras.putString("contentId", article.id)
                     extras.putBoolean("fromContentFeeds", fromContentFeeds)
                     extras.putString("sharedElementImageUrl", event.imageUrl)
                     extras.putString("channelBadgeUrl",
-                            if (article.getChannel() != null) article.getChannel()!!.getBadge_url() else "")
-                    extras.putString("articleTitle", article.getTitle())
+                            if (article.channel != null) article.channel!!.badge_url else "")
+                    extras.putString("articleTitle", article.title)
                     extras.putParcelable("articleModel", model as Parcelable)
 
                     articleDetailSheet.setArguments(extras)
                     // While the nested sheet lives, this sheet leaves the EventBus, so clicks and
                     // analytics reach only the top sheet. It rejoins when the nested sheet is
                     // destroyed.
-                    articleDetailSheet.setLifecycleObserver(object : ViewActionHandler {
+                    articleDetailSheet.lifecycleObserver = object : ViewActionHandler {
                         override fun onCreate() {
                             unregisterEventBus()
                         }
@@ -1678,12 +1678,12 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                         override fun onStop() {}
                         override fun onDestroy() {
                             registerEventBus()
-                            val miniController: CustomMiniControllerFragment? = getMiniController()
+                            val miniController: CustomMiniControllerFragment? = this@ArticleDetailSheet.miniController
                             if (miniController != null) {
                                 parentFragmentManager.beginTransaction().add(miniController, null)
                             }
                         }
-                    })
+                    }
                     if (lifecycleActivity != null) {
                         // The nested sheet is shown in this fragment's child manager, so it
                         // belongs to this sheet.
@@ -1693,19 +1693,19 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             } else if (model is Video) {
                 val extras = Bundle()
                 extras.putInt("navigation_depth", 1)
-                extras.putString("contentId", model.getId())
+                extras.putString("contentId", model.id)
                 val video: Video = model as Video
                 if (video.getShow() != null) {
-                    extras.putString("showId", video.getShow()!!.getId())
+                    extras.putString("showId", video.getShow()!!.id)
                 }
-                extraData["itemName"] = video.getTitle()
+                extraData["itemName"] = video.title
                 extraData["linkType"] = "Video"
                 EventBus.getDefault().post(AnalyticsEvent(null, "click", extraData, articleModel, null))
 
                 if (BuildConfig.BRAND == "viceallverts") {
                     val videoPlayer = VideoPlayerSheet()
                     videoPlayer.arguments = extras
-                    videoPlayer.setLifecycleObserver(object : ViewActionHandler {
+                    videoPlayer.lifecycleObserver = object : ViewActionHandler {
                         override fun onCreate() {
                             unregisterEventBus()
                         }
@@ -1716,12 +1716,12 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                         override fun onStop() {}
                         override fun onDestroy() {
                             registerEventBus()
-                            val miniController: CustomMiniControllerFragment? = getMiniController()
+                            val miniController: CustomMiniControllerFragment? = this@ArticleDetailSheet.miniController
                             if (miniController != null) {
                                 parentFragmentManager.beginTransaction().add(miniController, null)
                             }
                         }
-                    })
+                    }
                     lifecycleActivity?.let {
                         // The video sheet is shown in the activity's fragment manager, not in this
                         // sheet's child manager.
@@ -1757,17 +1757,17 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      */
     private fun handleFullPageIframeArticle(article: Article): Unit {
 
-        if (article.getUrl() != null && (article.getUrl()!!.startsWith("http://") || article.getUrl()!!.startsWith("https://"))) {
-            val viceApiEnvironment: String = preferenceManager.getString("viceApiEnvironment", viceAppSettings.valueOf("W64rQYsqngfnDn+IHmj7Cr8we2OG5VXT2AAIpFjAHyU=")
+        if (article.url != null && (article.url!!.startsWith("http://") || article.url!!.startsWith("https://"))) {
+            val viceApiEnvironment: String? = preferenceManager.getString("viceApiEnvironment", viceAppSettings.valueOf("W64rQYsqngfnDn+IHmj7Cr8we2OG5VXT2AAIpFjAHyU=")
             )
 
             if (viceApiEnvironment == viceAppSettings.valueOf("Rvc30ip+95HIi5rXmZZUWp5ZvPfXwbhwoLE7gZ18/QuYMot4uNOVorwkj222W7q4") ||
                     viceApiEnvironment == viceAppSettings.valueOf("Ptq1sVryhTHcYubz06JltmCwldX+LYGQzrldAywelebqmjQQMYKep5LSf4IUvYBG") ||
                     viceApiEnvironment == viceAppSettings.valueOf("RAJXyzYbPWjWfgZWNP9bPtbqlr+TrS2/97Fuze7FDUk=") ||
                     viceApiEnvironment == viceAppSettings.valueOf("2vHxvo//H7gOCVSPp7bGTjGuWNwWX9i3hN+CCSU9xfA=")) {
-                ViewHelper.openNewTabOnWebView(context, article.getUrl()!!.replace("news.publisher.example/", "staging-news.publisher.example/"))
+                ViewHelper.openNewTabOnWebView(context, article.url!!.replace("news.publisher.example/", "staging-news.publisher.example/"))
             } else {
-                ViewHelper.openNewTabOnWebView(context, article.getUrl())
+                ViewHelper.openNewTabOnWebView(context, article.url)
             }
         }
     }
@@ -1853,8 +1853,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             if (m == null) {
                 continue
             }
-            var adView: AdManagerAdView? = m!!.getAdView()
-            if (adView != null && m!!.getDisplayData().getBoolean("hasLoadedAd", false)) {
+            var adView: AdManagerAdView? = m!!.adView
+            if (adView != null && m!!.displayData.getBoolean("hasLoadedAd", false)) {
                 adView!!.resume()
             }
         }
@@ -1884,8 +1884,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             if (m == null) {
                 continue
             }
-            var adView: AdManagerAdView? = m!!.getAdView()
-            if (adView != null && m!!.getDisplayData().getBoolean("hasLoadedAd", false)) {
+            var adView: AdManagerAdView? = m!!.adView
+            if (adView != null && m!!.displayData.getBoolean("hasLoadedAd", false)) {
                 adView!!.pause()
             }
         }
@@ -1961,8 +1961,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             if (m == null) {
                 continue
             }
-            var adView: AdManagerAdView? = m!!.getAdView()
-            if (adView != null && m!!.getDisplayData().getBoolean("hasLoadedAd", false)) {
+            var adView: AdManagerAdView? = m!!.adView
+            if (adView != null && m!!.displayData.getBoolean("hasLoadedAd", false)) {
                 adView!!.destroy()
             }
         }
@@ -2010,7 +2010,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      * If the mini controller is visible but not measured yet, its height is read 800 ms later.
      */
     override fun bumpMarginForMiniController(visible: Boolean) {
-        val controller: CustomMiniControllerFragment? = getMiniController()
+        val controller: CustomMiniControllerFragment? = miniController
         if (controller != null) {
             val miniControllerView: View? = controller.getView()
             if (miniControllerView != null) {
@@ -2035,7 +2035,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         return playerManager
     }
 
-    override fun setPlayerManager(playerManager: PlayerManager?) {
+    override fun setPlayerManager(playerManager: PlayerManager) {
         this.playerManager = playerManager
     }
 
@@ -2058,15 +2058,15 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         super.prepareCast()
         val fragmentTransaction: FragmentTransaction = childFragmentManager.beginTransaction()
 
-        setMiniController(CustomMiniControllerFragment())
-        val miniController = getMiniController();
+        miniController = CustomMiniControllerFragment()
+        val miniController = this.miniController;
 
         if (miniController != null) {
             fragmentTransaction.add(miniControllerContainer.id, miniController, null).commitAllowingStateLoss()
         }
 
         if (castContext != null && CastHelper.checkGooglePlayServices(lifecycleActivity as Activity?)) {
-            setRemoteMediaClientListener(object : RemoteMediaClient.Listener {
+            remoteMediaClientListener = object : RemoteMediaClient.Listener {
                 override fun onStatusUpdated() {
                     Timber.d("onStatusUpdated")
                     onMediaStatusUpdated(remoteMediaClient)
@@ -2074,7 +2074,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                         if (remoteMediaClient.playerState == MediaStatus.PLAYER_STATE_IDLE &&
                                 remoteMediaClient.idleReason == MediaStatus.IDLE_REASON_FINISHED) {
                             preferenceManager.putString("castingContentId", null)
-                            getMiniController()?.let {
+                            miniController?.let {
                                 bumpMarginForMiniController(it.isVisible)
                             }
                         }
@@ -2096,16 +2096,16 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 override fun onAdBreakStatusUpdated() {
                 }
 
-            })
-            setCastStateListener(CastStateListener { castState ->
-                setCastState(castState)
+            }
+            castStateListener = CastStateListener { castState ->
+                this.castState = castState
                 onStateChanged(castState)
                 if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     castItem.visibility = View.VISIBLE
                 } else {
                     castItem.visibility = View.GONE
                 }
-            })
+            }
         }
     }
     override fun onSessionStarted(castSession: CastSession?, sessionId: String) {

@@ -35,7 +35,7 @@ class ArticleDetailViewModel(
     private val repository: DataRepositoryImpl
 ) : BaseViewModel(repository) {
     private val articleState = SafeMediatorLiveData(ViewState<Article?>())
-    private val articlesEmbedState = SafeMediatorLiveData(ViewState<ArrayList<Article>?>())
+    private val articlesEmbedState = SafeMediatorLiveData(ViewState<ArrayList<Article?>?>())
     private val ledeVideoEmbedState = SafeMediatorLiveData(ViewState<Video?>())
     private val grapeShotState = SafeMediatorLiveData(ViewState<String?>())
     private val articleGridCollectionState = SafeMediatorLiveData(ViewState<ArrayList<Collection>?>())
@@ -60,7 +60,7 @@ class ArticleDetailViewModel(
         articleState.addSource(localLiveData) {
             // Runs on every emission, including null or filtered ones. A filtered emission
             // therefore leaves the state at LOADING.
-            articleState.update(status = Status.LOADING, isData = true)
+            articleState.update(status = Status.LOADING, isLoading = true)
             it?.let {
                 val localData = it.toArticle()
                 if (localData != null) {
@@ -76,7 +76,7 @@ class ArticleDetailViewModel(
                             articleState.update(
                                 data = localData,
                                 status = Status.SUCCESS,
-                                isData = false
+                                isLoading = false
                             )
                             val isInternetAvailable = ViceApiHelper.isInternetAvailable()
                             if (isInternetAvailable) {
@@ -100,7 +100,7 @@ class ArticleDetailViewModel(
         return articleState
     }
 
-    fun articlesEmbedState(id: String?): SafeMediatorLiveData<ArrayList<Article>?> {
+    fun articlesEmbedState(id: String?): SafeMediatorLiveData<ArrayList<Article?>?> {
         return articlesEmbedState
     }
 
@@ -119,7 +119,7 @@ class ArticleDetailViewModel(
             // When update is false, no state is published here, and the fetch only refreshes the
             // stored copy.
             if (update) articleState.update(
-                isData = true,
+                isLoading = true,
                 status = Status.LOADING
             )
             val data: Article? = repository.getArticle(
@@ -129,7 +129,7 @@ class ArticleDetailViewModel(
             if (update) {
                 articleState.update(
                     data = data,
-                    isData = false,
+                    isLoading = false,
                     status = Status.SUCCESS
                 )
             }
@@ -147,7 +147,7 @@ class ArticleDetailViewModel(
                 handleFailure(grapeShotState, throwable)
             }
         ) {
-            grapeShotState.update(status = Status.LOADING, isData = true)
+            grapeShotState.update(status = Status.LOADING, isLoading = true)
             val data: ArrayList<GrapeShotSegment> = repository.getGrapeShotSegment(id)
             val dataStringList = ArrayList<String>()
             data.forEach { grapeShotSegment ->
@@ -165,7 +165,7 @@ class ArticleDetailViewModel(
                 handleFailure(ledeVideoEmbedState, throwable)
             }
         ) {
-            ledeVideoEmbedState.update(status = Status.LOADING, isData = true)
+            ledeVideoEmbedState.update(status = Status.LOADING, isLoading = true)
             val data: Video? = repository.getVideo(id)
             ledeVideoEmbedState.update(data, Status.SUCCESS, false)
         }
@@ -177,7 +177,7 @@ class ArticleDetailViewModel(
                 handleFailure(articlesEmbedState, throwable)
             }
         ) {
-            articlesEmbedState.update(status = Status.LOADING, isData = true)
+            articlesEmbedState.update(status = Status.LOADING, isLoading = true)
             // Always requests the first page, with perPage passed through unchanged.
             val data: ArrayList<Article?> = repository.getArticles(id, 1, perPage)
             articlesEmbedState.update(data, Status.SUCCESS, false)
@@ -202,12 +202,13 @@ class ArticleDetailViewModel(
                 handleFailure(articleGridCollectionState, throwable)
             }
         ) {
-            articleGridCollectionState.update(status = Status.LOADING, isData = true)
+            articleGridCollectionState.update(status = Status.LOADING, isLoading = true)
             val collections = ArrayList<Collection>()
             val collectionItems = ArrayList<CollectionItem>()
             val popularData = ArrayList<PopularEntity>()
             val relatedData = ArrayList<RelatedEntity>()
             recircTypes.forEach {
+                val typeStart = collectionItems.size
                 when (it) {
                     RecircType.MORE_LIKE_THIS -> {
                         val data: ArrayList<Related?> = repository.getRelatedArticles(id, page, per_page, ApiHelper.getFetcherType(fetcherType))
@@ -237,12 +238,12 @@ class ArticleDetailViewModel(
                         //NO OP
                     }
                 }
-                if (collectionItems.isNotEmpty()) {
+                if (collectionItems.size > typeStart) {
                     val collection = Collection()
                     // Tags each collection with the enum name of its recirc type under the key
                     // "article_recirc_type".
                     collection.displayData.putString("article_recirc_type", it.name)
-                    collection.collection_items = collectionItems
+                    collection.collection_items = ArrayList(collectionItems.subList(typeStart, collectionItems.size))
                     collections.add(collection)
                 }
             }
@@ -251,12 +252,12 @@ class ArticleDetailViewModel(
             articleGridCollectionState.update(collections, Status.SUCCESS, false)
 
             collectionItems.forEach {
-                when (it?.record?.modelType) {
+                when (it?.getRecord()?.modelType) {
                     ModelTypeProvider.POPULAR -> {
-                        popularData.add((it.record as Popular).toEntity())
+                        popularData.add((it.getRecord() as Popular).toEntity())
                     }
                     ModelTypeProvider.RELATED -> {
-                        relatedData.add((it.record as Related).toEntity())
+                        relatedData.add((it.getRecord() as Related).toEntity())
                     }
                 }
             }

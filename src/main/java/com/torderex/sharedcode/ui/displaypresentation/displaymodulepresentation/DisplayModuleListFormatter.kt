@@ -50,9 +50,9 @@ object DisplayModuleListFormatter {
                 module.position = position++
 
                 // add index positions to collection items
-                if (module.record is Collection && module.collection != null && module.collection!!.collection_items != null) {
+                if (module.getRecord() is Collection && module.collection != null && module.collection!!.collection_items != null) {
                     for (j in module.collection!!.collection_items!!.indices) {
-                        module.collection!!.collection_items!![j]?.record!!.indexPosition = j
+                        module.collection!!.collection_items!![j]?.getRecord()!!.indexPosition = j
                     }
                 }
 
@@ -60,7 +60,7 @@ object DisplayModuleListFormatter {
 
             } else if (module.module_type == ViewType.MODULE_TYPE_CAROUSEL) {
                 // reusing the index positions, for collections, collection items, and the items inside of the collection
-                if (module.record is Collection
+                if (module.getRecord() is Collection
                         && module.collection != null && module.collection!!.collection_items != null) {
                     // collectionItemIndex runs on without resetting across direct items and items
                     // inside nested collections, while collectionsIndex counts only the nested
@@ -69,23 +69,23 @@ object DisplayModuleListFormatter {
                     var collectionsIndex = 0
                     var collectionItemIndex = 0
                     for (collectionItem in module.collection!!.collection_items!!) {
-                        if (collectionItem?.record != null) {
+                        if (collectionItem?.getRecord() != null) {
                             // second layer of nesting for record in Collection
-                            if (collectionItem.record is Collection) {
+                            if (collectionItem.getRecord() is Collection) {
                                 // update position of collections record
-                                (collectionItem.record as Collection).indexPosition = collectionsIndex
+                                (collectionItem.getRecord() as Collection).indexPosition = collectionsIndex
                                 // update position of the items in the collection
-                                for (subItem in (collectionItem.record as Collection).collection_items!!) {
+                                for (subItem in (collectionItem.getRecord() as Collection).collection_items!!) {
                                     // Entries with a null record are skipped and do not advance
                                     // either counter.
-                                    if (subItem?.record != null) {
-                                        subItem.record!!.indexPosition = collectionItemIndex
+                                    if (subItem?.getRecord() != null) {
+                                        subItem.getRecord()!!.indexPosition = collectionItemIndex
                                         collectionItemIndex++
                                     }
                                 }
                                 collectionsIndex++
                             } else {
-                                collectionItem.record!!.indexPosition = collectionItemIndex
+                                collectionItem.getRecord()!!.indexPosition = collectionItemIndex
                                 collectionItemIndex++
                             }
                         }
@@ -104,13 +104,13 @@ object DisplayModuleListFormatter {
 
                 // This is an exact class comparison, so a subclass of Collection takes the else
                 // branch and stays a single item.
-                if (module.record!!.javaClass == Collection::class.java) {
+                if (module.getRecord()!!.javaClass == Collection::class.java) {
                     // add the collection's items as separate modules (not nested in collection)
                     val collection = module.collection
                     val items = collection!!.collection_items as ArrayList<CollectionItem>
                     for (k in items.indices) {
                         val item = DisplayModule()
-                        val modelType = items[k].record?.modelType
+                        val modelType = items[k].getRecord()?.modelType
                         if (modelType == ModelTypeProvider.ARTICLE) {
                             item.article = items[k].article
                         } else if (modelType == ModelTypeProvider.VIDEO) {
@@ -126,11 +126,11 @@ object DisplayModuleListFormatter {
                         }
 
                         // Items of an unmatched model type are still added as single_item modules.
-                        if (item.record != null) {
+                        if (item.getRecord() != null) {
                             // k counts every source item, including ones whose model type matched
                             // no branch above, so indexPosition matches the index in
                             // collection_items.
-                            item.record!!.indexPosition = k
+                            item.getRecord()!!.indexPosition = k
                         }
 
                         item.module_type = "single_item"
@@ -370,7 +370,7 @@ object DisplayModuleListFormatter {
 
         // get the adCounter (see if you need to add an ad)
         while (adCounter == -1) {
-            if (existingList[i].module_type == "ad_item" && existingList[i].record == null) {
+            if (existingList[i].module_type == "ad_item" && existingList[i].getRecord() == null) {
                 adCounter = existingList.size - i
             }
             i--
@@ -467,7 +467,7 @@ object DisplayModuleListFormatter {
                     }
                 }
                 // Entries whose record stays unset, such as wrappers with no video, are left out.
-                if (collectionItem.record != null) {
+                if (collectionItem.getRecord() != null) {
                     collectionItemList.add(collectionItem)
                 }
             }

@@ -79,9 +79,9 @@ class BodyComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemInt
         val componentObj = instanceData
         // Any other model type is ignored and leaves the previous component in place.
         if (componentObj is DisplayModule) {
-            if (componentObj.record != null) {
+            if (componentObj.getRecord() != null) {
                 // A non-null record that is not a Component makes this cast throw.
-                handleComponent(componentObj.record as Component?)
+                handleComponent(componentObj.getRecord() as Component?)
             }
         } else if (componentObj is Component) {
             handleComponent(componentObj)
@@ -137,8 +137,7 @@ class BodyComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemInt
     /**
      * Reading this before any Component has been bound throws a NullPointerException.
      */
-    override val model: BaseViceModel
-        get() = component!!
+    override fun getModel(): BaseViceModel = component!!
 
     override fun onViewRecycled() {/*noop*/}
 

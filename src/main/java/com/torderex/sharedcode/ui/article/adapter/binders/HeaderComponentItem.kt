@@ -82,8 +82,8 @@ class HeaderComponentItem : ContentBinder, Observable, RelativeLayout,
         if (instanceData is DisplayModule) {
             val module = instanceData
             // A null record leaves the previously bound model in place.
-            if (module.record != null) {
-                handleComponent(module.record as Component)
+            if (module.getRecord() != null) {
+                handleComponent(module.getRecord() as Component)
             }
         } else if (instanceData is Component) {
             handleComponent(instanceData)

@@ -236,10 +236,10 @@ class VideoEmbedComponentItem : RelativeLayout, ContentBinder, Observable, FeedI
 
     private fun setInstanceData(instanceData: BaseViceModel, position: Int, preferenceManager: PreferenceManager?) {
         if (instanceData is DisplayModule) {
-            if (instanceData.record != null) {
+            if (instanceData.getRecord() != null) {
                 // The record of a DisplayModule is assumed to be a Component; any other type
                 // throws here.
-                val component = instanceData.record as Component
+                val component = instanceData.getRecord() as Component
                 handleComponent(component)
             }
         } else if (instanceData is Component) {
@@ -362,9 +362,9 @@ class VideoEmbedComponentItem : RelativeLayout, ContentBinder, Observable, FeedI
 
         // The embed was checked for null when the component was bound. A missing show or channel
         // is logged as an empty string.
-        fbEventBuilder.showName = if (video!!.show == null) "" else video.show!!.title
-        fbEventBuilder.contentType = "LocalVideo"
-        fbEventBuilder.channelName = if (video.channel == null) "" else video.channel!!.name
+        fbEventBuilder.setShowName(if (video!!.getShow() == null) "" else video.getShow()!!.title)
+        fbEventBuilder.setContentType("LocalVideo")
+        fbEventBuilder.setChannelName(if (video.channel == null) "" else video.channel!!.name)
         var fbBundle: Bundle = fbEventBuilder.build()
 
         EventBus.getDefault().post(FacebookEventLoggerEvent("fb_mobile_content_view", fbBundle))
