@@ -58,6 +58,9 @@ def aars(folder):
     return sorted(os.path.join(d, f) for f in os.listdir(d) if f.endswith(".aar")) if os.path.isdir(d) else []
 
 
+# Class files of earlier builds would hide sources that no longer compile: start from the libraries alone.
+for stale in ("classes", "test-classes", "kotlin-classes", "kotlin-test-classes"):
+    shutil.rmtree(os.path.join(build, stale), ignore_errors=True)
 libs = [explode(a, os.path.join(build, "classes")) for a in aars("aars")]
 main_names = {os.path.basename(a) for a in aars("aars")}
 for a in aars("aars-test"):
