@@ -372,7 +372,7 @@ public class PhoneHero extends FrameLayout implements VideoHeroInterface {
             descriptionContent.setText(ssb);
             hideContentLayout.setVisibility(GONE);
         }
-        Map<String, Object> params = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("pageModule", "Video Description");
         params.put("pageModuleName", "Video Description");
         params.put("pageModuleIndex", "0");
