@@ -50,7 +50,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements ItemPrese
      * @param position
      */
     @Override
-    public void layoutViews(@Type int dataType, Object data, Bundle extraBundle, int position) {
+    public void layoutViews(@FeedPresenter.Type int dataType, Object data, Bundle extraBundle, int position) {
         // A Bundle without a non-null "DATA_LIST" falls to the else branch and is bound as the
         // Bundle itself, with the delegate.
         if (data instanceof Bundle &&

@@ -60,7 +60,7 @@ public class ArticleTopicItemPresenter extends FrameLayout implements ItemPresen
             // unchanged.
             if (articleDetailAdapter == null || !articleDetailAdapter.hasData()) {
                 articleDetailAdapter = new ArticleDetailAdapter(activity.get());
-                List<Object> data = new ArrayList<>();
+                ArrayList<BaseViceModel> data = new ArrayList<>();
                 // A model that is not a DisplayModule wrapping a Collection yields an empty list.
                 // That empty list is still set on the adapter and installed.
                 if (model instanceof DisplayModule){

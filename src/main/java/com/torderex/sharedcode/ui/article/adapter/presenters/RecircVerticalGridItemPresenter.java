@@ -59,7 +59,7 @@ public class RecircVerticalGridItemPresenter extends FrameLayout implements Item
             // header unchanged.
             if (articleDetailAdapter == null || !articleDetailAdapter.hasData()) {
                 articleDetailAdapter = new ArticleDetailAdapter(activity.get());
-                List<Object> data = new ArrayList<>();
+                ArrayList<BaseViceModel> data = new ArrayList<>();
                 if (model instanceof DisplayModule){
                     DisplayModule displayModule = (DisplayModule)model;
                     if (displayModule.getRecord() instanceof Collection){
