@@ -716,11 +716,12 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         }
 
         // A parceled video is shown directly with no fetch. Otherwise the video is observed by
-        // contentId.
+        // contentId, and a slug is looked up.
         if (currentVideo != null) {
             fetchVideoSuccess(currentVideo)
         } else {
             observeVideo()
+            contentSlug?.let { viewModel.getVideoBySlug(it) }
         }
     }
 
