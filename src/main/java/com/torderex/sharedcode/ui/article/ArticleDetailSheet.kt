@@ -776,7 +776,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         if (recirculation.size >= 1) {
             // Removes the trailing loading-indicator module added by setupRecirculation.
             bodyData.removeAt(bodyData.size - 1)
-            var positionStart = bodyData.size + 1//plus a footer
+            articleDetailAdapter?.notifyItemRemoved(bodyData.size)
+            var positionStart = bodyData.size
             for (collection: Collection? in recirculation) {
 
                 val recirc_module = DisplayModule()
@@ -802,7 +803,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
 
                 bodyData.add(recirc_module)
             }
-            articleDetailAdapter?.notifyItemRangeInserted(positionStart, bodyData.size)
+            articleDetailAdapter?.notifyItemRangeInserted(positionStart, bodyData.size - positionStart)
         }
     }
 

@@ -235,9 +235,11 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   @Override
   public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-    // Every recycled holder is cast to ItemPresenter; its own cleanup runs before the base class.
-    ItemPresenter viewHolder = (ItemPresenter) holder;
-    viewHolder.onViewRecycled();
+    // Loading rows are not ItemPresenter and have no cleanup; the others run theirs before the
+    // base class.
+    if (holder instanceof ItemPresenter) {
+      ((ItemPresenter) holder).onViewRecycled();
+    }
     super.onViewRecycled(holder);
   }
 }
