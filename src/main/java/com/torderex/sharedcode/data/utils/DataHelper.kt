@@ -10,7 +10,7 @@ class DataHelper {
                 !moduleList.any {
                     // Modules without a record never match, so an item is dropped only when some
                     // module record shares its id.
-                    it.record?.let { record -> record.id == newItem.id } == true
+                    it.getRecord()?.let { record -> record.id == newItem.id } == true
                 }
             })
         }

@@ -99,7 +99,7 @@ class UserInterestsActivity : BaseActivity<UserInterestsViewModel>() {
             viewModel.userInterestsState(userId).observe(this, Observer {
             })
         } else {
-            val userInterests: ArrayList<String>? = userAccountManager.getUserInterests()
+            val userInterests: ArrayList<ViceConstants.MenuOrder>? = userAccountManager.userInterests
             // Otherwise check the local user interest state
             val menuOrderArray: ArrayList<ViceConstants.MenuOrder> = ViceConstants.mainMenuOrder.toCollection(ArrayList<ViceConstants.MenuOrder>())
 
@@ -116,10 +116,10 @@ class UserInterestsActivity : BaseActivity<UserInterestsViewModel>() {
                 if (menuOrder.feedType == ViceConstants.FeedType.SECTION) {
                     if (userInterests != null) {
                         for (interest in userInterests) {
-                            if (menuOrder.sectionId == interest) {
+                            if (menuOrder.sectionId == interest.sectionId) {
                                 // These are the same objects held by ViceConstants.mainMenuOrder,
                                 // so the flag stays set on them after this screen closes.
-                                menuOrder.selected = true
+                                menuOrder.isSelected = true
                             }
                         }
                     }
@@ -169,14 +169,14 @@ class UserInterestsActivity : BaseActivity<UserInterestsViewModel>() {
                 // The adapter is only created on the no-user-id path, so otherwise Save leaves the
                 // screen open and stores nothing.
                 if (userInterestAdapter != null) {
-                    val selectedSections: ArrayList<String> = arrayListOf()
+                    val selectedSections: ArrayList<ViceConstants.MenuOrder> = arrayListOf()
                     for (selectedItem in userInterestAdapter!!.getSelectedItems()) {
                         selectedSections.add(selectedItem)
                     }
-                    userAccountManager.setUserInterests(selectedSections)
+                    userAccountManager.userInterests = selectedSections
                     preferenceManager.putBoolean("user_interests_updated", true)
 
-                    val newValues: HashMap<String, Any> = HashMap<String, Any>()
+                    val newValues: HashMap<String, Any?> = HashMap<String, Any?>()
                     newValues["category"] = "Account Preferences Saved"
                     analyticsManager.trackEventByType("account_preferences",
                             "Account", null, null, newValues)

@@ -53,7 +53,7 @@ class SoftLandingOnboardingFragment : Fragment() {
      */
     private fun handleScreenEvent() {
         Timber.e("handleScreenEvent...")
-        val extras = HashMap<String, String>()
+        val extras = HashMap<String, Any>()
         extras["onboardingStage"] = "Soft Landing"
 
         val label = "Onboarding" + " - " + "Soft Landing"

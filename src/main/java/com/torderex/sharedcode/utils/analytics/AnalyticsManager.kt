@@ -531,7 +531,7 @@ class AnalyticsManager(
                 videoProperties["requiresAuthentication"] = item.locked
                 videoProperties["showName"] = item.episode!!.season!!.show!!.title
                 videoProperties["contentChannel"] = item.channel!!.name
-                videoProperties["contentType"] = if (item.isLive) "LIVE" else "VOD"
+                videoProperties["contentType"] = if (item.isLive()) "LIVE" else "VOD"
                 videoProperties["videoTitle"] =  item.title
                 videoProperties["vmsId"] = item.vms_id
                 videoProperties["subtitleLanguage"] = extraData["subtitleLanguage"] as (String?)
@@ -713,9 +713,9 @@ class AnalyticsManager(
             videoProperties["episodeNumber"] = item.episode!!.episode_number
             videoProperties["videoUrl"] = item.url
             videoProperties["requiresAuthentication"] = item.locked
-            videoProperties["showName"] = item.show!!.displayTitle
+            videoProperties["showName"] = item.getShow()!!.displayTitle
             videoProperties["contentChannel"] = item.channel!!.name
-            videoProperties["contentType"] = if (item.isLive) "LIVE" else "VOD"
+            videoProperties["contentType"] = if (item.isLive()) "LIVE" else "VOD"
             videoProperties["videoTitle"] =  item.title
             videoProperties["vmsId"] = item.vms_id
             videoProperties["subtitleLanguage"] = extraData["subtitleLanguage"]
@@ -962,7 +962,7 @@ class AnalyticsManager(
         articleProperties["socialDescription"] = article.social_description
         articleProperties["socialImage"] = ""
         articleProperties["webId"] = article.web_id
-        articleProperties["wordCount"] = article.wordCount
+        articleProperties["wordCount"] = article.getWordCount()
         articleProperties["articleIndex"] = AnalyticsHelper.getArticleIndex(preferenceManager)
         articleProperties["channelMigratedFrom"] = article.original_channel
         articleProperties["series"] = ""
@@ -995,10 +995,10 @@ class AnalyticsManager(
         videoProperties["genre"] = ViewHelper.getTopicsString(item.genres, ",")
         // system_tags must be non-null, otherwise this throws.
         videoProperties["keywords"] = item.system_tags!!.toTypedArray()
-        videoProperties["contentType"] = if (item.isLive) "LIVE" else "VOD"
+        videoProperties["contentType"] = if (item.isLive()) "LIVE" else "VOD"
         videoProperties["episodeType"] = item.video_type
         videoProperties["network"] = if ("viceallverts" == "viceland") "VICE TV" else "VICE"
-        videoProperties["livestream"] = item.isLive
+        videoProperties["livestream"] = item.isLive()
         videoProperties["airdate"] = airdate
         videoProperties["asset_id"] = item.id
 
@@ -1009,7 +1009,7 @@ class AnalyticsManager(
             position = "0"
         }
 
-        videoProperties["position"] = if (item.isLive) -1 else position
+        videoProperties["position"] = if (item.isLive()) -1 else position
 
         if(loadType != null) {
             videoProperties["load_type"] = loadType
@@ -1034,8 +1034,8 @@ class AnalyticsManager(
             videoProperties["channel"] = item.channel!!.name
         }
 
-        if(item.show != null) {
-            videoProperties["program"] = item.show!!.title
+        if(item.getShow() != null) {
+            videoProperties["program"] = item.getShow()!!.title
         }
 
         if(item.season != null) {
@@ -1059,7 +1059,7 @@ class AnalyticsManager(
             var publisher = item.credit
 
             if(publisher == null || publisher.length == 0) {
-                val contribution: Contribution = item.contributions!!.get(0)
+                val contribution: Contribution = item.contributions!!.get(0)!!
                 val contributor: Contributor = contribution.contributor!!
 
                 if (contributor.full_name != null) {
@@ -1114,9 +1114,9 @@ class AnalyticsManager(
              traits.put("mvpdProvider", providerName)
          }
 
-         val tempPassAuthenticated = TempPassManager.isLoggedIn()
+         val tempPassAuthenticated = TempPassManager.INSTANCE.isLoggedIn()
          traits.put("tempPassActive", tempPassAuthenticated)
-         traits.put("tempPassUsageCount", TempPassManager.getCurrentTempPassAvailable())
+         traits.put("tempPassUsageCount", TempPassManager.INSTANCE.getCurrentTempPassAvailable())
 
          identifyTraits(traits);
      }
