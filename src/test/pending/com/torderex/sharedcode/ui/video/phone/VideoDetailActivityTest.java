@@ -1,0 +1,123 @@
+package com.torderex.sharedcode.ui.video.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.networking.vms.VmsApiWrapper;
+import com.torderex.sharedcode.utils.PreferenceManager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubapi.StubApiServer;
+
+/**
+ * Opens a video by id, as a feed, search result or deep link does, against the stub API server:
+ * the screen shows the video's title and its related videos, and the player gets the stream the
+ * stub's preplay lookup computed for it. An id the stub doesn't have ends in the
+ * content-not-found dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailActivityTest {
+
+  private static StubApiServer server;
+
+  @BeforeClass
+  public static void startStub() throws IOException {
+    server = StubApiServer.start(0);
+  }
+
+  @AfterClass
+  public static void stopStub() {
+    server.stop();
+  }
+
+  @Before
+  public void pointAppAtStub() {
+    PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
+    prefs.putString(PreferenceManager.VICE_API_ENVIRONMENT, server.baseUrl());
+    prefs.putString(VmsApiWrapper.VMS_ENVIRONMENT, server.baseUrl());
+  }
+
+  private static VideoDetailActivity open(String contentId) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+        .putExtra("contentId", contentId);
+    return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+  }
+
+  /** Runs the main looper until the condition holds; the stub answers on other threads. */
+  private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 15000;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(50);
+    }
+    return false;
+  }
+
+  private static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString());
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return texts;
+  }
+
+  private static MediaItem playing(VideoDetailActivity activity) {
+    return activity.getPlayerManager() == null ? null
+        : activity.getPlayerManager().getPlayer().getCurrentMediaItem();
+  }
+
+  @Test
+  public void opensVideoWithTitleRelatedVideosAndItsStream() throws InterruptedException {
+    VideoDetailActivity activity = open("v-1");
+    View root = activity.getWindow().getDecorView();
+
+    assertTrue(waitFor(() -> playing(activity) != null));
+    assertEquals(server.baseUrl() + "streams/v-1.m3u8",
+        playing(activity).playbackProperties.uri.toString());
+    assertTrue(waitFor(() -> texts(root).contains("Storm video number 1")));
+    assertTrue(waitFor(() -> texts(root).contains("Election video number 2")));
+  }
+
+  @Test
+  public void unknownVideoShowsContentNotFound() throws InterruptedException {
+    VideoDetailActivity activity = open("v-missing");
+
+    assertTrue(waitFor(() -> ShadowAlertDialog.getLatestDialog() != null));
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    assertEquals(activity.getString(R.string.error_no_data_title_msg),
+        shadowOf(dialog).getTitle().toString());
+    assertNull(playing(activity));
+  }
+}
