@@ -70,7 +70,7 @@ interface DataRepository {
         page: Int?,
         per_page: Int?,
         responseFetcher: ResponseFetcher = CACHE_FIRST
-    ) : ArrayList<Show?>
+    ) : ArrayList<Show>
 
     /**
      * Every Apollo read defaults to CACHE_FIRST, which serves a cached result when one exists and

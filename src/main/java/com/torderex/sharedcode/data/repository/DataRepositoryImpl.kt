@@ -1549,7 +1549,7 @@ class DataRepositoryImpl(
         page: Int?,
         per_page: Int?,
         responseFetcher: ResponseFetcher
-    ): ArrayList<Show?> {
+    ): ArrayList<Show> {
         val showsQuery = AllShowsQuery.builder()
                 .locale(locale)
                 .page(page?.toDouble())
@@ -1562,11 +1562,11 @@ class DataRepositoryImpl(
                 .toDeferred()
                 .await()
 
-        val shows: ArrayList<Show?> = arrayListOf()
+        val shows: ArrayList<Show> = arrayListOf()
         // A missing data block or shows list leaves the result empty. Otherwise entries keep the
         // server's order.
         response.data()?.shows()?.forEach {
-            shows.add(Converter.convert(it.fragments().show()))
+            Converter.convert(it.fragments().show())?.let { show -> shows.add(show) }
         }
         return shows
     }
