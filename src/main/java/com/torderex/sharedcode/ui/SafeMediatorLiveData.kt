@@ -2,7 +2,7 @@ package com.torderex.sharedcode.ui
 
 import androidx.lifecycle.MediatorLiveData
 
-class SafeMediatorLiveData<T>(initialValue: ViewState<T>) : MediatorLiveData<ViewState<T>>() {
+class SafeMediatorLiveData<T>(initialValue: ViewState<T>) : MediatorLiveData<@JvmSuppressWildcards ViewState<T>>() {
     override fun getValue(): ViewState<T> = super.getValue()!!
 
     init {

@@ -3,7 +3,7 @@ package com.torderex.sharedcode.ui
 import androidx.lifecycle.MutableLiveData
 
 // TODO: Questions: how to make status mandatory? this way doesnt work: SafeMediatorLiveData(data, status)
-class SafeMutableLiveData<T>(initialValue: ViewState<T>) : MutableLiveData<ViewState<T>>() {
+class SafeMutableLiveData<T>(initialValue: ViewState<T>) : MutableLiveData<@JvmSuppressWildcards ViewState<T>>() {
     /**
      * Never null, because init stores an initial state.
      */

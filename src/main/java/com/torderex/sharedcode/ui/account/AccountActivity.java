@@ -147,7 +147,7 @@ public class AccountActivity extends BaseActivity<AccountViewModel> implements C
     public void handleScreenCall() {
         if (!screenEventTracked) {
             screenEventTracked = true;
-            EventBus.getDefault().post(new AnalyticsEvent(null, "screen", null, null, null));
+            EventBus.getDefault().post(new AnalyticsEvent(null, "screen", (HashMap<String, Object>) null, null, null));
         }
     }
 

@@ -29,7 +29,7 @@ class ForShowViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
             // publishes an empty list.
             val temp = ArrayList<Article>()
             it.map { localArticle ->
-                temp.add(localArticle.toArticle())
+                localArticle.toArticle()?.let { temp.add(it) }
             }
             // toList hands observers a read-only copy, separate from the buffer.
             articlesState.update(data = temp.toList())

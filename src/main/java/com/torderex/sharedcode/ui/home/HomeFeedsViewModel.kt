@@ -27,11 +27,11 @@ class HomeFeedsViewModel(private val repository: DataRepositoryImpl) : BaseViewM
         val data = repository.getLocalSections().distinctUntilChanged()
         sectionsState.addSource(data) {
             // Loading is flagged on every emission, before the null and unchanged checks.
-            sectionsState.update(status = Status.LOADING, loading = true)
+            sectionsState.update(status = Status.LOADING, isLoading = true)
             if (it == null || it.toSections() == null) {
                 return@addSource
             }
-            val temp: ArrayList<Section> = ArrayList(it.toSections()!!)
+            val temp: ArrayList<Section> = ArrayList(it.toSections()!!.filterNotNull())
             // Skip when the local sections are unchanged
             if (temp.size != 0 && temp.size == sectionsStateModel.size && temp.zip(sectionsStateModel).all { (a, b) -> a == b }) {
                 return@addSource
@@ -54,7 +54,7 @@ class HomeFeedsViewModel(private val repository: DataRepositoryImpl) : BaseViewM
                 sectionsState.update(
                     data = sectionsStateModel,
                     status = Status.SUCCESS,
-                    loading = false
+                    isLoading = false
                 )
             }
         }

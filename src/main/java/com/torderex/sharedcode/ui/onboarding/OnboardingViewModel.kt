@@ -27,9 +27,9 @@ class OnboardingViewModel(private val repository: DataRepositoryImpl) : BaseView
         // store does not rerun this block.
         val apiSourceSections = repository.getLocalSections().distinctUntilChanged()
         addSource(apiSourceSections) { sections ->
-            update(status = Status.LOADING, isRefreshing = true)
+            update(status = Status.LOADING, isLoading = true)
             sections?.toSections()?.let {
-                var newSections: ArrayList<Section> = ArrayList(it)
+                var newSections: ArrayList<Section> = ArrayList(it.filterNotNull())
                 // Nothing to do when the stored sections have not changed
                 if (newSections.isNotEmpty() && newSections.size == sectionsStateModel.size && newSections.zip(sectionsStateModel).all { w -> w.first == w.second }) {
                     return@let
@@ -47,7 +47,7 @@ class OnboardingViewModel(private val repository: DataRepositoryImpl) : BaseView
                 }
                 // An empty local list publishes nothing; the fetched sections reach observers
                 // later, when the insert makes the local source emit again.
-                if (newSections.isNotEmpty()) update(model = newSections, status = Status.SUCCESS, isRefreshing = false)
+                if (newSections.isNotEmpty()) update(data = newSections, status = Status.SUCCESS, isLoading = false)
             }
         }
     }

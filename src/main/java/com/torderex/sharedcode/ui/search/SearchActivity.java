@@ -51,6 +51,7 @@ import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.article.ArticleDetailSheet;
+import com.torderex.sharedcode.ui.base.ActivityListener;
 import com.torderex.sharedcode.ui.base.BaseActivity;
 import com.torderex.sharedcode.ui.base.CastSessionListener;
 import com.torderex.sharedcode.ui.show.ShowDetailActivity;
@@ -87,7 +88,7 @@ import timber.log.Timber;
  * here for more pages and section clicks, and the screen also drives the cast button and mini
  * controller.
  */
-public class SearchActivity extends BaseActivity<SearchViewModel> implements CastMarginInterface, SearchResultsCallback, CastSessionListener {
+public class SearchActivity extends BaseActivity<SearchViewModel> implements CastMarginInterface, SearchResultsCallback, CastSessionListener, ActivityListener {
 
     /**
      * Request code for opening this screen for a result. onSectionClicked returns RESULT_OK with

@@ -35,26 +35,26 @@ class SearchViewModel(private val repository: DataRepositoryImpl): BaseViewModel
                 handleFailure(fullSearchState, exception)
             }
         ) {
-            fullSearchState.update(loading = true)
+            fullSearchState.update(isLoading = true)
             val fetcher = ApiHelper.getFetcherType(ApiHelper.NETWORK_FIRST)
             val response = repository.search(q, page, per_page, fetcher)
             // Results are published to observers before anything is written to the database, so
             // the screen does not wait on the inserts. An exception from an insert still reaches
             // handleFailure for this same state, after SUCCESS was posted.
-            fullSearchState.update(status = Status.SUCCESS, data = response, loading = false)
+            fullSearchState.update(status = Status.SUCCESS, data = ArrayList<DisplayModule?>(response), isLoading = false)
 
             // the following persists the data to db if there is any to save
             val articleEntities =
-                response.filter { it?.record?.modelType == ModelTypeProvider.ARTICLE }
-                    .map { ((it?.record) as Article).toEntity() }
+                response.filter { it?.getRecord()?.modelType == ModelTypeProvider.ARTICLE }
+                    .map { ((it?.getRecord()) as Article).toEntity() }
             // A null module or null record fails the modelType comparison, so the cast only ever
             // sees non-null records of the matching type.
             val videoEntities =
-                response.filter { it?.record?.modelType == ModelTypeProvider.VIDEO }
-                    .map { ((it?.record) as Video).toEntity() }
+                response.filter { it?.getRecord()?.modelType == ModelTypeProvider.VIDEO }
+                    .map { ((it?.getRecord()) as Video).toEntity() }
             val showEntities =
-                response.filter { it?.record?.modelType == ModelTypeProvider.SHOW }
-                    .map { ((it?.record) as Show).toEntity() }
+                response.filter { it?.getRecord()?.modelType == ModelTypeProvider.SHOW }
+                    .map { ((it?.getRecord()) as Show).toEntity() }
             // Empty lists skip the repository call entirely.
             if (articleEntities.isNotEmpty()) repository.insertAllArticles(articleEntities)
             if (videoEntities.isNotEmpty()) repository.insertAllVideos(videoEntities)
@@ -69,7 +69,7 @@ class SearchViewModel(private val repository: DataRepositoryImpl): BaseViewModel
                 handleFailure(searchByTypeState, exception)
             }
         ) {
-            searchByTypeState.update(loading = true)
+            searchByTypeState.update(isLoading = true)
             // type must equal "Shows", "Articles" or "Videos" exactly. Any other value yields an
             // empty list that is still reported as SUCCESS and persists nothing.
             val response = when(type) {
@@ -78,18 +78,18 @@ class SearchViewModel(private val repository: DataRepositoryImpl): BaseViewModel
                 "Videos" -> repository.searchVideos(q, page, per_page, ApiHelper.getFetcherType(ApiHelper.NETWORK_FIRST))
                 else -> arrayListOf()
             }
-            searchByTypeState.update(status = Status.SUCCESS, data = response, loading = false)
+            searchByTypeState.update(status = Status.SUCCESS, data = ArrayList<DisplayModule?>(response), isLoading = false)
 
             // the following persists the data to db if there is any to save
             val articleEntities =
-                response.filter { it?.record?.modelType == ModelTypeProvider.ARTICLE }
-                    .map { ((it?.record) as Article).toEntity() }
+                response.filter { it?.getRecord()?.modelType == ModelTypeProvider.ARTICLE }
+                    .map { ((it?.getRecord()) as Article).toEntity() }
             val videoEntities =
-                response.filter { it?.record?.modelType == ModelTypeProvider.VIDEO }
-                    .map { ((it?.record) as Video).toEntity() }
+                response.filter { it?.getRecord()?.modelType == ModelTypeProvider.VIDEO }
+                    .map { ((it?.getRecord()) as Video).toEntity() }
             val showEntities =
-                response.filter { it?.record?.modelType == ModelTypeProvider.SHOW }
-                    .map { ((it?.record) as Show).toEntity() }
+                response.filter { it?.getRecord()?.modelType == ModelTypeProvider.SHOW }
+                    .map { ((it?.getRecord()) as Show).toEntity() }
             if (articleEntities.isNotEmpty()) repository.insertAllArticles(articleEntities)
             if (videoEntities.isNotEmpty()) repository.insertAllVideos(videoEntities)
             if (showEntities.isNotEmpty()) repository.insertAllShows(showEntities)

@@ -713,7 +713,7 @@ class AnalyticsManager(
             videoProperties["episodeNumber"] = item.episode!!.episode_number
             videoProperties["videoUrl"] = item.url
             videoProperties["requiresAuthentication"] = item.locked
-            videoProperties["showName"] = item.getShow()!!.displayTitle
+            videoProperties["showName"] = item.getShow()!!.getDisplayTitle()
             videoProperties["contentChannel"] = item.channel!!.name
             videoProperties["contentType"] = if (item.isLive()) "LIVE" else "VOD"
             videoProperties["videoTitle"] =  item.title

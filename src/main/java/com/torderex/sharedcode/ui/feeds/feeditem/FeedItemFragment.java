@@ -834,7 +834,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
         }
         // Each single_item module below shares this one Bundle. A key put into it affects every
         // module built in this call, including the hero.
-        ArrayList<BaseViceModel> dataSet = DataHelper.Companion.filterDuplicates(modelList, moduleList);
+        ArrayList<BaseViceModel> dataSet = new ArrayList<>(DataHelper.Companion.filterDuplicates(modelList, moduleList));
         int indexPos = 0;
         Calendar lastCalendar;
         if(isFromStart){

@@ -44,7 +44,7 @@ class FeedItemViewModel (
             // Videos are pulled out so only they are checked against the cutoff date; null records
             // stay in the page list.
             val pageRecords = records.filter { record ->
-                if (record != null && record.record is Video) {
+                if (record != null && record.getRecord() is Video) {
                     videos.add(record)
                     false
                 } else {
@@ -54,7 +54,7 @@ class FeedItemViewModel (
             val pageRecordsList = ArrayList(pageRecords)
             // The publish_date of the last non-video record becomes the cutoff; the cast assumes
             // that record is an Article.
-            val lastRecord = pageRecordsList.last()?.record
+            val lastRecord = pageRecordsList.last()?.getRecord()
             val date = (lastRecord as Article).publish_date
             // Videos held back from earlier pages join this page's videos, skipping any already
             // present.
@@ -68,7 +68,7 @@ class FeedItemViewModel (
             // With a cutoff of 100, a video dated 120 is shown now and one dated 90 goes back into
             // leftOverVideos.
             val videosList = videos.filter { record ->
-                val recordToCheck = (record.record as Video).publish_date
+                val recordToCheck = (record.getRecord() as Video).publish_date
                 if (recordToCheck >= date) {
                     true
                 } else {
@@ -81,7 +81,7 @@ class FeedItemViewModel (
                 // Newest first; records that are neither Article nor Video sort as -1 and end up
                 // last.
                 pageRecordsList.sortByDescending { latest ->
-                    when (val record = latest?.record) {
+                    when (val record = latest?.getRecord()) {
                         is Article -> {
                             record.publish_date
                         }
@@ -106,14 +106,14 @@ class FeedItemViewModel (
             handleFailure(pagedVideosState, exception)
         }
         viewModelScope.launch(exceptionHandler) {
-            // Status is left null here, unlike the LOADING status the latest feed sets.
-            pagedVideosState.update(null, null, true)
+            // Status is left as it was here, unlike the LOADING status the latest feed sets.
+            pagedVideosState.update(null, isLoading = true)
             val videoResponse = repository.getRestVideos(
                 sectionId = section_id,
                 page = page,
                 per_page = per_page
             )
-            pagedVideosState.update(videoResponse.body(), null, false)
+            pagedVideosState.update(videoResponse.body(), isLoading = false)
         }
     }
 
@@ -122,13 +122,13 @@ class FeedItemViewModel (
             handleFailure(pagedArticlesState, exception)
         }
         viewModelScope.launch(exceptionHandler) {
-            pagedArticlesState.update(null, null, true)
+            pagedArticlesState.update(null, isLoading = true)
             val articleResponse = repository.getRestArticles(
                 sectionId = section_id,
                 page = page,
                 per_page = per_page
             )
-            pagedArticlesState.update(articleResponse.body(), null, false)
+            pagedArticlesState.update(articleResponse.body(), isLoading = false)
         }
     }
 }

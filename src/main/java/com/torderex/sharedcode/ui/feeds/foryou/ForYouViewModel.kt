@@ -40,7 +40,7 @@ class ForYouViewModel(repository: DataRepositoryImpl) : BaseViewModel(repository
             val data = ArrayList<ForYou?>()
 
             pagedForYou.forEach {
-                if (it != null && it.record is Video) {
+                if (it != null && it.getRecord() is Video) {
                     videos.add(it)
                 } else {
                     data.add(it)
@@ -49,7 +49,7 @@ class ForYouViewModel(repository: DataRepositoryImpl) : BaseViewModel(repository
 
             // The oldest non-video item marks how far back videos may be shown on this page.
             val lastObject = data.last()
-            val date = (lastObject?.record as Article).publish_date
+            val date = (lastObject?.getRecord() as Article).publish_date
 
             //mix up leftover items from previous because videos from past dates were saved until needed.
             if (page == 1) leftOverVideos.clear()
@@ -68,7 +68,7 @@ class ForYouViewModel(repository: DataRepositoryImpl) : BaseViewModel(repository
             // that item dated 100, a video dated 120 or 100 is shown now and one dated 90 waits.
             val filteredVideos = videos.filter {
                 val publishDate =
-                    (it.record as Video).publish_date
+                    (it.getRecord() as Video).publish_date
                 if (publishDate >= date) {
                     return@filter true
                 } else {
@@ -85,7 +85,7 @@ class ForYouViewModel(repository: DataRepositoryImpl) : BaseViewModel(repository
                 // to the end.
                 data.sortByDescending {
                     if (it != null) {
-                        if (it.record is Article) (it.record as Article).publish_date else if (it.record is Video) (it.record as Video).publish_date else -1L
+                        if (it.getRecord() is Article) (it.getRecord() as Article).publish_date else if (it.getRecord() is Video) (it.getRecord() as Video).publish_date else -1L
                     } else {
                         -1L
                     }

@@ -28,7 +28,7 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             handleFailure(popularState, throwable)
         }) {
-            popularState.update(loading = true) // set loading state before making request
+            popularState.update(isLoading = true) // set loading state before making request
             val popularResults = repository.getPopular(
                 page = page,
                 per_page = per_page,
@@ -39,7 +39,7 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
             // Videos move into fetchedVideos and drop out of the result; every other item, null
             // included, counts as an article.
             val fetchedArticles = popularResults.filterTo(ArrayList()) {
-                when (it?.record) {
+                when (it?.getRecord()) {
                     is Video -> {
                         fetchedVideos.add(it)
                         return@filterTo false
@@ -51,7 +51,7 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
             // Article; handleFailure receives that.
             val sortedResults = ArrayList(fetchedArticles)
             // Points to the publish date of the last article in the current fetch
-            val pivotArticlePublishDate = sortedResults.last()?.record.let {
+            val pivotArticlePublishDate = sortedResults.last()?.getRecord().let {
                 (it as Article).publish_date
             }
 
@@ -66,7 +66,7 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
                 fetchedVideos.forEach {
                     // With a pivot of 1000, a video dated 1000 or 1200 is kept and one dated 900
                     // is deferred.
-                    when ((it.record as Video).publish_date >= pivotArticlePublishDate) {
+                    when ((it.getRecord() as Video).publish_date >= pivotArticlePublishDate) {
                         true -> add(it)
                         else -> leftOverVideos.add(it)
                     }
@@ -83,7 +83,7 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
                     publishDate
                 }
             }
-            popularState.update(sortedResults, loading = false)
+            popularState.update(sortedResults, isLoading = false)
         }
     }
 }

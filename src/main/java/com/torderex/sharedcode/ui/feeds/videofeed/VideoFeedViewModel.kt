@@ -30,14 +30,14 @@ class VideoFeedViewModel(private val repository: DataRepositoryImpl) : BaseViewM
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             handleFailure(pagedLatestState, throwable)
         }) {
-            pagedLatestState.update(loading = true) // set loading state
+            pagedLatestState.update(isLoading = true) // set loading state
             val pageResults = repository.getLatest(
                 type = "videos",
                 page = page,
                 per_page = per_page,
                 responseFetcher = ApiHelper.getFetcherType(fetcherType)
             )
-            pagedLatestState.update(pageResults, Status.SUCCESS, loading = false)
+            pagedLatestState.update(pageResults, Status.SUCCESS, isLoading = false)
             val latestEntityList = ArrayList<LatestEntity>().apply {
                 // map serves only as a loop here; null entries are skipped.
                 pageResults.map { it?.let { latest -> add(latest.toEntity()) } }
@@ -56,9 +56,9 @@ class VideoFeedViewModel(private val repository: DataRepositoryImpl) : BaseViewM
         viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
             handleFailure(pagedShowsState, throwable)
         }) {
-            pagedShowsState.update(loading = true) // handle loading state
+            pagedShowsState.update(isLoading = true) // handle loading state
             val showsResults = repository.getShows(page = page, per_page = per_page)
-            pagedShowsState.update(showsResults, loading = false)
+            pagedShowsState.update(ArrayList(showsResults.filterNotNull()), isLoading = false)
             val showsEntityList = ArrayList<ShowEntity>().apply {
                 showsResults.map { it?.let { show -> add(show.toEntity()) } }
             }

@@ -117,9 +117,9 @@ public class ImageComponentItem extends RelativeLayout implements ContentBinder,
         if (picture.getUrl() != null)
         {
             // Scale the image so that it fills the screen width
-            float scalePct = (float) ViewHelper.getScreenWidth() / picture.getWidth();
-            int scaledWidth = Math.round(picture.getWidth() * scalePct);
-            int scaledHeight = Math.round(picture.getHeight() * scalePct);
+            float scalePct = (float) (ViewHelper.getScreenWidth() / picture.getWidth());
+            int scaledWidth = (int) Math.round(picture.getWidth() * scalePct);
+            int scaledHeight = (int) Math.round(picture.getHeight() * scalePct);
 
             imageComponentItemBinding.image.setCropYCenterOffsetPct(0);
 
