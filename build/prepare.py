@@ -201,3 +201,8 @@ if os.path.exists(plugin) and not os.path.exists(relocated):
             if item.filename.endswith(".class"):
                 data = relocate_class(data)
             zout.writestr(item, data)
+
+# The copied AARs are used up: the next build copies the current dependency set afresh, so a library
+# dropped from the pom does not linger in the class path.
+for used in ("aars", "aars-test"):
+    shutil.rmtree(os.path.join(build, used), ignore_errors=True)

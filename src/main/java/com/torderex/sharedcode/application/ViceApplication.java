@@ -128,9 +128,6 @@ public class ViceApplication extends MultiDexApplication implements Configuratio
         // for supporting vector images
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         preferenceManager.getBoolean("first_app_start", true);
-        // Overwrites the stored viceApiEnvironment on every start with the value from
-        // viceAppSettings.
-        preferenceManager.putString("viceApiEnvironment", viceAppSettings.valueOf("W64rQYsqngfnDn+IHmj7Cr8we2OG5VXT2AAIpFjAHyU="));
         notificationManager.registerForNotifications( true);
     }
 

@@ -239,7 +239,7 @@ class AnalyticsManager(
         options!!.setIntegration(AMPLITUDE_INTEGRATION_KEY, targetingPurposeFound)
         options!!.setIntegration(GOOGLE_ANALYTICS_INTEGRATION_KEY, functionalPurposeFound)
 
-        var key: String = ""
+        var key: String? = ""
 
         // Both sides are literals, so only the viceallverts branch assigns the key.
         if ("viceallverts" == "viceland") {
@@ -252,7 +252,7 @@ class AnalyticsManager(
 
         // If no key is resolved, no instance is built, even though segmentTrackingEnabled is
         // already true. The null checks on segmentAnalytics then keep tracking silent.
-        if (key.length > 0) {
+        if (!key.isNullOrEmpty()) {
 
             val builder = Analytics.Builder(context, key)
 

@@ -60,8 +60,8 @@ class ConsentManager(
     var consentRetry = 0
     var isInitialized = false
     var SERVICE_TYPE = ServiceType.UNDEFINED
-    private var STORAGE_LOCATION = ""
-    private var DOMAIN_ID = ""
+    private var STORAGE_LOCATION: String? = ""
+    private var DOMAIN_ID: String? = ""
 
     var otPublishersHeadlessSDK: OTPublishersHeadlessSDK? = null
 
@@ -318,10 +318,10 @@ class ConsentManager(
     private fun prepareConsentValues() {
         if ("viceallverts" == "viceallverts") {
             STORAGE_LOCATION =
-                    viceAppSettings.valueOf("QC2GB3V3/cyzgpaD5g0JlwNaHkSMztNg39kbhya2gFk=").toString()
+                    viceAppSettings.valueOf("QC2GB3V3/cyzgpaD5g0JlwNaHkSMztNg39kbhya2gFk=")?.toString()
 
             DOMAIN_ID =
-                    viceAppSettings.valueOf("srnqCImsujwaL9F47lM3gjMaYK2dNuQNPcgSASJzCB7YI55/Ifd/WL6ry9DAB3JE").toString()
+                    viceAppSettings.valueOf("srnqCImsujwaL9F47lM3gjMaYK2dNuQNPcgSASJzCB7YI55/Ifd/WL6ry9DAB3JE")?.toString()
         }
     }
 }

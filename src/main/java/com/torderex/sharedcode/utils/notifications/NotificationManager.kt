@@ -32,7 +32,7 @@ class NotificationManager(private var context: Context,
     fun init(){
         if (isEnabled){
 
-            var token = ""
+            var token: String? = ""
 
             if ("viceallverts" == "viceallverts") {
                 token = viceAppSettings.valueOf("60DPWMrHKekDWsGGLpcdJWgqi3iA4PBFTS7KOWb4nEh5E2CiM4DbprSjyrEBdHBQ")
@@ -40,7 +40,7 @@ class NotificationManager(private var context: Context,
 
             // With an empty token, Fentetec is never started and no notification listeners are
             // registered.
-            if (token.isNotEmpty()) {
+            if (!token.isNullOrEmpty()) {
                 val mobile = FentetecMobile()
                 mobile.startEngine(context, token)
 

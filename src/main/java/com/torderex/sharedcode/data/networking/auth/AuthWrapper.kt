@@ -36,8 +36,8 @@ class AuthWrapper constructor(
      */
     val authTokenMutation = "mutation authToken(\$clientId: String, \$clientSecret: String, \$email: String, \$password: String, \$refreshToken: String, \$grantType: String) { generate_token(client_id: \$clientId, client_secret: \$clientSecret, email: \$email, password: \$password, refresh_token: \$refreshToken, grant_type: \$grantType) { __typename access_token expires_in token_type refresh_token } }"
 
-    val client_id: String
-    val secret: String
+    val client_id: String?
+    val secret: String?
     var accessToken: String?
 
     var refreshToken: String?
