@@ -53,6 +53,7 @@ import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.article.ArticleDetailActivity;
+import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.base.BaseActivity;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.base.CastSessionListener;
@@ -60,6 +61,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Tag
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
 import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.featured.FeaturedFragment;
+import com.torderex.sharedcode.ui.feeds.feeditem.FeedItemFragment;
 import com.torderex.sharedcode.ui.feeds.shows.ShowsFragment;
 import com.torderex.sharedcode.ui.settings.SettingsActivity;
 import com.torderex.sharedcode.ui.show.ShowDetailActivity;
@@ -1051,14 +1053,76 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
   }
 
   private void getVideosByChannelId(final String id) {
+    viewModel.getVideosByChannel(id, 1, 10);
+    observeVideos(FeedItemFragment.newInstanceChannel(channel, WATCH_TAG.toUpperCase(), "watch", FeedItemFragment.WATCH, false, true));
   }
 
   private void getVideosByTopicId(final String id) {
+    viewModel.getVideosByTopic(id, 1, 10);
+    observeVideos(FeedItemFragment.newInstanceTopic(topic, WATCH_TAG.toUpperCase(), "watch", FeedItemFragment.WATCH, false, true));
   }
 
   private void getArticlesByChannelId(final String id) {
+    viewModel.getArticlesByChannel(id, 1, 10);
+    observeArticles(FeedItemFragment.newInstanceChannel(channel, READ_TAG.toUpperCase(), "read", FeedItemFragment.READ, true, true));
   }
 
   private void getArticlesByTopicId(final String id) {
+    viewModel.getArticlesByTopic(id, 1, 10);
+    observeArticles(FeedItemFragment.newInstanceTopic(topic, READ_TAG.toUpperCase(), "read", FeedItemFragment.READ, true, true));
+  }
+
+  /**
+   * The load is started before observing, so a rebuild skips the previous result: the state is
+   * LOADING again by then. The read tab goes first when there is one.
+   */
+  private void observeArticles(final Fragment feed) {
+    viewModel.articlesState().removeObservers(this);
+    viewModel.articlesState().observe(this, state -> {
+      if (state.getStatus() == Status.LOADING) {
+        return;
+      }
+      if (state.getData() != null && !state.getData().isEmpty()) {
+        fragments.add(0, feed);
+      } else {
+        articlesNetworkFail = true;
+      }
+      articlesReady = true;
+      handleLoadedFeed();
+    });
+  }
+
+  private void observeVideos(final Fragment feed) {
+    viewModel.videosState().removeObservers(this);
+    viewModel.videosState().observe(this, state -> {
+      if (state.getStatus() == Status.LOADING) {
+        return;
+      }
+      if (state.getData() != null && !state.getData().isEmpty()) {
+        fragments.add(feed);
+      } else {
+        videosNetworkFail = true;
+      }
+      videosReady = true;
+      handleLoadedFeed();
+    });
+  }
+
+  /**
+   * With neither articles nor videos there is no feed to set: the no-data message is shown when
+   * online, the connection message when not.
+   */
+  private void handleLoadedFeed() {
+    if (articlesReady && videosReady && articlesNetworkFail && videosNetworkFail) {
+      articlesReady = false;
+      videosReady = false;
+      if (ViceApiHelper.isInternetAvailable()) {
+        showErrorMessage(getString(R.string.error_no_data_title_msg), getString(R.string.error_no_data_desc_msg));
+      } else {
+        showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
+      }
+    } else {
+      handleFeeds();
+    }
   }
 }

@@ -32,6 +32,7 @@ import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Channel;
 import com.torderex.sharedcode.data.models.Topic;
+import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.content.ContentFeedsActivity;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
@@ -48,6 +49,9 @@ import com.torderex.sharedcode.utils.auth.ap.delegates.AdobePassDelegate;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -302,8 +306,40 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
         }
 
     }
+    /**
+     * Channels come from the network, in the order channelOrderArr names their slugs; channels it
+     * does not name follow in the server's order. A failed load counts as a cache failure, an
+     * empty one as no data.
+     */
     public void getChannels() {
+        Timber.d("getChannels");
+        viewModel.getChannels();
+        viewModel.channelsState().removeObservers(getViewLifecycleOwner());
+        viewModel.channelsState().observe(getViewLifecycleOwner(), state -> {
+            if (state.getStatus() == Status.ERROR) {
+                channelsCacheFail = true;
+                handleNoConnectionMessage();
+            } else if (state.getStatus() == Status.SUCCESS) {
+                if (state.getData() == null || state.getData().isEmpty()) {
+                    channelsNoData = true;
+                    handleNoDataMessage();
+                } else {
+                    final List<String> order = Arrays.asList(channelOrderArr);
+                    ArrayList<Channel> innerChannels = new ArrayList<>(state.getData());
+                    Collections.sort(innerChannels, (lhs, rhs) -> rank(order, lhs) - rank(order, rhs));
+                    channelsList = innerChannels;
+                    if (shouldLayoutChannels) {
+                        shouldLayoutChannels = false;
+                        layoutChannels();
+                    }
+                }
+            }
+        });
+    }
 
+    private static int rank(List<String> order, Channel channel) {
+        int index = order.indexOf(channel.getSlug());
+        return index < 0 ? order.size() : index;
     }
 
     private void handleNoConnectionMessage() {

@@ -24,6 +24,7 @@ import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.data.models.DisplayModule;
+import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Actionable;
@@ -293,6 +294,32 @@ public class FeaturedFragment extends BaseFragment<FeaturedViewModel> implements
         isLoading = true;
         // determines if vice or viceland
         displayViceland = slug.equals(VICELAND_LATEST_SCREENS_ENDPOINT_SLUG) || slug.equals(VICELAND_SCREENS_ENDPOINT_SLUG);
+
+        viewModel.getDisplayModules(slug, page, 10);
+        viewModel.displayModulesState().removeObservers(getViewLifecycleOwner());
+        viewModel.displayModulesState().observe(getViewLifecycleOwner(), state -> {
+            if (state.getStatus() == Status.LOADING) {
+                return;
+            }
+            swipeRefreshLayout.setRefreshing(false);
+            if (state.getStatus() == Status.ERROR) {
+                showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
+            } else if (state.getData() == null || state.getData().isEmpty()) {
+                isLoading = false;
+                displayNoDataErrorMessage();
+            } else {
+                isLoading = false;
+                modulesDisplayed = state.getData();
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("displayViceland", displayViceland);
+                displayModuleAdapter = new DisplayModuleAdapter();
+                displayModuleAdapter.setData(modulesDisplayed);
+                displayModuleAdapter.setExtras(bundle);
+                displayModuleAdapter.setActionListener(null);
+                recyclerView.setAdapter(displayModuleAdapter);
+                progressBar.setVisibility(View.GONE);
+            }
+        });
     }
 
 

@@ -34,6 +34,8 @@ import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.data.models.Article;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.DisplayModule;
+import com.torderex.sharedcode.data.models.MustRead;
+import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
@@ -280,7 +282,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
 
         // An adapter that already holds data is reattached without a reload. Otherwise the
         // collection is fetched.
-        if(contentFeedAdapter.hasData()) {
+        if(contentFeedAdapter != null && contentFeedAdapter.hasData()) {
             feedList.setAdapter(contentFeedAdapter);
             spinner.setVisibility(View.GONE);
 
@@ -690,7 +692,66 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
         ((HomeFeedsActivity)getLifecycleActivity()).tabbedContainerFragment.fragmentPager.setCurrentItem(1);
     }
 
-    public void getMustReadCollection() {}
+    /**
+     * Tablets show the collection's first article as the hero above the rest. A failed load shows
+     * the connection message, an empty collection the no-data message.
+     */
+    public void getMustReadCollection() {
+        viewModel.getMustRead();
+        viewModel.mustReadState().removeObservers(getViewLifecycleOwner());
+        viewModel.mustReadState().observe(getViewLifecycleOwner(), state -> {
+            if (state.getStatus() == Status.LOADING) {
+                return;
+            }
+            swipeRefreshLayout.setRefreshing(false);
+            if (state.getStatus() == Status.ERROR) {
+                showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
+                return;
+            }
+            ArrayList<Article> articles = new ArrayList<>();
+            if (state.getData() != null) {
+                for (MustRead mustRead : state.getData()) {
+                    if (mustRead != null && mustRead.getArticle() != null) {
+                        articles.add(mustRead.getArticle());
+                    }
+                }
+            }
+            if (articles.isEmpty()) {
+                showErrorMessage(getString(R.string.error_no_data_title_msg), getString(R.string.error_no_data_desc_msg));
+                return;
+            }
+            if (ViewHelper.isTablet()) {
+                setupHero(articles.remove(0));
+            }
 
-    public void getLatestArticles() {}
+            Bundle bundle = new Bundle();
+            bundle.putString("tag_name", getFragmentTag());
+            bundle.putString("class_name", MustReadFragment.class.toString());
+            bundle.putString("pageModule", TAB_NAME);
+            feedContextBundle = bundle;
+            contentFeedAdapter = new ContentFeedAdapter();
+            contentFeedAdapter.setData(articles);
+            contentFeedAdapter.setDisplayType(0);
+            contentFeedAdapter.setExtras(bundle);
+            contentFeedAdapter.setDisplayAds(false);
+            contentFeedAdapter.setIsDark(false);
+            contentFeedAdapter.setUsesFooter(false);
+            feedList.setAdapter(contentFeedAdapter);
+            spinner.setVisibility(View.GONE);
+
+            getLatestArticles();
+        });
+    }
+
+    public void getLatestArticles() {
+        viewModel.getLatestArticles(10);
+        viewModel.latestArticlesState().removeObservers(getViewLifecycleOwner());
+        viewModel.latestArticlesState().observe(getViewLifecycleOwner(), state -> {
+            if (state.getStatus() == Status.SUCCESS && state.getData() != null && !state.getData().isEmpty()) {
+                latestArticles = state.getData();
+                setLatestArticles(latestArticles.size() > 3 && !ViewHelper.isTablet()
+                        ? new ArrayList<>(latestArticles.subList(0, 3)) : latestArticles);
+            }
+        });
+    }
 }

@@ -29,8 +29,10 @@ import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Show;
+import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleListFormatter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.RefreshDisplayModuleInterface;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
@@ -315,6 +317,31 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
     public void getAllShows(int page, Class relationClass, String relationId) {
 
         mIsLoading = true;
+        viewModel.getAllShows(page, 50);
+        viewModel.showsState().removeObservers(getViewLifecycleOwner());
+        viewModel.showsState().observe(getViewLifecycleOwner(), state -> {
+            if (state.getStatus() == Status.LOADING) {
+                return;
+            }
+            mIsLoading = false;
+            refreshing = false;
+            if (state.getStatus() == Status.ERROR) {
+                showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
+                return;
+            }
+            if (state.getData() != null) {
+                showsFromNetwork.addAll(state.getData());
+            }
+            if (showsFromNetwork.isEmpty()) {
+                displayNoDataErrorMessage();
+                return;
+            }
+            retrievedAllShows = true;
+            allShowsModules = DisplayModuleListFormatter.INSTANCE.formatListFromShowsForGrid(new ArrayList<>(showsFromNetwork));
+            formatTopicsShowsLists();
+            formatChannelsShowsLists();
+            initShowsScreenLayout(allShowsModules);
+        });
     }
 
     /**
@@ -340,8 +367,12 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
 
     }
 
+    /**
+     * One carousel of shows per channel, from the channels loaded with the shows.
+     */
     public void formatChannelsShowsLists() {
-
+        channelModules = DisplayModuleListFormatter.INSTANCE.formatListFromShowsWithChannels(
+                new ArrayList<>(showsFromNetwork), new ArrayList<>(viewModel.getChannels()), localeManager.getApiLocale());
     }
 
     /**
