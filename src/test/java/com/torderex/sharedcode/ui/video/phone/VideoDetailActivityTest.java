@@ -13,18 +13,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.networking.vms.VmsApiWrapper;
 import com.torderex.sharedcode.utils.PreferenceManager;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,30 +34,19 @@ import stubapi.StubApiServer;
 
 /**
  * Opens a video by id, as a feed, search result or deep link does, against the stub API server:
- * the screen shows the video's title and its related videos, and the player gets the stream the
- * stub's preplay lookup computed for it. An id the stub doesn't have ends in the
+ * the screen shows the video's title and its related videos as its playlist, and the player gets
+ * the stream the stub's preplay lookup computed for it. An id the stub doesn't have ends in the
  * content-not-found dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
 
-  private static StubApiServer server;
-
-  @BeforeClass
-  public static void startStub() throws IOException {
-    server = StubApiServer.start(0);
-  }
-
-  @AfterClass
-  public static void stopStub() {
-    server.stop();
-  }
+  private final StubApiServer server = HostApplication.stubServer();
 
   @Before
-  public void pointAppAtStub() {
-    PreferenceManager prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
-    prefs.putString(PreferenceManager.VICE_API_ENVIRONMENT, server.baseUrl());
-    prefs.putString(VmsApiWrapper.VMS_ENVIRONMENT, server.baseUrl());
+  public void pointStreamLookupAtStub() {
+    new PreferenceManager(RuntimeEnvironment.getApplication())
+        .putString(VmsApiWrapper.VMS_ENVIRONMENT, server.baseUrl());
   }
 
   private static VideoDetailActivity open(String contentId) {
@@ -107,7 +94,10 @@ public class VideoDetailActivityTest {
     assertEquals(server.baseUrl() + "streams/v-1.m3u8",
         playing(activity).playbackProperties.uri.toString());
     assertTrue(waitFor(() -> texts(root).contains("Storm video number 1")));
-    assertTrue(waitFor(() -> texts(root).contains("Election video number 2")));
+    // The related videos become the screen's episode playlist.
+    assertTrue(waitFor(() -> activity.viewPager.getAdapter() != null
+        && activity.viewPager.getAdapter().getCount() > 0));
+    assertEquals(activity.getString(R.string.episodes), activity.viewPager.getAdapter().getPageTitle(0));
   }
 
   @Test
