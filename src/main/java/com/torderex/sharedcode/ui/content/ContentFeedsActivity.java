@@ -85,6 +85,7 @@ import com.torderex.sharedcode.utils.cast.CastMarginInterface;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -752,8 +753,7 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
 
   /**
    * A "screen" event is tracked only for a non-empty name that differs from currentScreenName, or
-   * when fromBackPressed forces it. Requires topic to be non-null when isTopic is set, and channel
-   * to be non-null otherwise.
+   * when fromBackPressed forces it. Requires topic to be non-null when isTopic is set.
    */
   private void handleScreenCall(Fragment fragment, boolean fromBackPressed) {
     String currentScreenNameFromTag = "";
@@ -771,14 +771,14 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
 
     if (isTopic) {
       title = topic.getName();
-    } else {
+    } else if (channel != null) {
       title = channel.getName();
     }
 
     if (!currentScreenNameFromTag.isEmpty() && (!currentScreenNameFromTag.equals(currentScreenName) || fromBackPressed)) {
       analyticsManager.trackEventByType(
           "screen", currentScreenNameFromTag,
-          null, null, null);
+          null, null, new HashMap<>());
     }
   }
 

@@ -87,7 +87,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
     public String SECTION_NAME = "";
 
     //--------------------------------------------------------------------------------------------------
-    String KEY;
+    String KEY = FeedItemViewModel.class.getName();
 
     int displayType;
     boolean mIsLoading = false;
