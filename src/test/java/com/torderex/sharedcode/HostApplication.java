@@ -1,6 +1,7 @@
 package com.torderex.sharedcode;
 
 import com.torderex.sharedcode.application.ViceApplication;
+import com.torderex.sharedcode.data.networking.vms.VmsApiWrapper;
 import com.torderex.sharedcode.utils.PreferenceManager;
 
 import java.io.IOException;
@@ -11,7 +12,7 @@ import stubapi.StubApiServer;
 /**
  * The host's part of the app's start under Robolectric (src/test/resources/robolectric.properties):
  * before ViceApplication starts, its API environment setting (the one the developer config screen
- * writes) points at the stub API server on this machine.
+ * writes), and the stream lookup's address setting, point at the stub API server on this machine.
  */
 public class HostApplication extends ViceApplication {
     private static StubApiServer server;
@@ -29,7 +30,9 @@ public class HostApplication extends ViceApplication {
 
     @Override
     public void onCreate() {
-        new PreferenceManager(this).putString(PreferenceManager.VICE_API_ENVIRONMENT, stubServer().baseUrl());
+        PreferenceManager settings = new PreferenceManager(this);
+        settings.putString(PreferenceManager.VICE_API_ENVIRONMENT, stubServer().baseUrl());
+        settings.putString(VmsApiWrapper.VMS_ENVIRONMENT, stubServer().baseUrl());
         super.onCreate();
     }
 }
