@@ -30,9 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
+// The database alone, without the app start: its DAOs are exercised directly, as the repository does.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ViceDatabaseTest {
 
     private val db = ViceDatabase.getInstance(RuntimeEnvironment.getApplication())
