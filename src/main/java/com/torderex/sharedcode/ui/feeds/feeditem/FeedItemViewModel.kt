@@ -26,9 +26,9 @@ class FeedItemViewModel (
      */
     fun pagedLatestState(section_id: String): SafeMediatorLiveData<ArrayList<Latest>> = pagedLatestState
 
-    fun pagedArticlesState(section_id: String): SafeMediatorLiveData<ArrayList<Article>> = pagedArticlesState
+    fun pagedArticlesState(section_id: String?): SafeMediatorLiveData<ArrayList<Article>> = pagedArticlesState
 
-    fun pagedVideosState(section_id: String): SafeMediatorLiveData<ArrayList<Video>> = pagedVideosState
+    fun pagedVideosState(section_id: String?): SafeMediatorLiveData<ArrayList<Video>> = pagedVideosState
 
     // Videos older than the last article of a page, held back for a later page
     private val leftOverVideos = arrayListOf<Latest>()
@@ -101,7 +101,7 @@ class FeedItemViewModel (
         }
     }
 
-    fun getPagedVideos(section_id: String, page: Int, per_page: Int) {
+    fun getPagedVideos(section_id: String?, page: Int, per_page: Int) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             handleFailure(pagedVideosState, exception)
         }
@@ -117,7 +117,7 @@ class FeedItemViewModel (
         }
     }
 
-    fun getPagedArticles(section_id: String, page: Int, per_page: Int) {
+    fun getPagedArticles(section_id: String?, page: Int, per_page: Int) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             handleFailure(pagedArticlesState, exception)
         }

@@ -1,0 +1,137 @@
+package com.torderex.sharedcode.ui.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.models.Article;
+import com.torderex.sharedcode.data.models.Channel;
+import com.torderex.sharedcode.data.models.Topic;
+import com.torderex.sharedcode.data.models.Video;
+import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The topic, channel and all-shows feeds and the Must Read and Explore tabs, against the stub
+ * server's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsTest {
+
+    @Test
+    public void topicFeedLoadsTheTopicsArticlesAndVideosIntoReadAndWatchTabs() {
+        Topic topic = new Topic();
+        topic.setId("t-politics");
+        topic.setName("Politics");
+        ContentFeedsActivity activity = open(new Intent().putExtra("topic", topic));
+        settle(() -> texts(activity).contains("WATCH"));
+
+        assertTrue(texts(activity).contains("READ"));
+        Set<String> ids = new HashSet<>();
+        for (Article article : activity.viewModel.articlesState().getValue().getData()) ids.add(article.getId());
+        for (Video video : activity.viewModel.videosState().getValue().getData()) ids.add(video.getId());
+        assertEquals(Set.of("a-1", "a-4", "a-7", "a-10", "v-3", "v-6"), ids);
+    }
+
+    @Test
+    public void channelFeedLoadsThePageOfTheChannelsItems() {
+        Channel channel = new Channel();
+        channel.setId("c-noisey");
+        channel.setName("Noisey");
+        ContentFeedsActivity activity = open(new Intent().putExtra("channel", channel));
+        settle(() -> texts(activity).contains("WATCH"));
+
+        assertEquals(10, activity.viewModel.articlesState().getValue().getData().size());
+        assertEquals(8, activity.viewModel.videosState().getValue().getData().size());
+    }
+
+    @Test
+    public void topicWithoutItemsShowsTheNoDataMessage() {
+        Topic topic = new Topic();
+        topic.setId("t-empty");
+        topic.setName("Empty Topic");
+        ContentFeedsActivity activity = open(new Intent().putExtra("topic", topic));
+        settle(() -> texts(activity).contains("Nothing here"));
+
+        assertTrue(texts(activity).contains("Nothing here"));
+        assertTrue(activity.fragments.isEmpty());
+    }
+
+    @Test
+    public void exploreListsTheChannels() {
+        ExploreFragment explore = ExploreFragment.newInstance();
+        Activity host = host(explore);
+        settle(() -> adapterOf(explore, R.id.channel_recycler_view) != null);
+
+        assertEquals(4, adapterOf(explore, R.id.channel_recycler_view).getItemCount());
+        assertTrue(texts(host).contains(host.getString(R.string.the_vice_network)));
+    }
+
+    private static RecyclerView.Adapter<?> adapterOf(Fragment fragment, int id) {
+        return ((RecyclerView) fragment.getView().findViewById(id)).getAdapter();
+    }
+
+    private static ContentFeedsActivity open(Intent intent) {
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), ContentFeedsActivity.class);
+        return Robolectric.buildActivity(ContentFeedsActivity.class, intent).setup().get();
+    }
+
+    private static Activity host(Fragment fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, letting the background loads finish. */
+    private static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
