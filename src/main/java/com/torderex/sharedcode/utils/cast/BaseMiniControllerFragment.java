@@ -74,32 +74,31 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
     boolean hasInflated = false;
 
     /**
-     * Indices are positions in R.styleable.BaseMiniController and must stay in step with that
-     * declaration. Takes ownership of the array and recycles it at the end, so callers must not
-     * touch it afterwards.
+     * Reads R.styleable.BaseMiniController by its index constants. Takes ownership of the array
+     * and recycles it at the end, so callers must not touch it afterwards.
      */
     private void handleAttributes(Context context, TypedArray array) {
-        this.showIcon = array.getBoolean(14, true);
-        this.titleTextAppearance = array.getResourceId(19, 0);
-        this.subtitleTextAppearance = array.getResourceId(18, 0);
-        this.containerBackground = array.getResourceId(0, 0);
-        this.progressColor = array.getColor(12, 0);
+        this.showIcon = array.getBoolean(R.styleable.BaseMiniController_castShowImageThumbnail, true);
+        this.titleTextAppearance = array.getResourceId(R.styleable.BaseMiniController_castTitleTextAppearance, 0);
+        this.subtitleTextAppearance = array.getResourceId(R.styleable.BaseMiniController_castSubtitleTextAppearance, 0);
+        this.containerBackground = array.getResourceId(R.styleable.BaseMiniController_castBackground, 0);
+        this.progressColor = array.getColor(R.styleable.BaseMiniController_castProgressBarColor, 0);
         // Buttons fall back to the progress color when no button color is set.
-        this.buttonColor = array.getColor(8, this.progressColor);
-        this.buttonStyle = array.getResourceId(1, 0);
-        this.playDrawable = array.getResourceId(11, 0);
-        this.pauseDrawable = array.getResourceId(10, 0);
-        this.stopDrawable = array.getResourceId(17, 0);
-        this.playDrawableAlt = array.getResourceId(11, 0);
-        this.pauseDrawableAlt = array.getResourceId(10, 0);
-        this.stopDrawableAlt = array.getResourceId(17, 0);
-        this.skipPreviousDrawable = array.getResourceId(16, 0);
-        this.skipNextDrawable = array.getResourceId(15, 0);
-        this.rewindDrawable = array.getResourceId(13, 0);
-        this.forwardDrawable = array.getResourceId(4, 0);
-        this.muteDrawable = array.getResourceId(9, 0);
-        this.closedCaptionDrawable = array.getResourceId(2, 0);
-        int resourceId = array.getResourceId(3, 0);
+        this.buttonColor = array.getColor(R.styleable.BaseMiniController_castMiniControllerLoadingIndicatorColor, this.progressColor);
+        this.buttonStyle = array.getResourceId(R.styleable.BaseMiniController_castButtonColor, 0);
+        this.playDrawable = array.getResourceId(R.styleable.BaseMiniController_castPlayButtonDrawable, 0);
+        this.pauseDrawable = array.getResourceId(R.styleable.BaseMiniController_castPauseButtonDrawable, 0);
+        this.stopDrawable = array.getResourceId(R.styleable.BaseMiniController_castStopButtonDrawable, 0);
+        this.playDrawableAlt = array.getResourceId(R.styleable.BaseMiniController_castPlayButtonDrawable, 0);
+        this.pauseDrawableAlt = array.getResourceId(R.styleable.BaseMiniController_castPauseButtonDrawable, 0);
+        this.stopDrawableAlt = array.getResourceId(R.styleable.BaseMiniController_castStopButtonDrawable, 0);
+        this.skipPreviousDrawable = array.getResourceId(R.styleable.BaseMiniController_castSkipPreviousButtonDrawable, 0);
+        this.skipNextDrawable = array.getResourceId(R.styleable.BaseMiniController_castSkipNextButtonDrawable, 0);
+        this.rewindDrawable = array.getResourceId(R.styleable.BaseMiniController_castRewind30ButtonDrawable, 0);
+        this.forwardDrawable = array.getResourceId(R.styleable.BaseMiniController_castForward30ButtonDrawable, 0);
+        this.muteDrawable = array.getResourceId(R.styleable.BaseMiniController_castMuteToggleButtonDrawable, 0);
+        this.closedCaptionDrawable = array.getResourceId(R.styleable.BaseMiniController_castClosedCaptionsButtonDrawable, 0);
+        int resourceId = array.getResourceId(R.styleable.BaseMiniController_castControlButtons, 0);
         // visibleButtonCount is not touched on this path, so on a first read it stays 0.
         if (resourceId == 0) {
             logger.w("Unable to read attribute castControlButtons.");

@@ -1,32 +1,21 @@
 package com.torderex.sharedcode.data.repository
 
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.room.Room
-import androidx.work.Configuration
 import androidx.work.Data
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.torderex.sharedcode.application.ViceApplication
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.torderex.sharedcode.data.database.ViceDatabase
 import com.torderex.sharedcode.data.models.Section
-import com.torderex.sharedcode.data.networking.ApiBuilder
-import com.torderex.sharedcode.data.networking.ApiConfigurations
-import com.torderex.sharedcode.data.networking.domain.ViceApi
-import com.torderex.sharedcode.utils.LocaleManager
-import com.torderex.sharedcode.utils.PreferenceManager
-import com.torderex.sharedcode.utils.ViceAppSettings
-import com.torderex.sharedcode.utils.workers.ChildWorkerFactory
+import com.torderex.sharedcode.ui.launch.LaunchActivity
 import com.torderex.sharedcode.utils.workers.DataRepositoryWorker
-import com.torderex.sharedcode.utils.workers.DataRepositoryWorkerFactory
-import com.torderex.sharedcode.utils.workers.DataRepositoryWorker_AssistedFactory
 import kotlinx.coroutines.runBlocking
-import org.junit.After
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -34,75 +23,58 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowApplication
-import stubapi.StubApiServer
-import javax.inject.Provider
 
 /**
- * The repository against the stub API server (stubs/api) and a real Room database in memory.
+ * The repository the app's graph builds at start, against the stub API server (stubs/api) the
+ * host points it at, and the app's Room database.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataRepositoryImplTest {
 
     private lateinit var context: Context
-    private lateinit var server: StubApiServer
-    private lateinit var db: ViceDatabase
     private lateinit var repository: DataRepositoryImpl
 
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
-        server = StubApiServer.start(0)
-        db = Room.inMemoryDatabaseBuilder(context, ViceDatabase::class.java).allowMainThreadQueries().build()
-        val apiBuilder = ApiBuilder(context, ApiConfigurations(null) { it.proceed(it.request()) })
-        repository = DataRepositoryImpl(
-            context, ViceAppSettings(context, ""), LocaleManager(context, PreferenceManager(context)),
-            db.articleDao(), db.videoDao(), db.showDao(), db.channelDao(), db.seasonDao(), db.displayModuleDao(),
-            db.episodeDao(), db.topicDao(), db.collectionDao(), db.collectionItemDao(), db.homepageCarouselItemDao(),
-            db.showStateEventDao(), db.contributionDao(), db.contributorDao(), db.sectionDao(), db.forYouDao(),
-            db.latestDao(), db.mustReadDao(), db.screenDao(), db.screenItemDao(), db.popularDao(), db.componentDao(),
-            db.oembedDao(), db.relatedDao(), db,
-            apiBuilder.buildApi(server.baseUrl(), ViceApi::class.java),
-            apiBuilder.buildApolloClient(server.baseUrl() + "v1/graphql")
-        )
-    }
-
-    @After
-    fun tearDown() {
-        db.close()
-        server.stop()
+        // The app's database outlives one test in this JVM: each test starts from empty tables.
+        thread { ViceDatabase.getInstance(context).clearAllTables() }.join()
+        // The repository the app component injects into its screens (a package-private field).
+        val screen = LaunchActivity()
+        ViceApplication.getAppComponent().inject(screen)
+        repository = LaunchActivity::class.java.getDeclaredField("dataRepository")
+            .apply { isAccessible = true }.get(screen) as DataRepositoryImpl
     }
 
     @Test
     fun sectionsFromGraphQLAreStoredAndObserved() = runBlocking {
         val sections = repository.getSections("", 1, 25, ApolloResponseFetchers.NETWORK_ONLY)
-        assertEquals(listOf("s-news", "s-culture", "s-food"), sections.map { it.id })
+        assertEquals(listOf(NEWS, MUSIC, FOOD), sections.map { it.id })
 
         repository.insertAllSections(sections.map { it.toEntity() })
 
         val local = repository.getLocalSections().await { !it.isNullOrEmpty() }
-        assertEquals(setOf("s-news", "s-culture", "s-food"), local!!.map { it.root?.id }.toSet())
+        assertEquals(setOf(NEWS, MUSIC, FOOD), local!!.map { it.root?.id }.toSet())
     }
 
     @Test
     fun restArticlesAreStoredAndObservedBySection() = runBlocking {
-        val response = repository.getRestArticles(sectionId = "s-culture", page = 1, per_page = 4)
+        val response = repository.getRestArticles(sectionId = MUSIC, page = 1, per_page = 4)
         val fetched = response.body()!!.map { it.id }
         assertEquals(4, fetched.size)
 
-        val local = repository.getLocalArticlesByRelationId("s-culture", Section::class.java)
+        val local = repository.getLocalArticlesByRelationId(MUSIC, Section::class.java)
             .await { it != null && it.size == fetched.size }
         assertEquals(fetched.toSet(), local!!.map { it.root?.id }.toSet())
     }
 
     @Test
     fun localArticleLookupPrefersIdThenWebIdThenSlug() = runBlocking {
-        repository.getRestArticles(sectionId = "s-culture", page = 1, per_page = 10)
+        repository.getRestArticles(sectionId = MUSIC, page = 1, per_page = 10)
 
         // An empty id counts as absent, and a web id wins over the slug.
-        val byWebId = repository.getLocalArticle("", "w1011", "album-story-12").await()
+        val byWebId = repository.getLocalArticle("", "w1011", "gallery-story-12").await()
         assertEquals("a-11", byWebId!!.root?.id)
         val byId = repository.getLocalArticle("a-12", "w1011", null).await()
         assertEquals("a-12", byId!!.root?.id)
@@ -110,15 +82,6 @@ class DataRepositoryImplTest {
 
     @Test
     fun workerRefreshesTheArticlesAndVideosItIsGiven() {
-        val childFactory: ChildWorkerFactory = DataRepositoryWorker_AssistedFactory(Provider { repository })
-        val workerFactory = DataRepositoryWorkerFactory(
-            mapOf<Class<out ListenableWorker>, Provider<ChildWorkerFactory>>(
-                DataRepositoryWorker::class.java to Provider { childFactory }
-            )
-        )
-        // WorkManager schedules work only in the app's default process.
-        ShadowApplication.setProcessName(context.applicationInfo.processName)
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workerFactory).build())
         val request = OneTimeWorkRequest.Builder(DataRepositoryWorker::class.java)
             .setInputData(
                 Data.Builder()
@@ -127,6 +90,8 @@ class DataRepositoryImplTest {
                     .build()
             )
             .build()
+        // WorkManager (set up from the app's Configuration.Provider) runs work only in the default process.
+        ShadowApplication.setProcessName(context.applicationInfo.processName)
         val workManager = WorkManager.getInstance(context)
         workManager.enqueue(request)
 
@@ -159,5 +124,12 @@ class DataRepositoryImplTest {
         } finally {
             removeObserver(observer)
         }
+    }
+
+    private companion object {
+        // The stub's sections (stubs/api/data.json), by the ids the app's main menu names.
+        const val NEWS = "5d387c9b3a09250008932ffd"
+        const val MUSIC = "5cae7049d1043e0007e5bd6e"
+        const val FOOD = "5cae705eee584a00089537ed"
     }
 }
