@@ -38,6 +38,7 @@ import com.torderex.sharedcode.data.models.MustRead;
 import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
@@ -731,7 +732,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
             feedContextBundle = bundle;
             contentFeedAdapter = new ContentFeedAdapter();
             contentFeedAdapter.setData(articles);
-            contentFeedAdapter.setDisplayType(0);
+            contentFeedAdapter.setDisplayType(FeedPresenter.Type.TYPE_FEED_ITEM);
             contentFeedAdapter.setExtras(bundle);
             contentFeedAdapter.setDisplayAds(false);
             contentFeedAdapter.setIsDark(false);
