@@ -67,6 +67,8 @@ public class StubApiServer {
                 new SchemaParser().parse(Files.readString(DIR.resolve("schema.graphqls"))), wiring())).build();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        // Requests are answered side by side, as the app sends them from several threads at once.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     }
 
     public static StubApiServer start(int port) throws IOException {

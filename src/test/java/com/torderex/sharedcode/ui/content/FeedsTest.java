@@ -63,7 +63,8 @@ public class FeedsTest {
         channel.setId("c-noisey");
         channel.setName("Noisey");
         ContentFeedsActivity activity = open(new Intent().putExtra("channel", channel));
-        settle(() -> texts(activity).contains("WATCH"));
+        settle(() -> activity.viewModel.articlesState().getValue().getData() != null
+                && activity.viewModel.videosState().getValue().getData() != null);
 
         assertEquals(10, activity.viewModel.articlesState().getValue().getData().size());
         assertEquals(8, activity.viewModel.videosState().getValue().getData().size());

@@ -199,8 +199,9 @@ class AuthWrapper constructor(
             return newAuthRequest
 
         } else {
-            // Another caller is already fetching a token; wait for it
+            // Another caller is already fetching a token; wait for it, then let the next one by
             lock.lock()
+            lock.unlock()
             // The request is returned as given, with no Authorization added here.
             return request
         }
