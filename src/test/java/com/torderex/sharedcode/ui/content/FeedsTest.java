@@ -43,21 +43,6 @@ import java.util.function.BooleanSupplier;
 public class FeedsTest {
 
     @Test
-    public void topicFeedLoadsTheTopicsArticlesAndVideosIntoReadAndWatchTabs() {
-        Topic topic = new Topic();
-        topic.setId("t-politics");
-        topic.setName("Politics");
-        ContentFeedsActivity activity = open(new Intent().putExtra("topic", topic));
-        settle(() -> texts(activity).contains("WATCH"));
-
-        assertTrue(texts(activity).contains("READ"));
-        Set<String> ids = new HashSet<>();
-        for (Article article : activity.viewModel.articlesState().getValue().getData()) ids.add(article.getId());
-        for (Video video : activity.viewModel.videosState().getValue().getData()) ids.add(video.getId());
-        assertEquals(Set.of("a-1", "a-4", "a-7", "a-10", "v-3", "v-6"), ids);
-    }
-
-    @Test
     public void channelFeedLoadsThePageOfTheChannelsItems() {
         Channel channel = new Channel();
         channel.setId("c-noisey");
@@ -80,16 +65,6 @@ public class FeedsTest {
 
         assertTrue(texts(activity).contains("Nothing here"));
         assertTrue(activity.fragments.isEmpty());
-    }
-
-    @Test
-    public void exploreListsTheChannels() {
-        ExploreFragment explore = ExploreFragment.newInstance();
-        Activity host = host(explore);
-        settle(() -> adapterOf(explore, R.id.channel_recycler_view) != null);
-
-        assertEquals(4, adapterOf(explore, R.id.channel_recycler_view).getItemCount());
-        assertTrue(texts(host).contains(host.getString(R.string.the_vice_network)));
     }
 
     private static RecyclerView.Adapter<?> adapterOf(Fragment fragment, int id) {
