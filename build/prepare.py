@@ -39,17 +39,13 @@ def explode(aar, dest_classes):
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
         open(stamp, "w").close()
-    done = os.path.join(dest_classes, ".aar-" + name)
-    if not os.path.exists(done):
-        jars = [os.path.join(out, "classes.jar")]
-        libs = os.path.join(out, "libs")
-        if os.path.isdir(libs):
-            jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
-        for jar in jars:
-            if os.path.exists(jar):
-                unzip_classes(jar, dest_classes)
-        os.makedirs(dest_classes, exist_ok=True)
-        open(done, "w").close()
+    jars = [os.path.join(out, "classes.jar")]
+    libs = os.path.join(out, "libs")
+    if os.path.isdir(libs):
+        jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
+    for jar in jars:
+        if os.path.exists(jar):
+            unzip_classes(jar, dest_classes)
     return out
 
 
