@@ -81,7 +81,8 @@ public class ContentStore {
                 // The app asks for several items at once by joining their ids with commas.
                 return Arrays.asList(wanted.split(",")).contains(String.valueOf(item.get("id")));
             case "topic_id":
-                return listHas(item.get("topics_ids"), wanted) || wanted.equals(item.get("primary_topic_id"));
+                // A section's feed asks for the videos of all its topics, their ids joined with commas.
+                return Arrays.stream(wanted.split(",")).anyMatch(t -> listHas(item.get("topics_ids"), t) || t.equals(item.get("primary_topic_id")));
             case "contributor_id":
                 Object contributions = item.get("contributions");
                 if (!(contributions instanceof List)) return false;

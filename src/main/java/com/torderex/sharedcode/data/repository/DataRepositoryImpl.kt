@@ -119,6 +119,8 @@ import com.torderex.sharedcode.utils.workers.DataRepositoryWorker
 
 import java.util.ArrayList
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import retrofit2.Response
 
@@ -2032,7 +2034,8 @@ class DataRepositoryImpl(
             "videos" -> {
                 val topicIds = ArrayList<String>()
                 if (section_id != null) {
-                    val section = sectionDao.getSection(section_id)
+                    // A blocking Room query: off the main thread, where the feeds' view models call from.
+                    val section = withContext(Dispatchers.IO) { sectionDao.getSection(section_id) }
                     section.topics?.toTopics()?.let {
                         for (topic in it) {
                             topic?.id?.let { id ->

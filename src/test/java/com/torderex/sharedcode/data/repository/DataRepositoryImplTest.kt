@@ -81,6 +81,33 @@ class DataRepositoryImplTest {
     }
 
     @Test
+    fun searchListsArticlesThenVideosWhoseTitleHoldsTheWord() = runBlocking {
+        // As the search screen asks: "Storm" is in a-2's and v-1's titles (v-1 is newer).
+        val found = repository.search("storm", 1, 10, ApolloResponseFetchers.NETWORK_ONLY)
+        assertEquals(listOf("a-2", "v-1"), found.map { it.getRecord()?.id })
+    }
+
+    @Test
+    fun articleByIdComesWithItsBodyComponents() = runBlocking {
+        val article = repository.getArticle("a-12", null, null, ApolloResponseFetchers.NETWORK_ONLY)!!
+        assertEquals("w1012", article.web_id)
+        assertEquals("Gallery story number 12", article.title)
+        assertEquals(listOf("bc-12-1", "bc-12-2"), article.components!!.map { it?.id })
+    }
+
+    @Test
+    fun sectionFeedPagesThroughItsVideosAndArticles() = runBlocking {
+        // The mixed feed finds its videos by the stored section's topics.
+        repository.insertAllSections(repository.getSections("", 1, 25, ApolloResponseFetchers.NETWORK_ONLY).map { it.toEntity() })
+
+        // As the section tab pages: 5 videos and 20 articles a page, newest first; News has 8 and 10.
+        val first = repository.getLatest(NEWS, "both", 1, 10, ApolloResponseFetchers.NETWORK_ONLY)
+        assertEquals((1..5).map { "v-$it" } + (1..10).map { "a-$it" }, first.map { it.getRecord()?.id })
+        val second = repository.getLatest(NEWS, "both", 2, 10, ApolloResponseFetchers.NETWORK_ONLY)
+        assertEquals(listOf("v-6", "v-7", "v-8"), second.map { it.getRecord()?.id })
+    }
+
+    @Test
     fun workerRefreshesTheArticlesAndVideosItIsGiven() {
         val request = OneTimeWorkRequest.Builder(DataRepositoryWorker::class.java)
             .setInputData(
