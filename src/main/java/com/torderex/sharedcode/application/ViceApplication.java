@@ -27,6 +27,7 @@ import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViceApiHelper;
 import com.torderex.sharedcode.utils.ViceAppSettings;
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager;
+import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager;
 import com.torderex.sharedcode.utils.auth.ap.delegates.AdobePassDelegate;
 import com.torderex.sharedcode.utils.notifications.NotificationManager;
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager;
@@ -122,6 +123,7 @@ public class ViceApplication extends MultiDexApplication implements Configuratio
         Config.setContext(getApplicationContext());
 
         RemoteConfigManager.INSTANCE.init();
+        TempPassManager.INSTANCE.init();
 
 
         notificationManager.init();
