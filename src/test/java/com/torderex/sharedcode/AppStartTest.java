@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.torderex.sharedcode.ui.article.ArticleDetailSheet;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
 import com.torderex.sharedcode.ui.launch.LaunchActivity;
 import com.torderex.sharedcode.ui.onboarding.OnboardingActivity;
@@ -61,6 +65,18 @@ public class AppStartTest {
         Activity home = follow(start(), HomeFeedsActivity.class);
         settle(() -> texts(home).stream().anyMatch(t -> t.contains(" number ")));
         print(home);
+    }
+
+    @Test
+    public void laterRunOpensTheArticleOfTheLinkItWasStartedWith() {
+        new PreferenceManager(RuntimeEnvironment.getApplication()).putBoolean(PreferenceManager.FIRST_LAUNCH, false);
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("vice://article?id=w1012"))).setup().get();
+        FragmentActivity home = (FragmentActivity) follow(launch, HomeFeedsActivity.class);
+
+        assertEquals("w1012", home.getIntent().getStringExtra("webId"));
+        assertTrue("home opens the link's article",
+                home.getSupportFragmentManager().findFragmentByTag("article_detail_sheet") instanceof ArticleDetailSheet);
     }
 
     private static Activity start() {

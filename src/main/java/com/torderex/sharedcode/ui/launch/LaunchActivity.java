@@ -110,6 +110,8 @@ public class LaunchActivity extends BaseActivity<LaunchViewModel> {
     public void onRemoteConfigEvent(RemoteConfigEvent event) {
         switch (event.eventType) {
             case "fetch_config_completed":
+                // From here on links are accepted (NotificationManager.handleDeepLink).
+                localeManager.setHasInitConfig(true);
                 appVersionManager.checkAppDeprecation();
                 // The deprecation check posts nothing when the config holds no deprecation flag.
                 if (!versionChecked) {
@@ -146,6 +148,11 @@ public class LaunchActivity extends BaseActivity<LaunchViewModel> {
         intent.setData(getIntent().getData());
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
+        }
+        // A link the app was started with reaches Home parsed, as DeepLinkActivity hands on later ones.
+        if (next == HomeFeedsActivity.class && getIntent().getData() != null) {
+            Intent link = notificationManager.handleDeepLink(getIntent());
+            if (HomeFeedsActivity.class.getName().equals(link.getComponent().getClassName())) intent = link;
         }
         startActivity(intent);
         finish();
