@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.Article;
+import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Channel;
+import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.data.models.Video;
+import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
 import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
 
 import org.junit.Test;
@@ -48,8 +51,7 @@ public class FeedsTest {
         channel.setId("c-noisey");
         channel.setName("Noisey");
         ContentFeedsActivity activity = open(new Intent().putExtra("channel", channel));
-        settle(() -> activity.viewModel.articlesState().getValue().getData() != null
-                && activity.viewModel.videosState().getValue().getData() != null);
+        settle(() -> bothFeedsListed(activity));
 
         assertEquals(10, activity.viewModel.articlesState().getValue().getData().size());
         assertEquals(8, activity.viewModel.videosState().getValue().getData().size());
@@ -65,6 +67,51 @@ public class FeedsTest {
 
         assertTrue(texts(activity).contains("Nothing here"));
         assertTrue(activity.fragments.isEmpty());
+    }
+
+    @Test
+    public void topicFeedListsTheTopicsArticlesAndVideos() {
+        Topic topic = new Topic();
+        topic.setId("t-politics");
+        topic.setName("Politics");
+        ContentFeedsActivity activity = open(new Intent().putExtra("source_section", "Explore")
+                .putExtra("navigation_depth", 1).putExtra("topic", topic));
+        settle(() -> bothFeedsListed(activity));
+
+        assertEquals(List.of("a-1", "a-4", "a-7", "a-10"), listedIds(activity.fragments.get(0)));
+        assertEquals(List.of("v-3", "v-6"), listedIds(activity.fragments.get(1)));
+        assertTrue(texts(activity).contains("Election story number 1"));
+    }
+
+    @Test
+    public void exploreListsTheStubsChannels() {
+        ExploreFragment explore = ExploreFragment.newInstance();
+        Activity host = host(explore);
+        settle(() -> adapterOf(explore, R.id.channel_recycler_view) != null);
+
+        assertEquals(4, adapterOf(explore, R.id.channel_recycler_view).getItemCount());
+        assertTrue(texts(host).contains(host.getString(R.string.the_vice_network)));
+    }
+
+    /**
+     * The read and watch pages have each listed their first page. Each page loads again on its own
+     * after the screen's first load, so a test ends only once both have answered (a load cut off
+     * mid-write keeps the shared database's transaction thread for good, and the next test's
+     * writes wait on it).
+     */
+    private static boolean bothFeedsListed(ContentFeedsActivity activity) {
+        return activity.fragments.size() == 2 && activity.fragments.stream().allMatch(
+                feed -> feed.getView() != null && adapterOf(feed, R.id.content_recycler_view) != null);
+    }
+
+    /** The ids of the articles and videos a feed page lists, in order. */
+    private static List<String> listedIds(Fragment feed) {
+        List<String> ids = new ArrayList<>();
+        for (Object module : ((ContentFeedAdapter) adapterOf(feed, R.id.content_recycler_view)).getDataSet()) {
+            BaseViceModel record = module == null ? null : ((DisplayModule) module).getRecord();
+            if (record != null) ids.add(record.getId());
+        }
+        return ids;
     }
 
     private static RecyclerView.Adapter<?> adapterOf(Fragment fragment, int id) {

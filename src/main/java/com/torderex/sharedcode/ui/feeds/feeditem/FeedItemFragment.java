@@ -122,6 +122,11 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
 
     int feedPage = 1;
     /**
+     * The topic or channel the fragment was opened for (its "topic" / "channel" argument), else null.
+     */
+    String topicId;
+    String channelId;
+    /**
      * Feed type; it is -1 unless a factory method sets it.
      */
     int feedType = -1;//we default to returning latest
@@ -248,6 +253,10 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
         // The first tab starts marked visible through the public isVisible field. This field is
         // separate from Fragment.isVisible().
         boolean firstInTabs = getArguments().getBoolean("firstInTabs");
+        Topic topic = getArguments().getParcelable("topic");
+        Channel channel = getArguments().getParcelable("channel");
+        topicId = topic != null ? topic.getId() : null;
+        channelId = channel != null ? channel.getId() : null;
         if(firstInTabs) {
             isVisible = true;
         }
@@ -723,7 +732,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
         }
 
         mIsLoading = true;
-        viewModel.getPagedArticles(sectionId,page, 10);
+        viewModel.getPagedArticles(sectionId, channelId, topicId, page, 10);
     }
 
     /**
@@ -1051,7 +1060,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
         }
 
         mIsLoading = true;
-        viewModel.getPagedVideos(sectionId, page, 10);
+        viewModel.getPagedVideos(sectionId, channelId, topicId, page, 10);
 
     }
 

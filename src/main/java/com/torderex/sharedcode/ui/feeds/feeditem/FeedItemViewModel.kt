@@ -101,7 +101,7 @@ class FeedItemViewModel (
         }
     }
 
-    fun getPagedVideos(section_id: String?, page: Int, per_page: Int) {
+    fun getPagedVideos(section_id: String?, channel_id: String?, topic_id: String?, page: Int, per_page: Int) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             handleFailure(pagedVideosState, exception)
         }
@@ -110,6 +110,8 @@ class FeedItemViewModel (
             pagedVideosState.update(null, isLoading = true)
             val videoResponse = repository.getRestVideos(
                 sectionId = section_id,
+                channelId = channel_id,
+                topicId = topic_id,
                 page = page,
                 per_page = per_page
             )
@@ -117,7 +119,7 @@ class FeedItemViewModel (
         }
     }
 
-    fun getPagedArticles(section_id: String?, page: Int, per_page: Int) {
+    fun getPagedArticles(section_id: String?, channel_id: String?, topic_id: String?, page: Int, per_page: Int) {
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             handleFailure(pagedArticlesState, exception)
         }
@@ -125,6 +127,8 @@ class FeedItemViewModel (
             pagedArticlesState.update(null, isLoading = true)
             val articleResponse = repository.getRestArticles(
                 sectionId = section_id,
+                channelId = channel_id,
+                topicId = topic_id,
                 page = page,
                 per_page = per_page
             )

@@ -10,6 +10,8 @@ import androidx.room.Transaction
 import androidx.room.Update
 import com.torderex.sharedcode.data.database.entities.BaseDao
 import com.torderex.sharedcode.data.database.models.LocalArticle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Dao
 interface ArticleDao : BaseDao {
@@ -76,7 +78,7 @@ interface ArticleDao : BaseDao {
 
                 // Insert method returns -1L when the record already exists. Components are dropped only if updated_at differs.
                 val existingArticle: ArticleEntity? =
-                    getArticle(articles[index].id).root
+                    withContext(Dispatchers.IO) { getArticle(articles[index].id) }.root
 
                 // When no stored root is found, or updated_at matches, the deletes are skipped.
                 // The article is still queued for update either way.
@@ -107,7 +109,8 @@ interface ArticleDao : BaseDao {
             if (result == -1L) {
 
                 // Insert method returns -1L when the record already exists. Components are dropped only if updated_at differs.
-                getArticle(articleEntity.id).root.apply {
+                // getArticle is a blocking query: off the main thread, where view models call from.
+                withContext(Dispatchers.IO) { getArticle(articleEntity.id) }.root.apply {
                     // The deletes run only when a stored root exists and its updated_at differs
                     // from the incoming one.
                     if (this != null && this.updated_at != articleEntity.updated_at) {
