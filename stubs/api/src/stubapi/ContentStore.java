@@ -83,6 +83,9 @@ public class ContentStore {
             case "topic_id":
                 // A section's feed asks for the videos of all its topics, their ids joined with commas.
                 return Arrays.stream(wanted.split(",")).anyMatch(t -> listHas(item.get("topics_ids"), t) || t.equals(item.get("primary_topic_id")));
+            case "video_type":
+                // The app asks for several types at once, joined with ", " (Kotlin's joinToString).
+                return Arrays.stream(wanted.split(",")).anyMatch(t -> t.trim().equals(item.get("video_type")));
             case "contributor_id":
                 Object contributions = item.get("contributions");
                 if (!(contributions instanceof List)) return false;
