@@ -23,7 +23,10 @@ import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.ShowSortItem;
+import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
+import com.torderex.sharedcode.ui.feeds.shows.ShowsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +115,18 @@ public class FeedsTest {
             if (record != null) ids.add(record.getId());
         }
         return ids;
+    }
+
+    @Test
+    public void allShowsSortedAToZListsTheStubsShows() {
+        ContentFeedsActivity activity = open(new Intent().putExtra("displayAllShows", true));
+        settle(() -> activity.findViewById(R.id.sort_button_frame) != null);
+        ShowsFragment shows = (ShowsFragment) activity.getSupportFragmentManager().findFragmentByTag(TabbedContainerFragment.TAG);
+        shows.requestRefreshDataSet(ShowSortItem.SORT_BY_NAME_ACTION);
+        List<String> titles = List.of("Munchies Kitchen", "Noisey Sessions", "VICE Reports");
+        settle(() -> texts(activity).containsAll(titles));
+
+        assertTrue(texts(activity).containsAll(titles));
     }
 
     private static RecyclerView.Adapter<?> adapterOf(Fragment fragment, int id) {

@@ -160,7 +160,7 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
             int viewType = getItemViewType(position);
             switch (viewType) {
                 case -110:
-                    itemHolder.layoutViews(-1, displayModule.getRecord(), selectedItemBundle, position);
+                    itemHolder.layoutViews(-6, displayModule.getRecord(), selectedItemBundle, position);
                     break;
                 case -107:
                 case -18:
