@@ -228,7 +228,8 @@ public class ContentStore {
 
     /**
      * An item with the items it refers to by id put in place, as the REST endpoints send it
-     * (channel_id → channel, topics_ids → topics, contributor_id → contributor ...), to the given depth.
+     * (channel_id → channel, topics_ids → topics, contributor_id → contributor ...), to the given depth;
+     * a show with its season and episode counts.
      */
     Map<String, Object> expanded(Map<String, Object> item, int depth) {
         Map<String, Object> out = new LinkedHashMap<>();
@@ -255,6 +256,9 @@ public class ContentStore {
         }
         if (item.containsKey("body_components")) out.put("components", out.get("body_components"));
         if (item.containsKey("contribution_id")) out.putIfAbsent("id", item.get("contribution_id"));
+        if (all("shows").contains(item)) {
+            for (String count : new String[]{"season_count", "episode_count"}) out.putIfAbsent(count, computed(item, count));
+        }
         return out;
     }
 

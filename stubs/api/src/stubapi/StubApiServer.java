@@ -294,7 +294,12 @@ public class StubApiServer {
                 return expand(feed(page.apply(store.feed(null, "articles"))));
             case "features":
                 return expand(page.apply(store.all("topics")));
-            case "modules": case "homepage_carousel_items": case "collections": case "screens": case "scheduled_segments": case "shows_featured":
+            case "modules": {
+                Map<String, Object> bySlug = new LinkedHashMap<>();
+                bySlug.put("slug", q.get("slug"));
+                return expand(page.apply(store.find("modules", bySlug)));
+            }
+            case "homepage_carousel_items": case "collections": case "screens": case "scheduled_segments": case "shows_featured":
                 return id == null ? List.of() : null;
             default:
                 return null;

@@ -37,11 +37,12 @@ data class DisplayModule(
 ) : BaseViceModel(), Parcelable {
     /**
      * These views are not parceled and are left out of equals, hashCode and toString. A copy
-     * rebuilt from a Parcel always has them as null.
+     * rebuilt from a Parcel always has them as null. Transient, so Gson reading a module from the
+     * API leaves them out (it can't map a view class).
      */
-    var adView: AdManagerAdView? = null
-    var teadsAdView: InReadAdView? = null
-    var webView: WebView? = null
+    @Transient var adView: AdManagerAdView? = null
+    @Transient var teadsAdView: InReadAdView? = null
+    @Transient var webView: WebView? = null
 
     override val modelClass: Class<*>
         get() = DisplayModule::class.java

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.database.ViceDatabase;
 import com.torderex.sharedcode.data.models.Article;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Channel;
@@ -23,15 +25,20 @@ import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.ShowSortItem;
 import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
+import com.torderex.sharedcode.ui.feeds.featured.FeaturedFragment;
+import com.torderex.sharedcode.ui.feeds.mustread.MustReadFragment;
 import com.torderex.sharedcode.ui.feeds.shows.ShowsFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -39,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -129,6 +137,50 @@ public class FeedsTest {
         assertTrue(texts(activity).containsAll(titles));
     }
 
+    /** With the arguments ContentFeedsActivity gives it for the VICE TV channel. */
+    @Test
+    public void featuredListsTheModulesOfItsScreen() {
+        Bundle config = new Bundle();
+        config.putBoolean("displayViceland", true);
+        Fragment featured = FeaturedFragment.newInstance("VICE-TV", "VICE TV", config, 2);
+        Activity host = host(featured);
+        settle(() -> adapterOf(featured, R.id.container_display_module) != null);
+
+        List<String> ids = new ArrayList<>();
+        for (DisplayModule module : ((DisplayModuleAdapter) adapterOf(featured, R.id.container_display_module)).getDataSet()) ids.add(module.getRecord().getId());
+        assertEquals(List.of("sh-1", "sh-2", "sh-3"), ids);
+        assertTrue(texts(host).contains("Munchies Kitchen"));
+    }
+
+    @Test
+    public void mustReadListsTheCollectionAndTheLatestArticles() {
+        MustReadFragment mustRead = MustReadFragment.newInstance();
+        host(mustRead);
+        settle(() -> adapterOf(mustRead, R.id.latest_articles_list) != null);
+
+        List<String> ids = new ArrayList<>();
+        for (BaseViceModel item : ((ContentFeedAdapter) adapterOf(mustRead, R.id.content_recycler_view)).getDataSet()) ids.add(item.getId());
+        assertEquals(List.of("a-1", "a-2", "a-3", "a-4", "a-5", "a-6", "a-7", "a-8", "a-9", "a-10"), ids);
+        assertEquals(3, adapterOf(mustRead, R.id.latest_articles_list).getItemCount());
+    }
+
+    /**
+     * The database is one per JVM. Room lends a save its transaction thread through the main
+     * looper, which the next test starts afresh: a test that ends while a save waits there would
+     * hold that thread for good. Turn the looper until the database has no save in hand.
+     */
+    @After
+    public void finishSaves() throws InterruptedException {
+        for (int round = 0; round < 10; round++) {
+            AtomicBoolean free = new AtomicBoolean();
+            ViceDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getTransactionExecutor().execute(() -> free.set(true));
+            Thread.sleep(50);
+            if (free.get()) return;
+            settle(free::get);
+            if (!free.get()) return;
+        }
+    }
+
     private static RecyclerView.Adapter<?> adapterOf(Fragment fragment, int id) {
         return ((RecyclerView) fragment.getView().findViewById(id)).getAdapter();
     }
@@ -146,12 +198,15 @@ public class FeedsTest {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds, letting the background loads finish. */
+    /**
+     * Runs the main looper until the condition holds (30 s at most), letting the background loads
+     * finish. Short turns: a load comes back to the main thread after each database call it makes.
+     */
     private static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
-                Thread.sleep(100);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
