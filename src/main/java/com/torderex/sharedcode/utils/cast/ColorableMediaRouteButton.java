@@ -1,15 +1,18 @@
 package com.torderex.sharedcode.utils.cast;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouter;
 
 /**
- * Cast button whose icon can be replaced and recoloured to match the toolbar it sits on.
+ * Cast button whose icon can be replaced and recoloured to match the toolbar it sits on. A tap opens
+ * the app's own route screens in place of the library's dialogs.
  */
 public class ColorableMediaRouteButton extends MediaRouteButton {
 
@@ -25,6 +28,18 @@ public class ColorableMediaRouteButton extends MediaRouteButton {
 
     public ColorableMediaRouteButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The chooser while no cast device is selected, else the screen of the running cast.
+     */
+    @Override
+    public boolean showDialog() {
+        MediaRouter.RouteInfo route = MediaRouter.getInstance(getContext()).getSelectedRoute();
+        boolean casting = !route.isDefaultOrBluetooth() && route.matchesSelector(getRouteSelector());
+        getContext().startActivity(new Intent(getContext(),
+                casting ? CustomMediaRouteCastingActivity.class : CustomMediaRouteChooserActivity.class));
+        return true;
     }
 
     @Override
