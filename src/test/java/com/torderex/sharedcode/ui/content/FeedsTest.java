@@ -85,6 +85,26 @@ public class FeedsTest {
         assertTrue(texts(activity).contains("Election story number 1"));
     }
 
+    /** Munchies has 12 articles in the stub's data; the read page asks for 10 a page. */
+    @Test
+    public void channelFeedScrolledToItsEndListsTheNextPage() {
+        Channel channel = new Channel();
+        channel.setId("c-munchies");
+        channel.setName("Munchies");
+        ContentFeedsActivity activity = open(new Intent().putExtra("channel", channel));
+        settle(() -> bothFeedsListed(activity));
+        Fragment read = activity.fragments.get(0);
+        assertEquals("a-30", listedIds(read).get(9));
+
+        RecyclerView list = read.getView().findViewById(R.id.content_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(() -> listedIds(read).contains("a-32"));
+
+        List<String> ids = new ArrayList<>();
+        for (int i = 21; i <= 32; i++) ids.add("a-" + i);
+        assertEquals(ids, listedIds(read));
+    }
+
     @Test
     public void exploreListsTheStubsChannels() {
         ExploreFragment explore = ExploreFragment.newInstance();

@@ -497,13 +497,15 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
     }
 
     /**
-     * Starts loading only the first ad module whose ad has not loaded yet. The listener in loadAd
-     * calls this again on success or failure, so ads load one after another, top to bottom.
+     * Starts loading only the first ad module whose ad has neither loaded nor failed yet. The
+     * listener in loadAd calls this again on success or failure, so ads load one after another,
+     * top to bottom.
      */
     private void loadAds() {
         if(moduleList != null){
             for (DisplayModule module : moduleList){
-                if(module != null && module.getAdView() != null && !module.getDisplayData().getBoolean("hasLoadedAd", false)){
+                if(module != null && module.getAdView() != null && !module.getDisplayData().getBoolean("hasLoadedAd", false)
+                        && !module.getDisplayData().getBoolean("hasFailedAd", false)){
                     loadAd(module, module.getAdView());
                     break;
                 }
@@ -1184,6 +1186,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     adView.setVisibility(View.GONE);
+                    displayModule.getDisplayData().putBoolean("hasFailedAd", true);
                     FeedItemFragment.this.loadAds();
                     super.onAdFailedToLoad(loadAdError);
                 }
