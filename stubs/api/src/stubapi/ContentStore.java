@@ -143,10 +143,11 @@ public class ContentStore {
         return items.stream().map(this::feedItem).collect(Collectors.toList());
     }
 
+    /** A feed entry; its type names the collection, as the app asks for and reads it ("articles", "videos"). */
     Map<String, Object> feedItem(Map<String, Object> content) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", content.get("id"));
-        item.put("type", kind(content).toLowerCase(Locale.ROOT));
+        item.put("type", kind(content).toLowerCase(Locale.ROOT) + "s");
         item.put("data", content);
         return item;
     }

@@ -306,14 +306,14 @@ public class StubApiServer {
         }
     }
 
-    /** REST feed entries name their content by type: {id, type, article} or {id, type, video}. */
+    /** REST feed entries hold their content under the singular of their type: {id, type: "articles", article} or {id, type: "videos", video}. */
     private static List<Map<String, Object>> feed(List<Map<String, Object>> items) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> item : items) {
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("id", item.get("id"));
             entry.put("type", item.get("type"));
-            entry.put(String.valueOf(item.get("type")), item.get("data"));
+            entry.put(String.valueOf(item.get("type")).replaceFirst("s$", ""), item.get("data"));
             out.add(entry);
         }
         return out;

@@ -17,6 +17,7 @@ import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.database.ViceDatabase;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Channel;
+import com.torderex.sharedcode.data.models.CollectionItem;
 import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
@@ -26,7 +27,9 @@ import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
 import com.torderex.sharedcode.ui.feeds.featured.FeaturedFragment;
 import com.torderex.sharedcode.ui.feeds.mustread.MustReadFragment;
+import com.torderex.sharedcode.ui.feeds.popular.PopularFragment;
 import com.torderex.sharedcode.ui.feeds.shows.ShowsFragment;
+import com.torderex.sharedcode.ui.feeds.videofeed.VideoFeedFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +44,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The topic, channel and all-shows feeds and the Must Read and Explore tabs, against the stub
+ * The topic, channel and all-shows feeds and the Must Read, Explore, Popular and Video tabs, against the stub
  * server's data.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +176,38 @@ public class FeedsTest {
         for (BaseViceModel item : ((ContentFeedAdapter) adapterOf(mustRead, R.id.content_recycler_view)).getDataSet()) ids.add(item.getId());
         assertEquals(List.of("a-1", "a-2", "a-3", "a-4", "a-5", "a-6", "a-7", "a-8", "a-9", "a-10"), ids);
         assertEquals(3, adapterOf(mustRead, R.id.latest_articles_list).getItemCount());
+    }
+
+    /** With Home's arguments: the stub's ten most viewed articles and videos, each under its header, newest first. */
+    @Test
+    public void popularListsTheMostViewedArticlesAndVideos() {
+        PopularFragment popular = PopularFragment.newInstance(RuntimeEnvironment.getApplication().getString(R.string.popular), "popular", false);
+        Activity host = host(popular);
+        settle(() -> adapterOf(popular, R.id.content_recycler_view) != null);
+
+        assertEquals(List.of("a-2", "a-5", "a-8", "a-13", "a-16", "a-19", "a-21", "a-24", "a-27", "a-30",
+                "v-3", "v-5", "v-7", "v-9", "v-12", "v-14", "v-16", "v-18", "v-20", "v-23"), listedIds(popular));
+        assertTrue(texts(host).contains(host.getString(R.string.most_read)));
+    }
+
+    /** The seven newest of the stub's videos, then the row of their shows in feed order. */
+    @Test
+    public void videoFeedListsTheNewestVideosAndTheirShows() {
+        VideoFeedFragment videos = VideoFeedFragment.newInstance(RuntimeEnvironment.getApplication().getString(R.string.video), "video");
+        host(videos);
+        settle(() -> adapterOf(videos, R.id.container_display_module) != null);
+
+        List<String> ids = new ArrayList<>();
+        List<String> shows = new ArrayList<>();
+        for (BaseViceModel item : ((ContentFeedAdapter) adapterOf(videos, R.id.container_display_module)).getDataSet()) {
+            DisplayModule module = (DisplayModule) item;
+            if (module.getLatest() != null) ids.add(module.getLatest().getId());
+            if (module.getCollection() != null) {
+                for (CollectionItem show : module.getCollection().getCollection_items()) shows.add(show.getShow().getTitle());
+            }
+        }
+        assertEquals(List.of("v-1", "v-2", "v-3", "v-4", "v-5", "v-6", "v-7"), ids);
+        assertEquals(List.of("VICE Reports", "Noisey Sessions", "Munchies Kitchen"), shows);
     }
 
     /**

@@ -363,7 +363,8 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
     }
 
     /**
-     * Collects distinct shows by id, in feed order, capped at 9. Non-Video records are skipped.
+     * Collects distinct shows by id, in feed order, capped at 9. Non-Video records and videos
+     * without a show (a clip has no episode, so getShow() is null) are skipped.
      * The grid module is appended even when no show is found.
      */
     private void getShowsFromVideos(ArrayList<Latest> videoList) {
@@ -371,7 +372,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
         Set<Object> showIds = new HashSet<>();
 
         for(Latest latest: videoList) {
-            if(latest.getRecord() != null && latest.getRecord() instanceof Video) {
+            if(latest.getRecord() instanceof Video && ((Video) latest.getRecord()).getShow() != null) {
                 if(showIds.add(((Video) latest.getRecord()).getShow().getId())) {
                     showsList.add(((Video) latest.getRecord()).getShow());
 
