@@ -257,7 +257,7 @@ public class ContentStore {
         }
         if (item.containsKey("body_components")) out.put("components", out.get("body_components"));
         if (item.containsKey("contribution_id")) out.putIfAbsent("id", item.get("contribution_id"));
-        if (all("shows").contains(item)) {
+        if (kind(item).equals("Show")) {
             for (String count : new String[]{"season_count", "episode_count"}) out.putIfAbsent(count, computed(item, count));
         }
         return out;
