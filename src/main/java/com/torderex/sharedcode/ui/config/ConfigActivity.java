@@ -384,6 +384,8 @@ public class ConfigActivity extends AppCompatActivity {
     }
 
     private void setEnvironmentTo(String environment) {
+        // A hidden address is null while the key file ships empty: the environment stays as it is.
+        if (environment == null) return;
 
         // Tables are cleared on the io scheduler because the database call may not run on the main
         // thread. The preferences and toasts below run on the main thread only after the clear
