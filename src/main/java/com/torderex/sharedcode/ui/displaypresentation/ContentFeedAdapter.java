@@ -638,7 +638,8 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onViewRecycled (RecyclerView.ViewHolder holder) {
 
-        ((ItemPresenter) holder).onViewRecycled();
+        // Loading rows (LoadingRowViewHolder) are no ItemPresenter and have nothing to clean up.
+        if (holder instanceof ItemPresenter) ((ItemPresenter) holder).onViewRecycled();
         super.onViewRecycled(holder);
     }
 

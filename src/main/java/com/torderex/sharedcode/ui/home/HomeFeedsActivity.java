@@ -28,6 +28,9 @@ import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.data.models.Article;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Channel;
+import com.torderex.sharedcode.data.models.ForYou;
+import com.torderex.sharedcode.data.models.Latest;
+import com.torderex.sharedcode.data.models.Popular;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.data.models.Video;
@@ -282,6 +285,10 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
             }
             return;
         }
+        // For You, Popular and Video post their wrappers: the article or video they carry opens.
+        if (model instanceof ForYou) model = ((ForYou) model).getRecord();
+        else if (model instanceof Popular) model = ((Popular) model).getRecord();
+        else if (model instanceof Latest) model = ((Latest) model).getRecord();
 
         if (model instanceof Article) {
             Article article = (Article) model;

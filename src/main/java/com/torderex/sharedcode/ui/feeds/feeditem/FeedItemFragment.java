@@ -727,6 +727,10 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                     }
                                 });
                             }
+                        } else if (hasLoadMore) {
+                            // An empty page ends the list: its loading row goes, and no further page is asked for.
+                            moduleList.remove(moduleList.size() - 1);
+                            contentFeedAdapter.notifyItemRemoved(moduleList.size());
                         }
                     }
                 }

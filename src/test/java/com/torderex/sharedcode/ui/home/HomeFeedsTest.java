@@ -1,0 +1,163 @@
+package com.torderex.sharedcode.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.torderex.sharedcode.Screens.settle;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.models.BaseViceModel;
+import com.torderex.sharedcode.data.models.DisplayModule;
+import com.torderex.sharedcode.data.models.ForYou;
+import com.torderex.sharedcode.data.models.Latest;
+import com.torderex.sharedcode.data.models.Popular;
+import com.torderex.sharedcode.data.models.Video;
+import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.launch.LaunchActivity;
+import com.torderex.sharedcode.utils.PreferenceManager;
+import com.torderex.sharedcode.utils.ViceConstants;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/** Home's tabs on a later run, from the app's start, against the stub server's data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-mdpi")
+public class HomeFeedsTest {
+
+    @Test
+    public void aTappedForYouItemOpensItsVideo() {
+        HomeFeedsActivity home = openHome();
+        Video tapped = tapFirstVideo(home, "for-you", R.id.content_recycler_view, m -> m instanceof ForYou ? ((ForYou) m).getRecord() : null);
+        assertVideoSheetShows(home, tapped);
+    }
+
+    @Test
+    public void aTappedPopularItemOpensItsVideo() {
+        HomeFeedsActivity home = openHome();
+        Video tapped = tapFirstVideo(home, "popular", R.id.content_recycler_view, m -> m instanceof Popular ? ((Popular) m).getRecord() : null);
+        assertVideoSheetShows(home, tapped);
+    }
+
+    @Test
+    public void aTappedVideoTabItemOpensItsVideo() {
+        HomeFeedsActivity home = openHome();
+        Video tapped = tapFirstVideo(home, "video", R.id.container_display_module, m -> m instanceof Latest ? ((Latest) m).getRecord() : null);
+        assertVideoSheetShows(home, tapped);
+    }
+
+    /** News has 10 articles in the stub's data, one page: the second comes back empty. */
+    @Test
+    public void newsScrolledToItsEndAndBackEndsWithoutItsLoadingRow() {
+        HomeFeedsActivity home = openHome();
+        RecyclerView list = listOf(home, "news", R.id.content_recycler_view);
+        ContentFeedAdapter adapter = (ContentFeedAdapter) list.getAdapter();
+        boolean[] rowRemoved = new boolean[1];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rowRemoved[0] = true;
+            }
+        });
+
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        settle(() -> rowRemoved[0]);
+        assertFalse("the loading row is gone", adapter.getDataSet().contains(null));
+
+        list.scrollToPosition(0);
+        settle(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+        assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    /** Music's newest ten articles come first, then the videos of both, Food's among them. */
+    @Test
+    public void forYouListsTheItemsOfEachOfTwoInterests() {
+        new PreferenceManager(RuntimeEnvironment.getApplication()).saveModelArrayList(PreferenceManager.USER_INTERESTS,
+                new ArrayList<>(List.of(ViceConstants.Companion.getMenuByTag("music"), ViceConstants.Companion.getMenuByTag("food"))));
+        HomeFeedsActivity home = openHome();
+        RecyclerView list = listOf(home, "for-you", R.id.content_recycler_view);
+
+        List<String> ids = new ArrayList<>();
+        for (BaseViceModel module : ((ContentFeedAdapter) list.getAdapter()).getDataSet()) {
+            BaseViceModel record = module == null ? null : ((DisplayModule) module).getRecord();
+            if (record instanceof ForYou) ids.add(((ForYou) record).getRecord().getId());
+        }
+        assertTrue("a Music article: " + ids, ids.contains("a-11"));
+        assertTrue("a Food video: " + ids, ids.contains("v-17"));
+    }
+
+    private static HomeFeedsActivity openHome() {
+        new PreferenceManager(RuntimeEnvironment.getApplication()).putBoolean(PreferenceManager.FIRST_LAUNCH, false);
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
+        assertEquals(HomeFeedsActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(HomeFeedsActivity.class, next[0]).setup().visible().get();
+    }
+
+    /** Selects the tab and waits for its list to show items. */
+    private static RecyclerView listOf(HomeFeedsActivity home, String tag, int listId) {
+        home.tabbedContainerFragment.setSelectedTab(home.tabbedContainerFragment.getTabPositionByTag(tag));
+        Fragment tab = home.tabbedContainerFragment.getTabAt(home.tabbedContainerFragment.getTabPositionByTag(tag));
+        RecyclerView[] list = new RecyclerView[1];
+        settle(() -> tab.getView() != null && (list[0] = tab.getView().findViewById(listId)) != null
+                && list[0].getAdapter() != null && list[0].getChildCount() > 0);
+        assertTrue(tag + " lists items", list[0] != null && list[0].getChildCount() > 0);
+        return list[0];
+    }
+
+    /**
+     * Taps, as a person does, the first row of the tab whose wrapper (as the record gives it out)
+     * holds a video, and returns that video. An article's sheet is left to the article screen's tests.
+     */
+    private static Video tapFirstVideo(HomeFeedsActivity home, String tag, int listId, Function<BaseViceModel, BaseViceModel> record) {
+        RecyclerView list = listOf(home, tag, listId);
+        List<? extends BaseViceModel> rows = ((ContentFeedAdapter) list.getAdapter()).getDataSet();
+        int position = 0;
+        while (!(rows.get(position) instanceof DisplayModule && record.apply(((DisplayModule) rows.get(position)).getRecord()) instanceof Video)) position++;
+        int row = position;
+        list.scrollToPosition(row);
+        settle(() -> list.findViewHolderForAdapterPosition(row) != null);
+        View item = clickable(list.findViewHolderForAdapterPosition(row).itemView);
+        assertTrue("the row can be tapped", item != null);
+        item.performClick();
+        return (Video) record.apply(((DisplayModule) rows.get(row)).getRecord());
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The video sheet shows, for the tapped video. */
+    private static void assertVideoSheetShows(HomeFeedsActivity home, BaseViceModel video) {
+        settle(() -> home.getSupportFragmentManager().findFragmentByTag("video_player_sheet") != null);
+        Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("video_player_sheet");
+        assertTrue("the video sheet shows", sheet != null);
+        assertEquals(video.getId(), sheet.getArguments().getString("contentId"));
+    }
+}
