@@ -806,9 +806,8 @@ class DataRepositoryImpl(
      * Empties every table in the database but keeps the schema.
      */
     override suspend fun clearDB() {
-        // Room rejects this call on the main thread, and this suspend function does not switch
-        // threads itself, so the caller must already be on a background thread.
-        viceDatabase.clearAllTables()
+        // A blocking Room call: off the main thread, where LaunchViewModel and DeepLinkViewModel call from.
+        withContext(Dispatchers.IO) { viceDatabase.clearAllTables() }
     }
 
     // Saves an article's linked channel, primary topic, section, topics,
