@@ -43,7 +43,7 @@ public class AppStartTest {
 
         tap(onboarding, R.id.get_started);
         print(onboarding);
-        assertTrue("onboarding lists the sections", texts(onboarding).contains("Food"));
+        assertTrue("onboarding lists the sections", texts(onboarding).contains("News"));
 
         tap(onboarding, R.id.save);
         print(onboarding);

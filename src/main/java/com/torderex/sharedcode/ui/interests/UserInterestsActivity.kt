@@ -114,11 +114,12 @@ class UserInterestsActivity : BaseActivity<UserInterestsViewModel>() {
                 // For example, with [SECTION a, other, SECTION b] and interests ["b"], the adapter
                 // gets [a, b] with only b selected.
                 if (menuOrder.feedType == ViceConstants.FeedType.SECTION) {
+                    // These are the same objects held by ViceConstants.mainMenuOrder, so a tap left
+                    // from a cancelled visit is cleared: only the stored interests start checked.
+                    menuOrder.isSelected = false
                     if (userInterests != null) {
                         for (interest in userInterests) {
                             if (menuOrder.sectionId == interest.sectionId) {
-                                // These are the same objects held by ViceConstants.mainMenuOrder,
-                                // so the flag stays set on them after this screen closes.
                                 menuOrder.isSelected = true
                             }
                         }
