@@ -4,7 +4,7 @@
  *   - GraphQL at /v1/graphql (GET and POST, as Apollo 2 sends them), executed by graphql-java against
  *     stubs/api/schema.graphqls, the generate_token mutation included;
  *   - the REST paths of the app's ViceApi under /v1/ that the jobs reach;
- *   - the video-stream lookup /v1.1/preplay/{id}, and placeholder images and streams.
+ *   - the video-stream lookup /v1.1/preplay/{id}, and placeholder images, streams and ad tags.
  * Every answer is computed from the request. Run: mvn -q exec:java -Dexec.classpathScope=test
  * -Dexec.mainClass=stubapi.StubApiServer [-Dexec.args=PORT]; it prints its address.
  */
@@ -242,6 +242,9 @@ public class StubApiServer {
             } else if (path.startsWith("/streams/")) {
                 send(exchange, 200, "application/vnd.apple.mpegurl",
                         "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/ads")) {
+                // An ad tag with no ad in it: the video plays without ads.
+                send(exchange, 200, "application/xml", "<VAST version=\"3.0\"/>".getBytes(StandardCharsets.UTF_8));
             } else {
                 Object answer = rest(path, query);
                 if (answer == null) send(exchange, 404, Map.of("error", "not found: " + path));
@@ -264,7 +267,8 @@ public class StubApiServer {
             if (video == null) return null;
             Map<String, Object> preplay = new LinkedHashMap<>();
             preplay.put("playURL", baseUrl() + "streams/" + video.get("id") + ".m3u8");
-            preplay.put("imaURL", null);
+            // The video's ad tag; it carries a query, as the app appends "&npa=1" to it.
+            preplay.put("imaURL", baseUrl() + "ads?video_id=" + video.get("id"));
             preplay.put("subtitleURLs", List.of());
             return preplay;
         }
