@@ -186,14 +186,18 @@ public class ContentStore {
         return newestFirst(found);
     }
 
-    /** Other items of the same section, newest first. */
+    /**
+     * Other items of the same section, newest first; of videos only the episodes, as the video
+     * screen lists and plays its related videos as episodes of a show (a clip has none).
+     */
     List<Map<String, Object>> related(String collection, String id) {
         Map<String, Object> item = byId(collection, id);
         if (item == null) return List.of();
         Map<String, Object> filter = new LinkedHashMap<>();
         filter.put("section_id", item.get("section_id"));
         return newestFirst(find(collection, filter)).stream()
-                .filter(m -> !Objects.equals(m.get("id"), id)).collect(Collectors.toList());
+                .filter(m -> !Objects.equals(m.get("id"), id))
+                .filter(m -> !collection.equals("videos") || m.get("episode_id") != null).collect(Collectors.toList());
     }
 
     /** Values computed from other items: a contributor's full name, a show's counts, a section's topics. */

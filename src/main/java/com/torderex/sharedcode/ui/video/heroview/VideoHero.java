@@ -141,7 +141,7 @@ public class VideoHero extends FrameLayout implements VideoHeroInterface {
         // label and the section container are hidden.
         if (mVideo.getShow() != null && mVideo.getShow().getTitle() != null) {
             contributor.setVisibility(VISIBLE);
-            contributor.setVisibility(VISIBLE);
+            sectionContainer.setVisibility(VISIBLE);
             section.setText(mVideo.getShow().getTitle().trim());
         } else {
             sectionContainer.setVisibility(GONE);

@@ -80,6 +80,26 @@ public class VideoDetailActivityTest {
     return texts;
   }
 
+  /** The tappable item that shows the text. */
+  private static View itemShowing(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      View item = view;
+      while (!item.hasOnClickListeners()) {
+        item = (View) item.getParent();
+      }
+      return item;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View item = itemShowing(((ViewGroup) view).getChildAt(i), text);
+        if (item != null) {
+          return item;
+        }
+      }
+    }
+    return null;
+  }
+
   private static MediaItem playing(VideoDetailActivity activity) {
     return activity.getPlayerManager() == null ? null
         : activity.getPlayerManager().getPlayer().getCurrentMediaItem();
@@ -98,6 +118,24 @@ public class VideoDetailActivityTest {
     assertTrue(waitFor(() -> activity.viewPager.getAdapter() != null
         && activity.viewPager.getAdapter().getCount() > 0));
     assertEquals(activity.getString(R.string.episodes), activity.viewPager.getAdapter().getPageTitle(0));
+  }
+
+  @Test
+  public void relatedPlaylistListsTheRelatedVideosAndATapPlaysOne() throws InterruptedException {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+        .putExtra("contentId", "v-1");
+    VideoDetailActivity activity =
+        Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().visible().get();
+    View root = activity.getWindow().getDecorView();
+
+    assertTrue(waitFor(() -> texts(root).contains("Election video number 2")));
+    itemShowing(root, "Election video number 2").performClick();
+    assertTrue(waitFor(() -> playing(activity) != null && playing(activity).playbackProperties.uri
+        .toString().equals(server.baseUrl() + "streams/v-2.m3u8")));
+    // The hero names the show of the video it plays.
+    TextView show = activity.findViewById(R.id.section_tv);
+    assertTrue(show.isShown());
+    assertEquals("VICE Reports", show.getText().toString());
   }
 
   @Test
