@@ -269,7 +269,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
 
     /**
      * Keeps the query for later paging and sets isLoading, which blocks both the Search action and
-     * the delayed search until setAdapter clears it.
+     * the delayed search until the results are shown (setAdapter) or found empty.
      */
     private void handleSearch(String searchWord) {
         Timber.d("handleSearch...");
@@ -311,6 +311,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
         if (isNewSearch && data.size() == 0) {
             searchResultsContainer.setVisibility(View.GONE);
             emptyContainer.setVisibility(View.VISIBLE);
+            isLoading = false;
         } else {
             searchResultsContainer.setVisibility(View.VISIBLE);
             emptyContainer.setVisibility(View.GONE);
