@@ -1,0 +1,134 @@
+package com.torderex.sharedcode.ui.article;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Opens an article in the bottom sheet, as a search result does, against the stub API server the
+ * app's start points at: the sheet fetches the article and lists its body components. Tapped in
+ * Home's News tab, an article opens in the sheet with its share button showing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-mdpi")
+public class ArticleDetailSheetTest {
+
+  /** Runs the main looper, clock included, until the condition holds; the stub answers on other threads. */
+  private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30000;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(20);
+    }
+    return false;
+  }
+
+  private static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString().trim());
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return texts;
+  }
+
+  @Test
+  public void opensArticleWithItsBodyComponents() throws InterruptedException {
+    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.AppTheme);
+    AppCompatActivity activity = controller.setup().get();
+
+    ArticleDetailSheet sheet = new ArticleDetailSheet();
+    Bundle args = new Bundle();
+    args.putString("contentId", "a-1");
+    sheet.setArguments(args);
+    sheet.show(activity.getSupportFragmentManager(), "article_detail_sheet");
+
+    assertTrue(waitFor(() -> sheet.getDialog() != null
+        && texts(sheet.getDialog().getWindow().getDecorView()).contains("The election story, told in full.")));
+    RecyclerView body = sheet.getDialog().findViewById(R.id.body_rv);
+    body.scrollToPosition(body.getAdapter().getItemCount() - 1);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("More"));
+  }
+
+  @Test
+  public void opensAnArticleTappedInHomesNewsTab() throws InterruptedException {
+    HomeFeedsActivity home = Robolectric.buildActivity(HomeFeedsActivity.class).setup().visible().get();
+    ViewPager tabs = home.findViewById(R.id.pager);
+    assertTrue(waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 2));
+    for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
+      if ("News".contentEquals(tabs.getAdapter().getPageTitle(i))) tabs.setCurrentItem(i, false);
+    }
+    RecyclerView[] news = new RecyclerView[1];
+    assertTrue(waitFor(() -> (news[0] = shownList(tabs)) != null && news[0].getAdapter().getItemCount() > 3));
+    View card = null;
+    for (int i = 0; card == null && i < news[0].getAdapter().getItemCount(); i++) {
+      news[0].scrollToPosition(i);
+      shadowOf(Looper.getMainLooper()).idle();
+      card = cardWithTitle(news[0], "Storm story number 2");
+    }
+    card.performClick();
+
+    assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("article_detail_sheet") != null));
+    ArticleDetailSheet sheet = (ArticleDetailSheet) home.getSupportFragmentManager().findFragmentByTag("article_detail_sheet");
+    assertTrue(waitFor(() -> sheet.getDialog() != null
+        && texts(sheet.getDialog().getWindow().getDecorView()).contains("The storm story, told in full.")));
+    ImageView share = sheet.getDialog().findViewById(R.id.share_iv);
+    assertTrue(share.isShown() && share.getDrawable() != null && share.getWidth() > 0);
+  }
+
+  /** The list of the tab on screen, once it has items. */
+  private static RecyclerView shownList(ViewPager tabs) {
+    for (int i = 0; i < tabs.getChildCount(); i++) {
+      View page = tabs.getChildAt(i);
+      RecyclerView list = page.getLeft() == tabs.getScrollX() ? page.findViewById(R.id.content_recycler_view) : null;
+      if (list != null && list.getAdapter() != null) return list;
+    }
+    return null;
+  }
+
+  /** The tappable card that shows the title, if the list shows it. */
+  private static View cardWithTitle(View view, String title) {
+    if (view instanceof TextView && title.equals(((TextView) view).getText().toString())) {
+      while (!view.hasOnClickListeners()) view = (View) view.getParent();
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View card = cardWithTitle(((ViewGroup) view).getChildAt(i), title);
+      if (card != null) return card;
+    }
+    return null;
+  }
+}

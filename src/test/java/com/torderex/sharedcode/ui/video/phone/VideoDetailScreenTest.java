@@ -1,0 +1,59 @@
+package com.torderex.sharedcode.ui.video.phone;
+
+import static com.torderex.sharedcode.Screens.settle;
+import static com.torderex.sharedcode.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.torderex.sharedcode.HostApplication;
+import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.networking.vms.VmsApiWrapper;
+import com.torderex.sharedcode.utils.PreferenceManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Opens a video on a phone as a feed does: the player sits right under the toolbar, and the
+ * toolbar's white back icon and its share icon stand on a bar that is not white.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-mdpi")
+public class VideoDetailScreenTest {
+
+  @After
+  public void finishQueuedWork() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void playerSitsUnderADarkToolbarWithItsIcons() {
+    new PreferenceManager(RuntimeEnvironment.getApplication())
+        .putString(VmsApiWrapper.VMS_ENVIRONMENT, HostApplication.stubServer().baseUrl());
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+        .putExtra("contentId", "v-1");
+    VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().visible().get();
+    settle(() -> texts(activity).contains("Storm video number 1"));
+
+    View toolbar = activity.findViewById(R.id.toolbar);
+    int[] player = new int[2];
+    activity.findViewById(R.id.video_frame).getLocationInWindow(player);
+    assertEquals("player top", toolbar.getBottom(), player[1]);
+    assertNotNull(((ImageView) activity.findViewById(R.id.share_iv)).getDrawable());
+    assertNotEquals(Color.WHITE, ((GradientDrawable) toolbar.getBackground()).getColor().getDefaultColor());
+  }
+}
