@@ -11,7 +11,12 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import com.torderex.sharedcode.data.database.ViceDatabase;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** What the screen tests share: waiting for the app's background loads, and reading the screen. */
 public final class Screens {
@@ -32,6 +37,22 @@ public final class Screens {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /**
+     * The database is one per JVM. Room lends a save its transaction thread through the main
+     * looper, which the next test starts afresh: a test that ends while a save waits there would
+     * hold that thread for good. Turns the looper until the database has no save in hand.
+     */
+    public static void finishSaves() throws InterruptedException {
+        for (int round = 0; round < 10; round++) {
+            AtomicBoolean free = new AtomicBoolean();
+            ViceDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getTransactionExecutor().execute(() -> free.set(true));
+            Thread.sleep(50);
+            if (free.get()) return;
+            settle(free::get);
+            if (!free.get()) return;
         }
     }
 

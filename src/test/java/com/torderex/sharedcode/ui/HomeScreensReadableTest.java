@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.torderex.sharedcode.R;
-import com.torderex.sharedcode.data.database.ViceDatabase;
+import com.torderex.sharedcode.Screens;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.ui.content.ContentFeedsActivity;
 import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
@@ -46,7 +46,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Onboarding, Home's app bar and tab strip, and a topic's feed, opened as the app opens them on a
@@ -224,13 +223,6 @@ public class HomeScreensReadableTest {
     @After
     public void finishSaves() throws InterruptedException {
         for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-        for (int round = 0; round < 10; round++) {
-            AtomicBoolean free = new AtomicBoolean();
-            ViceDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getTransactionExecutor().execute(() -> free.set(true));
-            Thread.sleep(50);
-            if (free.get()) return;
-            settle(free::get);
-            if (!free.get()) return;
-        }
+        Screens.finishSaves();
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torderex.sharedcode.R;
-import com.torderex.sharedcode.data.database.ViceDatabase;
+import com.torderex.sharedcode.Screens;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Channel;
 import com.torderex.sharedcode.data.models.CollectionItem;
@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The topic, channel and all-shows feeds and the Must Read, Explore, Popular and Video tabs, against the stub
@@ -210,21 +209,10 @@ public class FeedsTest {
         assertEquals(List.of("VICE Reports", "Noisey Sessions", "Munchies Kitchen"), shows);
     }
 
-    /**
-     * The database is one per JVM. Room lends a save its transaction thread through the main
-     * looper, which the next test starts afresh: a test that ends while a save waits there would
-     * hold that thread for good. Turn the looper until the database has no save in hand.
-     */
+    /** The database outlives the test: no save may be left waiting on the looper. */
     @After
     public void finishSaves() throws InterruptedException {
-        for (int round = 0; round < 10; round++) {
-            AtomicBoolean free = new AtomicBoolean();
-            ViceDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getTransactionExecutor().execute(() -> free.set(true));
-            Thread.sleep(50);
-            if (free.get()) return;
-            settle(free::get);
-            if (!free.get()) return;
-        }
+        Screens.finishSaves();
     }
 
     private static RecyclerView.Adapter<?> adapterOf(Fragment fragment, int id) {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 /**
  * Opens search from Home's search item and types a word into the search bar, as a person does:
  * the bar takes focus, and the results come under an Articles / Videos / Shows tab strip on the
- * screen; a word with no results shows the no-results message.
+ * screen; a word with no results shows the no-results message, and a search after it runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
@@ -50,10 +50,15 @@ public class SearchScreenTest {
     EditText bar = search.findViewById(R.id.search_bar_edit_text);
     assertTrue("the search bar is " + bar.getWidth() + " px wide", bar.getWidth() > 0);
     assertTrue(bar.requestFocus());
+    type(search, word);
+    return search;
+  }
+
+  private static void type(SearchActivity search, String word) {
+    EditText bar = search.findViewById(R.id.search_bar_edit_text);
     shadowOf(search).setCurrentFocus(bar); // Robolectric's window doesn't track focus itself.
     bar.setText(word);
     bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    return search;
   }
 
   @Test
@@ -70,11 +75,15 @@ public class SearchScreenTest {
     assertTrue(texts(search).containsAll(List.of("Articles", "Videos", "Shows")));
   }
 
+  /** A search that found nothing left the screen loading, so every later search was ignored. */
   @Test
-  public void aWordWithoutResultsSaysSo() {
-    SearchActivity search = searchFor("zzzqqq");
+  public void aWordWithoutResultsSaysSoAndTheNextSearchRuns() {
+    SearchActivity search = searchFor("zzqx");
     settle(() -> search.findViewById(R.id.empty_view_container).isShown());
+    assertEquals(List.of("Back item", "zzqx", "No results"), texts(search));
 
-    assertEquals(List.of("Back item", "zzzqqq", "No results"), texts(search));
+    type(search, "storm");
+    settle(() -> texts(search).contains("Storm story number 2"));
+    assertTrue(texts(search).contains("Storm story number 2"));
   }
 }
