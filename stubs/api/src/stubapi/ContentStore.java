@@ -78,11 +78,10 @@ public class ContentStore {
     private boolean matches(Map<String, Object> item, String key, String wanted) {
         switch (key) {
             case "id":
-                // The app asks for several items at once by joining their ids with commas.
-                return Arrays.asList(wanted.split(",")).contains(String.valueOf(item.get("id")));
             case "section_id":
-                // For You asks for the items of all the user's interests, their section ids joined with commas.
-                return Arrays.asList(wanted.split(",")).contains(String.valueOf(item.get("section_id")));
+                // The app asks for several items at once by joining their ids with commas (For You: the
+                // section ids of all the user's interests).
+                return Arrays.asList(wanted.split(",")).contains(String.valueOf(item.get(key)));
             case "topic_id":
                 // A section's feed asks for the videos of all its topics, their ids joined with commas.
                 return Arrays.stream(wanted.split(",")).anyMatch(t -> listHas(item.get("topics_ids"), t) || t.equals(item.get("primary_topic_id")));

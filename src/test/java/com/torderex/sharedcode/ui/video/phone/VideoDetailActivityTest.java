@@ -15,14 +15,11 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.MediaItem;
 import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
-import com.torderex.sharedcode.data.networking.vms.VmsApiWrapper;
-import com.torderex.sharedcode.utils.PreferenceManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +39,6 @@ import stubapi.StubApiServer;
 public class VideoDetailActivityTest {
 
   private final StubApiServer server = HostApplication.stubServer();
-
-  @Before
-  public void pointStreamLookupAtStub() {
-    new PreferenceManager(RuntimeEnvironment.getApplication())
-        .putString(VmsApiWrapper.VMS_ENVIRONMENT, server.baseUrl());
-  }
 
   private static VideoDetailActivity open(String contentId) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)

@@ -14,10 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
-import com.torderex.sharedcode.data.networking.vms.VmsApiWrapper;
-import com.torderex.sharedcode.utils.PreferenceManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,8 +39,6 @@ public class VideoDetailScreenTest {
 
   @Test
   public void playerSitsUnderADarkToolbarWithItsIcons() {
-    new PreferenceManager(RuntimeEnvironment.getApplication())
-        .putString(VmsApiWrapper.VMS_ENVIRONMENT, HostApplication.stubServer().baseUrl());
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
         .putExtra("contentId", "v-1");
     VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().visible().get();
