@@ -425,8 +425,10 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
         }
         if (requestCode == SearchActivity.SEARCH_REQUEST_CODE && data.getBooleanExtra("isFromSectionHeader", false)) {
             onSectionClicked(data.getStringExtra("section_name"));
-        } else if (requestCode == UserInterestsActivity.Companion.getUSER_INTERESTS_REQUEST_CODE() && tabbedContainerFragment != null) {
-            // New interests change what For You lists.
+        } else if ((requestCode == UserInterestsActivity.Companion.getUSER_INTERESTS_REQUEST_CODE()
+                || data.getIntExtra("internal_request_code", 0) == UserInterestsActivity.Companion.getUSER_INTERESTS_REQUEST_CODE())
+                && tabbedContainerFragment != null) {
+            // New interests change what For You lists, whether saved here or through Account.
             Fragment forYou = tabbedContainerFragment.getFragmentByClass(ForYouFragment.class.toString());
             if (forYou instanceof ForYouFragment) {
                 ((ForYouFragment) forYou).refresh();

@@ -22,6 +22,7 @@ import com.torderex.sharedcode.data.models.ForYou;
 import com.torderex.sharedcode.data.models.Latest;
 import com.torderex.sharedcode.data.models.Popular;
 import com.torderex.sharedcode.data.models.Video;
+import com.torderex.sharedcode.ui.account.AccountActivity;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
 import com.torderex.sharedcode.ui.launch.LaunchActivity;
 import com.torderex.sharedcode.utils.PreferenceManager;
@@ -92,16 +93,43 @@ public class HomeFeedsTest {
     public void forYouListsTheItemsOfEachOfTwoInterests() {
         new PreferenceManager(RuntimeEnvironment.getApplication()).saveModelArrayList(PreferenceManager.USER_INTERESTS,
                 new ArrayList<>(List.of(ViceConstants.Companion.getMenuByTag("music"), ViceConstants.Companion.getMenuByTag("food"))));
-        HomeFeedsActivity home = openHome();
-        RecyclerView list = listOf(home, "for-you", R.id.content_recycler_view);
+        List<String> ids = forYouIds(listOf(openHome(), "for-you", R.id.content_recycler_view));
+        assertTrue("a Music article: " + ids, ids.contains("a-11"));
+        assertTrue("a Food video: " + ids, ids.contains("v-17"));
+    }
 
+    /** Interests saved through Account reach For You on the way back to Home, not at the next start. */
+    @Test
+    public void forYouFollowsInterestsSavedThroughAccount() {
+        PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+        preferences.saveModelArrayList(PreferenceManager.USER_INTERESTS, new ArrayList<>(List.of(ViceConstants.Companion.getMenuByTag("news"))));
+        HomeFeedsActivity home = openHome();
+        RecyclerView forYou = listOf(home, "for-you", R.id.content_recycler_view);
+        assertFalse(forYouIds(forYou).contains("a-11"));
+
+        home.findViewById(R.id.account_item).performClick();
+        Intent toAccount = shadowOf(home).getNextStartedActivity();
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, toAccount).setup().get();
+        account.findViewById(R.id.your_interests).performClick();
+        Intent toInterests = shadowOf(account).getNextStartedActivity();
+        preferences.saveModelArrayList(PreferenceManager.USER_INTERESTS,
+                new ArrayList<>(List.of(ViceConstants.Companion.getMenuByTag("music"), ViceConstants.Companion.getMenuByTag("food"))));
+        shadowOf(account).receiveResult(toInterests, Activity.RESULT_OK, new Intent());
+        account.onBackPressed();
+        shadowOf(home).receiveResult(toAccount, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+
+        settle(() -> forYouIds(forYou).contains("a-11"));
+        assertTrue("a Music article: " + forYouIds(forYou), forYouIds(forYou).contains("a-11"));
+    }
+
+    /** The ids of the items that For You lists. */
+    private static List<String> forYouIds(RecyclerView list) {
         List<String> ids = new ArrayList<>();
-        for (BaseViceModel module : ((ContentFeedAdapter) list.getAdapter()).getDataSet()) {
+        for (BaseViceModel module : new ArrayList<>(((ContentFeedAdapter) list.getAdapter()).getDataSet())) {
             BaseViceModel record = module == null ? null : ((DisplayModule) module).getRecord();
             if (record instanceof ForYou) ids.add(((ForYou) record).getRecord().getId());
         }
-        assertTrue("a Music article: " + ids, ids.contains("a-11"));
-        assertTrue("a Food video: " + ids, ids.contains("v-17"));
+        return ids;
     }
 
     private static HomeFeedsActivity openHome() {
