@@ -637,6 +637,7 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
     super.onCreateOptionsMenu(menu);
 
     getMenuInflater().inflate(R.menu.menu_cast_only, menu);
+    menu.findItem(R.id.action_account).setVisible(true);
 
     setupCastButton(menu, R.id.media_route_menu_item, -1);
 

@@ -360,6 +360,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.menu_cast_only, menu);
+        menu.findItem(R.id.action_account).setVisible(true);
         setupCastButton(menu, R.id.media_route_menu_item, -1);
         return true;
     }

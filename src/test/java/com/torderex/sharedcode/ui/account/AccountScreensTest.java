@@ -74,6 +74,13 @@ public class AccountScreensTest {
     }
   }
 
+  /** Account handles no Settings item: its toolbar shows none. */
+  @Test
+  public void accountToolbarShowsNoSettingsItem() {
+    View settings = openAccount().findViewById(R.id.action_account);
+    assertTrue(settings == null || !settings.isShown());
+  }
+
   @Test
   public void notificationSettingsLabelTheirSwitchesAndTheSettingsLink() {
     Activity account = openAccount();

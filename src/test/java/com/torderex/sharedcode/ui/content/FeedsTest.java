@@ -8,8 +8,10 @@ import static com.torderex.sharedcode.Screens.texts;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import com.torderex.sharedcode.ui.feeds.mustread.MustReadFragment;
 import com.torderex.sharedcode.ui.feeds.popular.PopularFragment;
 import com.torderex.sharedcode.ui.feeds.shows.ShowsFragment;
 import com.torderex.sharedcode.ui.feeds.videofeed.VideoFeedFragment;
+import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +92,36 @@ public class FeedsTest {
         assertEquals(List.of("a-1", "a-4", "a-7", "a-10"), listedIds(activity.fragments.get(0)));
         assertEquals(List.of("v-3", "v-6"), listedIds(activity.fragments.get(1)));
         assertTrue(texts(activity).contains("Election story number 1"));
+    }
+
+    /** A topic opened from Home: the toolbar's up arrow asks AppCompat's up navigation for Home. */
+    @Test
+    @Config(shadows = UpNavigation.class)
+    public void topicFeedsUpArrowGoesToHome() {
+        Topic topic = new Topic();
+        topic.setId("t-politics");
+        topic.setName("Politics");
+        ContentFeedsActivity activity = open(new Intent().putExtra("navigation_depth", 1).putExtra("topic", topic));
+        settle(() -> bothFeedsListed(activity));
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        ArrayList<View> up = new ArrayList<>();
+        toolbar.findViewsWithText(up, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        UpNavigation.to = null;
+        up.get(0).performClick();
+
+        assertEquals(HomeFeedsActivity.class.getName(), UpNavigation.to.getComponent().getClassName());
+    }
+
+    /** Robolectric's navigateUpTo goes nowhere: this keeps the intent it is handed. */
+    @Implements(Activity.class)
+    public static class UpNavigation extends ShadowActivity {
+        static Intent to;
+
+        @Implementation
+        protected boolean navigateUpTo(Intent upIntent) {
+            to = upIntent;
+            return true;
+        }
     }
 
     /** Munchies has 12 articles in the stub's data; the read page asks for 10 a page. */
