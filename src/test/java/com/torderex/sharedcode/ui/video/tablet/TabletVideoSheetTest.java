@@ -3,17 +3,23 @@ package com.torderex.sharedcode.ui.video.tablet;
 import static com.torderex.sharedcode.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.torderex.sharedcode.HostApplication;
+import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.utils.Exoplayer.CustomPlayerView;
 
 import org.junit.Test;
@@ -25,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A video opened on a tablet, as a feed opens it, plays in the player sheet: the sheet's player gets
- * the stream the stub's lookup computed (the sheet starts it only with the lookup's ad tag).
+ * the stream the stub's lookup computed (the sheet starts it only with the lookup's ad tag), and
+ * its toolbar lies over the player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w800dp-h1280dp-mdpi")
@@ -45,21 +52,49 @@ public class TabletVideoSheetTest {
     return null;
   }
 
-  @Test
-  public void sheetPlaysTheVideosStream() {
+  private static TabletVideoDetailActivity open() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabletVideoDetailActivity.class)
         .putExtra("fromContentFeeds", true)
         .putExtra("contentId", "v-1")
         .putExtra("feedContextBundle", new Bundle());
-    TabletVideoDetailActivity activity =
-        Robolectric.buildActivity(TabletVideoDetailActivity.class, intent).setup().visible().get();
+    return Robolectric.buildActivity(TabletVideoDetailActivity.class, intent).setup().visible().get();
+  }
+
+  private static View sheetRoot(TabletVideoDetailActivity activity) {
     DialogFragment sheet =
         (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("video_player_sheet");
-    View root = sheet.getDialog().getWindow().getDecorView();
+    return sheet.getDialog().getWindow().getDecorView();
+  }
+
+  @Test
+  public void sheetPlaysTheVideosStream() {
+    View root = sheetRoot(open());
 
     settle(() -> playing(root) != null);
     assertNotNull(playing(root));
     assertEquals(HostApplication.stubServer().baseUrl() + "streams/v-1.m3u8",
         playing(root).playbackProperties.uri.toString());
+  }
+
+  /** The toolbar lies over the player: a tap on its share icon, as a finger gives it, shares the video's address. */
+  @Test
+  public void shareOverThePlayerOpensTheChooserWithTheVideosUrl() {
+    TabletVideoDetailActivity activity = open();
+    View root = sheetRoot(activity);
+    settle(() -> playing(root) != null);
+    assertNotNull(((ImageView) root.findViewById(R.id.share_iv)).getDrawable());
+
+    int[] at = new int[2];
+    root.findViewById(R.id.share_item).getLocationInWindow(at);
+    long now = SystemClock.uptimeMillis();
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 24, at[1] + 24, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 24, at[1] + 24, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertNotNull("the tap reaches share, not the player", chooser);
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    assertEquals("https://video.media.example/video/storm-video-1/v-1",
+        chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
   }
 }
