@@ -28,11 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Opens an article in the bottom sheet, as a search result does, against the stub API server the
  * app's start points at: the sheet fetches the article and lists its body components. Tapped in
- * Home's News tab, an article opens in the sheet with its share button showing.
+ * Home's News tab, an article opens in the sheet with its share button showing. The related grid's
+ * videos show their whole duration.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
@@ -63,8 +65,8 @@ public class ArticleDetailSheetTest {
     return texts;
   }
 
-  @Test
-  public void opensArticleWithItsBodyComponents() throws InterruptedException {
+  /** Shows article a-1 in the sheet over a bare activity and waits for the text. */
+  private static ArticleDetailSheet openSheet(String text) throws InterruptedException {
     ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
     controller.get().setTheme(R.style.AppTheme);
     AppCompatActivity activity = controller.setup().get();
@@ -76,11 +78,48 @@ public class ArticleDetailSheetTest {
     sheet.show(activity.getSupportFragmentManager(), "article_detail_sheet");
 
     assertTrue(waitFor(() -> sheet.getDialog() != null
-        && texts(sheet.getDialog().getWindow().getDecorView()).contains("The election story, told in full.")));
+        && texts(sheet.getDialog().getWindow().getDecorView()).contains(text)));
+    return sheet;
+  }
+
+  @Test
+  public void opensArticleWithItsBodyComponents() throws InterruptedException {
+    ArticleDetailSheet sheet = openSheet("The election story, told in full.");
     RecyclerView body = sheet.getDialog().findViewById(R.id.body_rv);
     body.scrollToPosition(body.getAdapter().getItemCount() - 1);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("More"));
+  }
+
+  /**
+   * On a shorter phone the article scrolls, and past its middle the related grids come: each video
+   * in them shows its whole duration.
+   */
+  @Test
+  @Config(qualifiers = "w400dp-h560dp-mdpi")
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
+  public void relatedVideosShowTheirWholeDuration() throws InterruptedException {
+    ArticleDetailSheet sheet = openSheet("Election story number 1");
+    RecyclerView body = sheet.getDialog().findViewById(R.id.body_rv);
+    List<TextView> durations = new ArrayList<>();
+    assertTrue(waitFor(() -> {
+      body.scrollBy(0, body.getHeight());
+      durations.clear();
+      collect(sheet.getDialog().getWindow().getDecorView(), R.id.duration_tv, durations);
+      return !durations.isEmpty() && durations.stream().allMatch(d -> d.length() > 0);
+    }));
+    for (TextView duration : durations) {
+      float width = duration.getPaint().measureText(duration.getText().toString());
+      assertTrue(duration.getText() + " needs " + width + " px, has " + duration.getWidth(),
+          width <= duration.getWidth() - duration.getTotalPaddingLeft() - duration.getTotalPaddingRight());
+    }
+  }
+
+  private static void collect(View view, int id, List<TextView> out) {
+    if (view.getId() == id && view.isShown()) out.add((TextView) view);
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      collect(((ViewGroup) view).getChildAt(i), id, out);
+    }
   }
 
   @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,10 +14,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.Show;
+import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
+import com.torderex.sharedcode.ui.search.SearchActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +36,7 @@ import org.robolectric.annotation.Config;
 /**
  * Opens a show as Home does for a tapped show card: the season label and the first episode's
  * title and number lie on the phone screen, each in a colour that differs from the one behind it.
+ * Opened from search's Shows tab, so do an episode's date and the show's channel name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
@@ -52,18 +60,46 @@ public class ShowDetailScreenTest {
     ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().visible().get();
     settle(() -> texts(activity).contains("EPISODE 2"));
 
+    assertReadable(activity, "SEASON 2", "Cheese video number 20", "EPISODE 2");
+  }
+
+  /** From search's Shows tab an episode shows its date, and the show its channel's name. */
+  @Test
+  public void episodeDateAndChannelAreReadableFromSearch() {
+    HomeFeedsActivity home = Robolectric.buildActivity(HomeFeedsActivity.class).setup().get();
+    home.findViewById(R.id.search_item).performClick();
+    SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+    EditText bar = search.findViewById(R.id.search_bar_edit_text);
+    shadowOf(search).setCurrentFocus(bar);
+    bar.setText("sessions");
+    bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    ViewPager tabs = search.findViewById(R.id.viewpager_search);
+    settle(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
+    tabs.setCurrentItem(2, false);
+    View[] card = new View[1];
+    settle(() -> (card[0] = search.findViewById(R.id.container_card)) != null && card[0].isShown());
+    while (!card[0].hasOnClickListeners()) card[0] = (View) card[0].getParent();
+    card[0].performClick();
+
+    ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().visible().get();
+    settle(() -> texts(activity).contains("EPISODE 2"));
+    assertReadable(activity, "[A-Z][a-z]+ \\d\\d, \\d{4}", "Noisey");
+  }
+
+  /** Each text (a pattern) lies on the phone screen in a colour other than the one behind it. */
+  private static void assertReadable(Activity activity, String... texts) {
     View root = activity.getWindow().getDecorView();
-    for (String text : new String[] {"SEASON 2", "Cheese video number 20", "EPISODE 2"}) {
+    for (String text : texts) {
       TextView view = find(root, text);
       int[] at = new int[2];
       view.getLocationInWindow(at);
-      assertTrue(text + " below the fold at y=" + at[1], at[1] + view.getHeight() <= root.getHeight());
-      assertNotEquals(text + " has the colour behind it", backgroundOf(view), view.getCurrentTextColor());
+      assertTrue(text + " off the screen at y=" + at[1], view.getHeight() > 0 && at[1] + view.getHeight() <= root.getHeight());
+      assertNotEquals(text + " has the colour behind it", backgroundOf(view) & 0xFFFFFF, view.getCurrentTextColor() & 0xFFFFFF);
     }
   }
 
   private static TextView find(View view, String text) {
-    if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) return (TextView) view;
+    if (view instanceof TextView && String.valueOf(((TextView) view).getText()).matches(text)) return (TextView) view;
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
         TextView found = find(((ViewGroup) view).getChildAt(i), text);

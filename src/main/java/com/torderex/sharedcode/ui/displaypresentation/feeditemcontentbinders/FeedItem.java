@@ -142,6 +142,7 @@ public class FeedItem extends RelativeLayout implements ContentBinder, Observabl
             feedItemBinding.condensedLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.black));
             feedItemBinding.titleTv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             feedItemBinding.dekTv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            feedItemBinding.date.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         }
         if (model instanceof Latest) {
             Latest latestItem = ((Latest) model);
