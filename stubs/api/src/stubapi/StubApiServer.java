@@ -239,9 +239,10 @@ public class StubApiServer {
                 send(exchange, 200, graphql((String) request.get("query"), (String) request.get("operationName"), variables));
             } else if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", PIXEL);
-            } else if (path.startsWith("/streams/")) {
+            } else if (path.startsWith("/streams/") && path.endsWith(".m3u8")) {
+                // One segment that isn't there (404 below): the player loads it and reports the failure.
                 send(exchange, 200, "application/vnd.apple.mpegurl",
-                        "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
+                        "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n0.ts\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/ads")) {
                 // An ad tag with no ad in it: the video plays without ads.
                 send(exchange, 200, "application/xml", "<VAST version=\"3.0\"/>".getBytes(StandardCharsets.UTF_8));

@@ -13,6 +13,7 @@ import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.torderex.sharedcode.data.database.ViceDatabase
 import com.torderex.sharedcode.data.models.Section
 import com.torderex.sharedcode.ui.launch.LaunchActivity
+import com.torderex.sharedcode.utils.ViceConstants
 import com.torderex.sharedcode.utils.workers.DataRepositoryWorker
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
@@ -50,12 +51,14 @@ class DataRepositoryImplTest {
     @Test
     fun sectionsFromGraphQLAreStoredAndObserved() = runBlocking {
         val sections = repository.getSections("", 1, 25, ApolloResponseFetchers.NETWORK_ONLY)
-        assertEquals(listOf(NEWS, MUSIC, FOOD), sections.map { it.id })
+        // One for each section tab of Home, under the id the tab asks for.
+        val tabs = ViceConstants.mainMenuOrder.filter { it.feedType == ViceConstants.FeedType.SECTION }.map { it.sectionId }.toSet()
+        assertEquals(tabs, sections.map { it.id }.toSet())
 
         repository.insertAllSections(sections.map { it.toEntity() })
 
         val local = repository.getLocalSections().await { !it.isNullOrEmpty() }
-        assertEquals(setOf(NEWS, MUSIC, FOOD), local!!.map { it.root?.id }.toSet())
+        assertEquals(tabs, local!!.map { it.root?.id }.toSet())
     }
 
     @Test
@@ -157,6 +160,5 @@ class DataRepositoryImplTest {
         // The stub's sections (stubs/api/data.json), by the ids the app's main menu names.
         const val NEWS = "5d387c9b3a09250008932ffd"
         const val MUSIC = "5cae7049d1043e0007e5bd6e"
-        const val FOOD = "5cae705eee584a00089537ed"
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.torderex.sharedcode.Screens.settle;
+import static com.torderex.sharedcode.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.Screens;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.ForYou;
@@ -28,11 +30,13 @@ import com.torderex.sharedcode.ui.launch.LaunchActivity;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViceConstants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -88,6 +92,14 @@ public class HomeFeedsTest {
         assertEquals(0, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
+    /** A section tab other than News, Music and Food lists its articles. */
+    @Test
+    public void techListsItsArticles() {
+        HomeFeedsActivity home = openHome();
+        listOf(home, "tech", R.id.content_recycler_view);
+        assertTrue(texts(home).contains("Robot story number 35"));
+    }
+
     /** Music's newest ten articles come first, then the videos of both, Food's among them. */
     @Test
     public void forYouListsTheItemsOfEachOfTwoInterests() {
@@ -132,13 +144,29 @@ public class HomeFeedsTest {
         return ids;
     }
 
+    /** Home of the running test. */
+    private static ActivityController<HomeFeedsActivity> opened;
+
+    /**
+     * Home is closed after each test: a save begun while a video sheet is open keeps the database's
+     * transaction thread until Home's loads are cancelled (turning the looper doesn't free it), and
+     * the next test's saves would wait on it.
+     */
+    @After
+    public void closeHome() throws InterruptedException {
+        if (opened != null) opened.pause().stop().destroy();
+        opened = null;
+        Screens.finishSaves();
+    }
+
     private static HomeFeedsActivity openHome() {
         new PreferenceManager(RuntimeEnvironment.getApplication()).putBoolean(PreferenceManager.FIRST_LAUNCH, false);
         Activity launch = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         Intent[] next = new Intent[1];
         settle(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
         assertEquals(HomeFeedsActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(HomeFeedsActivity.class, next[0]).setup().visible().get();
+        opened = Robolectric.buildActivity(HomeFeedsActivity.class, next[0]).setup().visible();
+        return opened.get();
     }
 
     /** Selects the tab and waits for its list to show items. */

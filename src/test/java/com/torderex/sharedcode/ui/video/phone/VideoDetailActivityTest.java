@@ -3,6 +3,7 @@ package com.torderex.sharedcode.ui.video.phone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.torderex.sharedcode.Screens.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubapi.StubApiServer;
 
@@ -127,6 +130,26 @@ public class VideoDetailActivityTest {
     TextView show = activity.findViewById(R.id.section_tv);
     assertTrue(show.isShown());
     assertEquals("VICE Reports", show.getText().toString());
+  }
+
+  /**
+   * The stub's stream lists a segment it doesn't serve: the player's failure reaches its own error
+   * reporting, which says so on the screen (an empty playlist threw on the player's thread instead).
+   */
+  @Test
+  public void aStreamThatCantPlayEndsInThePlayersErrorDialog() {
+    ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("contentId", "v-1")).setup();
+    String sorry = controller.get().getString(R.string.shit_sorry_message);
+
+    settle(() -> dialogSays(sorry));
+    assertTrue(dialogSays(sorry));
+    controller.pause().stop().destroy();
+  }
+
+  private static boolean dialogSays(String text) {
+    return ShadowDialog.getShownDialogs().stream()
+        .anyMatch(dialog -> dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text));
   }
 
   @Test
