@@ -27,17 +27,20 @@ public final class Screens {
     /**
      * Runs the main looper until the condition holds (30 s at most), letting the background loads
      * finish. Short turns: a load comes back to the main thread after each database call it makes.
+     * Returns whether it came to hold.
      */
-    public static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+    public static boolean settle(BooleanSupplier done) {
+        for (int i = 0; i < 3000; i++) {
+            if (done.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                return false;
             }
         }
+        return false;
     }
 
     /**
@@ -58,8 +61,24 @@ public final class Screens {
 
     /** The texts a person sees on the screen, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a person sees under the view (a dialog's window, say), in layout order. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
+        return out;
+    }
+
+    /** The views with the id that show under the view, in layout order. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> List<T> shown(View view, int id) {
+        List<T> out = new ArrayList<>();
+        if (view.getId() == id && view.isShown()) out.add((T) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(shown(((ViewGroup) view).getChildAt(i), id));
+        }
         return out;
     }
 

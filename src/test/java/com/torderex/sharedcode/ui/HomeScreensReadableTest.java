@@ -127,8 +127,7 @@ public class HomeScreensReadableTest {
         assertEquals(1, ((ViewPager) feed.findViewById(R.id.pager)).getCurrentItem());
         assertReadable((TextView) tabs.getTabAt(1).getCustomView());
 
-        List<View> plays = new ArrayList<>();
-        collect(listOf(feed, 1), R.id.play_duration_image, plays);
+        List<View> plays = Screens.shown(listOf(feed, 1), R.id.play_duration_image);
         assertTrue(!plays.isEmpty());
         for (View play : plays) {
             View item = play;
@@ -209,12 +208,6 @@ public class HomeScreensReadableTest {
         return list.getAdapter() != null ? list : null;
     }
 
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getId() == id && view.isShown()) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, out);
-        }
-    }
 
     /**
      * As FeedsTest: the database outlives the test, so no save may be left waiting on the looper.

@@ -1,5 +1,8 @@
 package com.torderex.sharedcode.ui.article;
 
+import static com.torderex.sharedcode.Screens.settle;
+import static com.torderex.sharedcode.Screens.shown;
+import static com.torderex.sharedcode.Screens.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,30 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class ArticleDetailSheetTest {
 
   /** Runs the main looper, clock included, until the condition holds; the stub answers on other threads. */
-  private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 30000;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      if (condition.getAsBoolean()) {
-        return true;
-      }
-      Thread.sleep(20);
-    }
-    return false;
-  }
-
-  private static List<String> texts(View view) {
-    List<String> texts = new ArrayList<>();
-    if (view instanceof TextView) {
-      texts.add(((TextView) view).getText().toString().trim());
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-      }
-    }
-    return texts;
-  }
-
   /** Shows article a-1 in the sheet over a bare activity and waits for the text. */
   private static ArticleDetailSheet openSheet(String text) throws InterruptedException {
     ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
@@ -77,7 +54,7 @@ public class ArticleDetailSheetTest {
     sheet.setArguments(args);
     sheet.show(activity.getSupportFragmentManager(), "article_detail_sheet");
 
-    assertTrue(waitFor(() -> sheet.getDialog() != null
+    assertTrue(settle(() -> sheet.getDialog() != null
         && texts(sheet.getDialog().getWindow().getDecorView()).contains(text)));
     return sheet;
   }
@@ -102,10 +79,10 @@ public class ArticleDetailSheetTest {
     ArticleDetailSheet sheet = openSheet("Election story number 1");
     RecyclerView body = sheet.getDialog().findViewById(R.id.body_rv);
     List<TextView> durations = new ArrayList<>();
-    assertTrue(waitFor(() -> {
+    assertTrue(settle(() -> {
       body.scrollBy(0, body.getHeight());
       durations.clear();
-      collect(sheet.getDialog().getWindow().getDecorView(), R.id.duration_tv, durations);
+      durations.addAll(shown(sheet.getDialog().getWindow().getDecorView(), R.id.duration_tv));
       return !durations.isEmpty() && durations.stream().allMatch(d -> d.length() > 0);
     }));
     for (TextView duration : durations) {
@@ -115,23 +92,16 @@ public class ArticleDetailSheetTest {
     }
   }
 
-  private static void collect(View view, int id, List<TextView> out) {
-    if (view.getId() == id && view.isShown()) out.add((TextView) view);
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      collect(((ViewGroup) view).getChildAt(i), id, out);
-    }
-  }
-
   @Test
   public void opensAnArticleTappedInHomesNewsTab() throws InterruptedException {
     HomeFeedsActivity home = Robolectric.buildActivity(HomeFeedsActivity.class).setup().visible().get();
     ViewPager tabs = home.findViewById(R.id.pager);
-    assertTrue(waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 2));
+    assertTrue(settle(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() > 2));
     for (int i = 0; i < tabs.getAdapter().getCount(); i++) {
       if ("News".contentEquals(tabs.getAdapter().getPageTitle(i))) tabs.setCurrentItem(i, false);
     }
     RecyclerView[] news = new RecyclerView[1];
-    assertTrue(waitFor(() -> (news[0] = shownList(tabs)) != null && news[0].getAdapter().getItemCount() > 3));
+    assertTrue(settle(() -> (news[0] = shownList(tabs)) != null && news[0].getAdapter().getItemCount() > 3));
     View card = null;
     for (int i = 0; card == null && i < news[0].getAdapter().getItemCount(); i++) {
       news[0].scrollToPosition(i);
@@ -140,9 +110,9 @@ public class ArticleDetailSheetTest {
     }
     card.performClick();
 
-    assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("article_detail_sheet") != null));
+    assertTrue(settle(() -> home.getSupportFragmentManager().findFragmentByTag("article_detail_sheet") != null));
     ArticleDetailSheet sheet = (ArticleDetailSheet) home.getSupportFragmentManager().findFragmentByTag("article_detail_sheet");
-    assertTrue(waitFor(() -> sheet.getDialog() != null
+    assertTrue(settle(() -> sheet.getDialog() != null
         && texts(sheet.getDialog().getWindow().getDecorView()).contains("The storm story, told in full.")));
     ImageView share = sheet.getDialog().findViewById(R.id.share_iv);
     assertTrue(share.isShown() && share.getDrawable() != null && share.getWidth() > 0);

@@ -40,7 +40,8 @@ public class SearchScreenTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  private static SearchActivity searchFor(String word) {
+  /** Opens search from Home's search item and searches for the word. */
+  public static SearchActivity searchFor(String word) {
     HomeFeedsActivity home = Robolectric.buildActivity(HomeFeedsActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), HomeFeedsActivity.class)).setup().get();
     home.findViewById(R.id.search_item).performClick();

@@ -14,16 +14,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.Show;
-import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
 import com.torderex.sharedcode.ui.search.SearchActivity;
+import com.torderex.sharedcode.ui.search.SearchScreenTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,13 +64,7 @@ public class ShowDetailScreenTest {
   /** From search's Shows tab an episode shows its date, and the show its channel's name. */
   @Test
   public void episodeDateAndChannelAreReadableFromSearch() {
-    HomeFeedsActivity home = Robolectric.buildActivity(HomeFeedsActivity.class).setup().get();
-    home.findViewById(R.id.search_item).performClick();
-    SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
-    EditText bar = search.findViewById(R.id.search_bar_edit_text);
-    shadowOf(search).setCurrentFocus(bar);
-    bar.setText("sessions");
-    bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    SearchActivity search = SearchScreenTest.searchFor("sessions");
     ViewPager tabs = search.findViewById(R.id.viewpager_search);
     settle(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 3);
     tabs.setCurrentItem(2, false);
