@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubapi.StubApiServer;
@@ -143,10 +142,10 @@ public class VideoDetailActivityTest {
   public void unknownVideoShowsContentNotFound() throws InterruptedException {
     VideoDetailActivity activity = open("v-missing");
 
-    assertTrue(waitFor(() -> ShadowAlertDialog.getLatestDialog() != null));
-    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    assertEquals(activity.getString(R.string.error_no_data_title_msg),
-        shadowOf(dialog).getTitle().toString());
+    // Another dialog (the player's, say) may come first: the not-found one is looked for among all shown.
+    String title = activity.getString(R.string.error_no_data_title_msg);
+    assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
+        && dialog.isShowing() && title.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle())))));
     assertNull(playing(activity));
   }
 }
