@@ -62,7 +62,7 @@ public interface AdobeMetricsVideoPlayerMixin {
     /**
      * For a live video whose current show has event state -2, the playhead is the whole seconds
      * since the show's start. For example, 90,500 ms elapsed gives 90.0, because the long division
-     * truncates before the cast. Otherwise the player's content position is returned as is.
+     * truncates before the cast. Otherwise the player's content position is returned in seconds.
      * Requires a current state event when the video type is "live".
      */
     default Double getCurrentPlaybackTime() {
@@ -70,7 +70,7 @@ public interface AdobeMetricsVideoPlayerMixin {
         if(getCurrentVideo().getVideo_type().equals("live") && (currentShow.getEventState() == -2)) {
             return (double) ((System.currentTimeMillis() - currentShow.getStart_time()) / 1000L);
         }
-        return (double)getPlayer().getContentPosition();
+        return getPlayer().getContentPosition() / 1000.0;
     }
 
     /**
