@@ -155,12 +155,12 @@ public class HeartbeatAnalyticsProvider implements Observer, MediaHeartbeat.Medi
                 parentData.put("affiliate", ad.getAdvertiserName());
                 parentData.put(HeartbeatMapKey.CAMPAIGN, ad.getCreativeAdId());
 
-                // The break start time is wall-clock milliseconds, while the position is the
+                // The break start time is the content playhead, while the position is the
                 // event's playhead, which is 0 when none was given.
                 MediaObject adBreakObject = MediaHeartbeat.createAdBreakObject(
                         ad.getTitle(),
                         eventObject.getPlayheadPosition(),
-                        (double) System.currentTimeMillis());
+                        getCurrentPlaybackTime());
                 MediaObject adObject = MediaHeartbeat.createAdObject(
                         ad.getTitle(),
                         ad.getAdId(),
