@@ -66,6 +66,7 @@ import dagger.Module
 import dagger.Provides
 
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 
 import javax.inject.Singleton
@@ -269,7 +270,7 @@ open class UIModule(val context: Context) {
         // Captured by both interceptor lambdas, so the count is shared by every request on both
         // clients. A successful refresh resets it to 3. Once it reaches 0, nothing here raises it
         // again, so later 401s skip the refresh_token loop and go straight to client_credentials.
-        var refreshTryCount = 3
+        val refreshTryCount = AtomicInteger(3)
 
         // The stored environment overrides the settings default. The result is also the base URL
         // for both clients.
@@ -344,7 +345,7 @@ open class UIModule(val context: Context) {
                             response.close()
 
                             // Try last token request again
-                            while (refreshTryCount >= 1) {
+                            while (refreshTryCount.get() >= 1) {
                                 val newRequest = authWrapper.getAuthTokenWithRequest(
                                     it,
                                     lock,
@@ -354,15 +355,15 @@ open class UIModule(val context: Context) {
 
                                 if (newRequest != null) {
                                     requestWithUrlInAction = newRequest
-                                    refreshTryCount = 3
+                                    refreshTryCount.set(3)
                                     break
                                 }
-                                refreshTryCount -= 1
+                                refreshTryCount.decrementAndGet()
                             }
 
                             // Reached only when every refresh_token attempt in the loop returned
                             // null, or the counter was already 0.
-                            if (refreshTryCount <= 0) {
+                            if (refreshTryCount.get() <= 0) {
                                 // If request still fails, attempt to request a new token
                                 val newRequest = authWrapper.getAuthTokenWithRequest(
                                     it,
@@ -408,12 +409,12 @@ open class UIModule(val context: Context) {
                 var url: HttpUrl = originalRequest.url
 
 
-                // As in the REST client, only the URL survives from the original request.
-                val partialUrlRequest = Request.Builder()
+                // Unlike the REST client, the original method, body and headers are kept.
+                val partialUrlRequest = originalRequest.newBuilder()
                 val userAgent = ViceApiHelper.getUserAgent()
-                val partialRequest = partialUrlRequest.addHeader("User-Agent", userAgent)
+                val partialRequest = partialUrlRequest.header("User-Agent", userAgent)
                 var request = partialRequest
-                    .addHeader("Authorization", "Bearer ${token!!}")
+                    .header("Authorization", "Bearer ${token!!}")
                     .url(url)
                     .build()
 
@@ -438,22 +439,22 @@ open class UIModule(val context: Context) {
                     response.close()
 
                     // Try last token request again
-                    while (refreshTryCount >= 1) {
+                    while (refreshTryCount.get() >= 1) {
                         val newRequest = authWrapper.getAuthTokenWithRequest(
                             it, lock, originalRequest,
                             AuthWrapper.GrantType.refresh_token
                         )
                         if (newRequest != null) {
                             request = newRequest
-                            refreshTryCount = 3
+                            refreshTryCount.set(3)
                             break
                         }
-                        refreshTryCount -= 1
+                        refreshTryCount.decrementAndGet()
                     }
 
                     // This is the client_credentials fallback, used only when the counter has run
                     // out.
-                    if (refreshTryCount <= 0) {
+                    if (refreshTryCount.get() <= 0) {
                         // If request still fails, attempt to request a new token
                         val newRequest = authWrapper.getAuthTokenWithRequest(
                             it, lock, originalRequest,
