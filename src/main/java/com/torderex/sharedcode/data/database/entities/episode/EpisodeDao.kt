@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.torderex.sharedcode.data.database.entities.BaseDao
 import com.torderex.sharedcode.data.database.models.LocalEpisode
@@ -23,6 +24,7 @@ interface EpisodeDao: BaseDao {
     fun getEpisodeById(id: String): LiveData<LocalEpisode>
 
     // Insert is ignored on conflict (-1), in which case the row is updated instead
+    @Transaction
     suspend fun upsert(obj: EpisodeEntity) {
         // @Update matches the row by primary key and rewrites every column, so null fields in obj
         // clear the stored values.
