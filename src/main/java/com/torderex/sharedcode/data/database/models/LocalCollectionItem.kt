@@ -36,5 +36,5 @@ class LocalCollectionItem : LocalBaseModel() {
     override val modelType: Int
         get() = ModelTypeProvider.COLLECTION_ITEM
     override val modelClass: Class<*>
-        get() = LocalContribution::class.java
+        get() = LocalCollectionItem::class.java
 }
