@@ -179,7 +179,8 @@ data class Article(
 
                 body?.let {
                     // Jsoup strips the markup, and text() collapses whitespace to single spaces,
-                    // so splitting on one space counts the words.
+                    // so splitting on one space counts the words. The body holds the components'
+                    // text as well, so its count replaces theirs rather than adding to it.
                     val doc: org.jsoup.nodes.Document = Jsoup.parse(it)
                     count = doc.text().split(" ").size
                 }
@@ -242,8 +243,6 @@ data class Article(
         result = 31 * result + (embed_code?.hashCode() ?: 0)
         result = 31 * result + (summary?.hashCode() ?: 0)
         result = 31 * result + (dek?.hashCode() ?: 0)
-        result = 31 * result + (url?.hashCode() ?: 0)
-        result = 31 * result + (word_count?.hashCode() ?: 0)
         result = 31 * result + (thumbnail_url?.hashCode() ?: 0)
         result = 31 * result + (thumbnail_url_2_3?.hashCode() ?: 0)
         result = 31 * result + (thumbnail_url_16_9?.hashCode() ?: 0)
@@ -263,11 +262,6 @@ data class Article(
         result = 31 * result + (topics?.hashCode() ?: 0)
         result = 31 * result + (contributions?.hashCode() ?: 0)
         result = 31 * result + (components?.hashCode() ?: 0)
-        result = 31 * result + (grapeShotSegments?.hashCode() ?: 0)
-        result = 31 * result + indexPosition
-        result = 31 * result + (view_type?.hashCode() ?: 0)
-        result = 31 * result + actionType.hashCode()
-        result = 31 * result + displayData.hashCode()
         return result
     }
 }
