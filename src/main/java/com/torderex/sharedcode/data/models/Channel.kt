@@ -196,6 +196,15 @@ class Channel() : BaseViceModel(), Parcelable {
                 && light_logo_url_1_1 == other.light_logo_url_1_1
     }
 
+    override
+    fun hashCode(): Int {
+        return listOf(id, name, slug, url, color, summary_text, twitter_url, facebook_url,
+                original_id, badge_url, thumbnail_url, thumbnail_url_7_10, thumbnail_url_2_3,
+                thumbnail_url_1_1, thumbnail_url_10_3, thumbnail_url_10_4, thumbnail_url_16_9,
+                dark_logo_url, light_logo_url, light_logo_url_10_4, light_logo_url_16_9,
+                light_logo_url_1_1).hashCode()
+    }
+
     /**
      * Falls back to light_logo_url when the crop-specific URL is null or empty. Crops without a
      * light logo variant, such as THUMBNAIL_2_3, always get light_logo_url, which may itself be
