@@ -89,10 +89,6 @@ data class Collection(
         result = 31 * result + thumbnail_url_7_10.hashCode()
         result = 31 * result + thumbnail_url_1_1.hashCode()
         result = 31 * result + collection_items.hashCode()
-        result = 31 * result + indexPosition.hashCode()
-        result = 31 * result + view_type.hashCode()
-        result = 31 * result + actionType.hashCode()
-        result = 31 * result + displayData.hashCode()
         return result
     }
 
