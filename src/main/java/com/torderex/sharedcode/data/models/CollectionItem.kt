@@ -57,6 +57,12 @@ data class CollectionItem(override var id: String? = null, var position: Int = 0
         return false
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, position, article, video, show, topic, episode, collection, thumbnail_url,
+                thumbnail_url_7_10, thumbnail_url_2_3, thumbnail_url_1_1, thumbnail_url_10_3,
+                thumbnail_url_10_4, thumbnail_url_16_9, child_selected_item_index).hashCode()
+    }
+
     /**
      * A crop-specific URL that is null or empty falls back to thumbnail_url. For example, with
      * thumbnail_url_16_9 = "" and thumbnail_url = "a", THUMBNAIL_16_9 gives "a".
