@@ -41,6 +41,13 @@ class Contribution(
         } else false
     }
 
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (role?.hashCode() ?: 0)
+        result = 31 * result + (contributor?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * Write order must match the read order in CREATOR field for field. Each nullable nested model
      * is preceded by 1 if present or 0 if absent.
