@@ -78,4 +78,8 @@ data class EmbedData(
         }
         return isEquals
     }
+
+    override fun hashCode(): Int {
+        return listOf(id, url, type, html, thumbnail_url).hashCode()
+    }
 }
