@@ -32,6 +32,9 @@ data class ForYou(
         }
         return isEquals
     }
+    override fun hashCode(): Int {
+        return listOf(id, type, publish_date, article, video).hashCode()
+    }
     override val modelType: Int
         get() = ModelTypeProvider.FOR_YOU
 
