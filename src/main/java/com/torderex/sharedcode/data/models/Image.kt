@@ -78,6 +78,10 @@ data class Image(
                 && this.cover_json == other.cover_json
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, alt_text, caption, credit, filename, filesize, cover_json).hashCode()
+    }
+
     /**
      * Returns the thumbnail for the given crop, falling back to the default
      * thumbnail when that crop is missing or empty.
