@@ -51,6 +51,14 @@ data class Latest(
 
     }
 
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (type?.hashCode() ?: 0)
+        result = 31 * result + (article?.hashCode() ?: 0)
+        result = 31 * result + (video?.hashCode() ?: 0)
+        return result
+    }
+
     override val modelType: Int
         get() = ModelTypeProvider.LATEST
 
