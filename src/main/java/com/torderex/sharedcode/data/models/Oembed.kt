@@ -62,10 +62,6 @@ data class Oembed(
         result = 31 * result + (description?.hashCode() ?: 0)
         result = 31 * result + (thumbnail_url?.hashCode() ?: 0)
         result = 31 * result + (html?.hashCode() ?: 0)
-        result = 31 * result + indexPosition
-        result = 31 * result + (view_type?.hashCode() ?: 0)
-        result = 31 * result + actionType.hashCode()
-        result = 31 * result + displayData.hashCode()
         return result
     }
 
