@@ -38,6 +38,9 @@ data class Screen(
                     items,other.items)
         }
     }
+    override fun hashCode(): Int {
+        return listOf(id, slug, name, platform_scope, items).hashCode()
+    }
     override val modelType: Int
         get() = ModelTypeProvider.SCREEN
     override fun describeContents(): Int {
