@@ -35,6 +35,10 @@ data class ScreenItem(
 		} else false
 	}
 
+	override fun hashCode(): Int {
+		return listOf(id, module_type, title, api_items_url, api_items_path, position).hashCode()
+	}
+
     override val modelClass: Class<*>
         get() = ScreenItem::class.java
 
