@@ -43,6 +43,14 @@ data class Section(
         } else false
     }
 
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (slug?.hashCode() ?: 0)
+        result = 31 * result + (brand_name?.hashCode() ?: 0)
+        result = 31 * result + (brand_description?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change on one side must
      * be matched on the other. actionType and displayData are always written non-null, so the
