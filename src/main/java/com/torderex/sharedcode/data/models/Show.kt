@@ -105,6 +105,20 @@ data class Show(
                 channel == other.channel
     }
 
+    override fun hashCode(): Int {
+        return listOf(
+            id,
+            title,
+            dek,
+            thumbnail_url,
+            thumbnail_url_10_4,
+            thumbnail_url_16_9,
+            thumbnail_url_2_3,
+            episode_count,
+            channel
+        ).hashCode()
+    }
+
     fun toEntity(): ShowEntity {
         // The channel id and the channel entity are both taken from channel, so both are null when
         // channel is null.
