@@ -81,6 +81,26 @@ data class ShowStateEvent(
         )
     }
 
+    override fun hashCode(): Int {
+        return listOf(
+            id,
+            event_id,
+            locale_id,
+            site_id,
+            start_time,
+            end_time,
+            event_type,
+            video,
+            title,
+            dek,
+            promotional_text,
+            cta_text,
+            cta_url,
+            home_app_lede,
+            show_web_lede
+        ).hashCode()
+    }
+
     override val modelType: Int
         get() = ModelTypeProvider.SHOW_STATE_EVENT
 
