@@ -118,6 +118,11 @@ data class Topic(override var id: String? = null,
                 && other.name == name
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, slug, thumbnail_url, thumbnail_url_7_10, thumbnail_url_2_3, thumbnail_url_1_1,
+                thumbnail_url_10_3, thumbnail_url_10_4, thumbnail_url_16_9, name).hashCode()
+    }
+
     override val modelType: Int
         get() = ModelTypeProvider.TOPIC
 
