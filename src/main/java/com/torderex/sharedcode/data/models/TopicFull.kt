@@ -67,6 +67,10 @@ data class TopicFull (
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * (id?.hashCode() ?: 0) + (name?.hashCode() ?: 0)
+    }
+
     override fun describeContents(): Int {
         return 0
     }
