@@ -124,6 +124,13 @@ data class Video(
         return false
     }
 
+    // Hashes only scalar fields that equals compares, so equal videos hash alike.
+    override fun hashCode(): Int {
+        return listOf(id, title, vms_id, video_type, summary, url, thumbnail_url, thumbnail_url_10_4,
+            thumbnail_url_16_9, thumbnail_url_1_1, dek, locked, publish_date, duration,
+            episode_number, rating, credit).hashCode()
+    }
+
 
     /**
      * Each crop falls back to thumbnail_url when its own URL is null or empty. The default crop
