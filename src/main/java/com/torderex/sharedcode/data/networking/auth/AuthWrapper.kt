@@ -80,8 +80,13 @@ class AuthWrapper constructor(
                 }
 
                 override fun onResponse(response: Response<AuthTokenMutation.Data>) {
-                    // A response with no data throws here, so handleAuthResponse is not called.
-                    val data = Converter.convert(response.data()!!)
+                    // A response with no data clears the stored tokens, and handleAuthResponse is not called.
+                    val responseData = response.data()
+                    if (responseData == null) {
+                        invalidateAuth()
+                        return
+                    }
+                    val data = Converter.convert(responseData)
                     handleAuthResponse(data)
                 }
             })
@@ -136,7 +141,7 @@ class AuthWrapper constructor(
                     .put("grantType", grantType.name)
 
                 if (grantType == GrantType.refresh_token) {
-                    jsonObjectRefresh.put("token", "bearer $refreshToken")
+                    jsonObjectRefresh.put("refreshToken", "bearer $refreshToken")
                 }
 
                 val jsonObjectMaster = JSONObject()
