@@ -799,6 +799,7 @@ class DataRepositoryImpl(
             is ShowEntity -> showDao.delete(baseEntity)
             is ShowStateEventEntity -> showStateEventDao.delete(baseEntity)
             is TopicEntity -> topicDao.delete(baseEntity)
+            is RelatedEntity -> relatedDao.delete(baseEntity)
         }
     }
 
@@ -1729,7 +1730,8 @@ class DataRepositoryImpl(
 
         // the `await()` function provides the network result
         val response = apolloClient.query(articleQuery).responseFetcher(responseFetcher).toDeferred().await()
-        // Only the first returned article is converted.
+        // Only the first returned article is converted. An empty list throws here, which the
+        // article screen reports as its no-data error.
         val article = response.data()?.articles()?.get(0)?.fragments()?.article()
         return article.let { Converter.convert(it) }
     }
@@ -1762,8 +1764,8 @@ class DataRepositoryImpl(
 
         // the `await()` function provides the network result
         val response = apolloClient.query(videoQuery).responseFetcher(responseFetcher).toDeferred().await()
-        val video = response.data()?.videos()?.get(0)?.fragments()?.video()
-        return video.let { Converter.convert(it) }
+        val video = response.data()?.videos()?.getOrNull(0)?.fragments()?.video()
+        return video?.let { Converter.convert(it) }
     }
 
     override suspend fun getVideos(id: String?, page: Int?, perPage: Int?, responseFetcher: ResponseFetcher): ArrayList<Video> {
@@ -2242,10 +2244,12 @@ class DataRepositoryImpl(
         val searchQueryResponse = searchQueryDeferred.await()
 
         (searchQueryResponse.data() as SearchVideosQuery.Data?)?.search()?.data()?.map { Converter.convert(it) }?.forEach {
-            // Unlike search, this path adds every converted video, with no locked or null check.
-            val displayModule = DisplayModule()
-            displayModule.video = (it)
-            displayModules.add(displayModule)
+            // Like search, null conversions are skipped and locked videos are kept only for "us".
+            if (it != null && !(it.locked && localeManager.userPhysicalLocale != "us")) {
+                val displayModule = DisplayModule()
+                displayModule.video = (it)
+                displayModules.add(displayModule)
+            }
         }
 
         return displayModules
