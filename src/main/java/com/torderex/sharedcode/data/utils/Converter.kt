@@ -215,9 +215,8 @@ class Converter
             val episode = convert(videoQuery?.episode()?.fragments()?.episode())
             val channel = convert(videoQuery?.channel()?.fragments()?.channel())
             // This overwrites the channel that convert(Show) took from the show's own fragment,
-            // even when the video's channel is null. The show therefore always reports the video's
-            // channel.
-            episode?.season?.show?.channel = channel
+            // but only when the video has a channel. Otherwise the show keeps its own channel.
+            if (channel != null) episode?.season?.show?.channel = channel
 
             return com.torderex.sharedcode.data.models.Video(
                 id = videoQuery?.id(),
@@ -352,10 +351,10 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsArticleComponent ->
                 {
                     convertedComponent.id = component.id()
-                    // Role is the enum's raw value lowercased with the device's default locale.
+                    // Role is the enum's raw value lowercased with the root locale.
                     // Every branch sets it, and convertComponents relies on a non-null role to
                     // keep a component.
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.locale = component.locale()
                     convertedComponent.site = component.site()
                     convertedComponent.version = component.version()
@@ -365,7 +364,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsBodyComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.charscount = component.charscount()
@@ -376,14 +375,14 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsDividerComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                 }
                 is com.torderex.sharedcode.fragment.Article.AsFacebookComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.embed_type = component.embed_type().rawValue()
@@ -393,7 +392,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsHeadingComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.charscount = component.charscount()
@@ -404,7 +403,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsImageComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.url = component.URL()
@@ -416,7 +415,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsInstagramComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.provider_id = component.provider_id()
@@ -426,7 +425,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsInvalidComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.url = component.URL()
@@ -436,7 +435,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsInvalidImageComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.url = component.URL()
@@ -449,7 +448,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsOembedComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.oembed = convert(component.oembed()?.fragments()?.oembed())
@@ -459,7 +458,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsQuoteComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.charscount = component.charscount()
@@ -470,7 +469,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsTwitterComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.provider_id = component.provider_id()
@@ -481,7 +480,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsVideoComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.locale = component.locale()
                     convertedComponent.site = component.site()
                     convertedComponent.version = component.version()
@@ -496,7 +495,7 @@ class Converter
                 is com.torderex.sharedcode.fragment.Article.AsYoutubeComponent ->
                 {
                     convertedComponent.id = component.id()
-                    convertedComponent.role = component.role().rawValue().lowercase(Locale.getDefault())
+                    convertedComponent.role = component.role().rawValue().lowercase(Locale.ROOT)
                     convertedComponent.version = component.version()
                     convertedComponent.position = component.position()
                     convertedComponent.provider_id = component.provider_id()
@@ -564,7 +563,8 @@ class Converter
                 return null
             }
             // episode_count and season_count stay null when missing. The channel here is the
-            // show's own, but convert(Video) replaces it on shows reached through a video.
+            // show's own, but convert(Video) replaces it on shows reached through a video that
+            // has a channel.
             return Show(
                 id = show.id(),
                 title = show.title(),
