@@ -71,17 +71,17 @@ public class LoopingPagerAdapter extends PagerAdapter implements Updatable {
             // group the items into pages of showCount items each
             for (int i = 0; i < dataList.size(); i+=showCount) {
 
-                // This reads items i to i+showCount-1, so dataList.size() must be a multiple of
-                // showCount. For example, 9 items on a phone make 3 pages.
+                // This reads items i to i+showCount-1 where present, so the last page may hold
+                // fewer items. For example, 10 items on a phone make 4 pages.
                 List batch = new ArrayList();
                 batch.add(dataList.get(i));
-                batch.add(dataList.get(i+1));
-                batch.add(dataList.get(i+2));
+                if(i+1 < dataList.size()) batch.add(dataList.get(i+1));
+                if(i+2 < dataList.size()) batch.add(dataList.get(i+2));
 
                 if(!isPhone){
-                    batch.add(dataList.get(i+3));
-                    batch.add(dataList.get(i+4));
-                    if(showCount == 6){
+                    if(i+3 < dataList.size()) batch.add(dataList.get(i+3));
+                    if(i+4 < dataList.size()) batch.add(dataList.get(i+4));
+                    if(showCount == 6 && i+5 < dataList.size()){
                         batch.add(dataList.get(i+5));
                     }
                 }
