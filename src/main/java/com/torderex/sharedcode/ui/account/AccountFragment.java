@@ -215,11 +215,11 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
             hideLoginLayout();
         } else {
             //Show or hide the sign-in layout depending on the user's physical and API locale
-            if (localeManager.getUserPhysicalLocale().equals("ca")) {
-                hideLoginLayout();
+            if (!localeManager.getUserPhysicalLocale().equals("ca")) {
+                handleSettingsView();
             } else if ((localeManager.getUserPhysicalLocale().equals("ca")) && (localeManager.getApiLocale().toString().toLowerCase().equals("en_ca") || localeManager.getApiLocale().toString().toLowerCase().equals("fr_ca"))) {
                 handleSettingsView();
-            } else if ((localeManager.getUserPhysicalLocale().equals("ca")) && localeManager.getApiLocale().toString().toLowerCase().equals("en_us")) {
+            } else {
                 hideLoginLayout();
             }
         }
@@ -660,8 +660,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
             signInSignOut.setText(ViceApplication.getContext().getString(R.string.sign_in_header).toUpperCase());
         } else {
             //there is a provider here so lets load its logo
-            header.setText(ViceApplication.getContext().getResources().getText(R.string.watch_all_the_shows).toString().toUpperCase());
-            signInSignOut.setText(ViceApplication.getContext().getResources().getString(R.string.signed_in_message) + provider.getName().toUpperCase());
+            header.setText(ViceApplication.getContext().getResources().getString(R.string.signed_in_message) + provider.getName().toUpperCase());
             if (adobePassDelegate.isTierOneProvider(provider)) {
                 providerLogo.setVisibility(View.VISIBLE);
                 // Only tier-one providers show a logo, loaded from the provider's dark logo URL.
