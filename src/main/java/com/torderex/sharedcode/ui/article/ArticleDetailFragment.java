@@ -206,7 +206,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailViewModel> 
         }
         Collections.sort(sorted, (o1, o2) -> {
             if (o1.getPosition() == null || o2.getPosition() == null) {
-                return 0;
+                return o1.getPosition() == null ? (o2.getPosition() == null ? 0 : 1) : -1;
             }
             return Integer.compare(o1.getPosition(), o2.getPosition());
         });
