@@ -221,7 +221,7 @@ public class ArticleDetailHeroView extends FrameLayout {
 
         for (int idx = 0; idx < contributions.size(); idx++) {
             String name = "";
-            if (contributions.get(idx).getRole().toLowerCase().equals("author")) {
+            if (contributions.get(idx).getRole() != null && contributions.get(idx).getRole().toLowerCase().equals("author")) {
                 if (contributions.get(idx).getContributor() != null) {
                     name = contributions.get(idx).getContributor().getFull_name();
                 }
@@ -235,7 +235,7 @@ public class ArticleDetailHeroView extends FrameLayout {
                 contributor = contributions.get(idx);
             }
         }
-        if (contributor != null) {
+        if (contributor != null && contributor.getContributor() != null) {
 
             Typeface typefaceRegular = TypefaceManager.obtaintTypefaceByName(getContext(), "fonts/FoundersGrotesk-Regular.otf");
             Typeface typefaceBold = TypefaceManager.obtaintTypefaceByName(getContext(), "fonts/FoundersGrotesk-Bold.otf");
@@ -323,7 +323,7 @@ public class ArticleDetailHeroView extends FrameLayout {
             ArrayList<Contribution> filtered = new ArrayList<>();
             // Display all contributor info except for editors
             for (int idx = 0; idx < contributions.size(); idx++) {
-                if (!contributions.get(idx).getRole().toLowerCase().equals("editor")) {
+                if (contributions.get(idx).getRole() == null || !contributions.get(idx).getRole().toLowerCase().equals("editor")) {
                     String role = contributions.get(idx).getRole();
                     if (role == null) {
                         role = ViceApplication.getContext().getString(R.string.contributor);
