@@ -179,15 +179,15 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
     @BindView(com.torderex.viceforandroid.R.id.indicator_state) lateinit var indicatorStateView: IndicatorStateView
     /**
      * Spans are read from bodyData live. A trailing "ad" module and the position one past the
-     * data, which is the adapter's footer, get span 2.
+     * data, which is the adapter's footer, get the full span count.
      */
     var spanSizeLookup: GridLayoutManager.SpanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int =
             if (position == bodyData.size - 1 &&
                     bodyData[bodyData.size - 1].module_type != null &&
                     bodyData[bodyData.size - 1].module_type == "ad")
-                2
-            else if (position == bodyData.size) 2
+                mLayoutManager.spanCount
+            else if (position == bodyData.size) mLayoutManager.spanCount
             else 1
     }
     private var fbEventBuilder: FacebookEventBundleBuilder = FacebookEventBundleBuilder()
@@ -313,7 +313,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
 
         // On show, the peek height is raised to the full screen height, and the expanded state and
         // layout params are applied again.
-        this.dialog?.setOnShowListener { _ ->
+        dialog.setOnShowListener { _ ->
             bottomSheetBehavior.setPeekHeight(ViewHelper.getScreenHeight())
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             viewRoot.layoutParams = dialogLayoutParams
@@ -399,8 +399,8 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
 
                 // Positions from the layout manager are used directly as bodyData indices, because
                 // the adapter is given this same list.
-                val firstVisibleModule = bodyData.get(firstVisibleItemPosition)
-                val lastVisibleModule = bodyData.get(lastVisibleItemPosition)
+                val firstVisibleModule = bodyData.getOrNull(firstVisibleItemPosition) ?: return
+                val lastVisibleModule = bodyData.getOrNull(lastVisibleItemPosition)
 
                 // The first visible article or video component is marked "has_loaded" once, and
                 // its row is rebound so the adapter can render the embed.
@@ -480,7 +480,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         } else if (percentage >= 80) {
             if (trackedPartialComplete && !trackedComplete) {
                 trackedComplete = true
-                activityManager.saveStatus(articleModel!!, ActivityManager.Status.PARTIAL_COMPLETE)
+                activityManager.saveStatus(articleModel!!, ActivityManager.Status.COMPLETE)
             }
         }
     }
@@ -555,11 +555,11 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
     }
 
     private fun observeData() {
-        // The observer is tied to the host activity's lifecycle, not the sheet's, so it can fire
+        // The observer is tied to the sheet's lifecycle, so it can fire
         // after onDestroyView. setupArticleData and the retry callback check isDestroyed for that
         // reason.
         viewModel.articleState(contentId, webId, slug)
-                .observe(lifecycleActivity!!, Observer {
+                .observe(this, Observer {
                     when (it.status) {
                         Status.LOADING -> {
                             // A single retry is scheduled per sheet. It requests network-first if
@@ -649,6 +649,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         setLede()
         // now setup the article's body
         setupBody()
+        hasLoadedBody = true
 
         // Facebook content-view events are sent only for the "viceallverts" brand, and only when
         // the article has a channel.
@@ -699,7 +700,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
     }
 
     /**
-     * hasLoadedRecirc is set first, so this body runs at most once per sheet.
+     * hasLoadedRecirc is set first, so this body runs once per sheet unless a retry clears it.
      */
     private fun setupRecirculation() {
         if (hasLoadedRecirc) {
@@ -734,6 +735,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                                     when (error.errorType) {
                                         ErrorType.HTTP_ERROR -> {
                                             if (AuthHelper.isUnauthorized(error)) {
+                                                hasLoadedRecirc = false
                                                 setupRecirculation()
                                             }
                                         }
@@ -901,11 +903,11 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
 
             Collections.sort(components, Comparator<Component?> { o1, o2 ->
                 if (o1 == null || o2 == null || o1.position == null || o2.position == null) {
-                    return@Comparator 1
+                    return@Comparator compareValues(o1?.position == null, o2?.position == null)
                 }
                 if (o1.position!! < o2.position!!) {
                     -1
-                } else if (o1.position === o2.position) {
+                } else if (o1.position == o2.position) {
                     0
                 } else 1
             });
@@ -1784,6 +1786,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 if (!hanldedNetworkChange) {
                     hanldedNetworkChange = true
                     if (recircConnectionError) {
+                        hasLoadedRecirc = false
                         setupRecirculation()
                     }
 
