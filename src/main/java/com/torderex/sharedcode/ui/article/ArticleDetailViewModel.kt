@@ -58,9 +58,9 @@ class ArticleDetailViewModel(
             )
         )
         articleState.addSource(localLiveData) {
-            // Runs on every emission, including null or filtered ones. A filtered emission
-            // therefore leaves the state at LOADING.
-            articleState.update(status = Status.LOADING, isLoading = true)
+            // Runs on every emission, including null ones, until an article has been published,
+            // so a later filtered emission keeps the published state.
+            if (articleStateModel == null) articleState.update(status = Status.LOADING, isLoading = true)
             it?.let {
                 val localData = it.toArticle()
                 if (localData != null) {
