@@ -231,7 +231,7 @@ public class ArticleHeroView extends FrameLayout {
             time = System.currentTimeMillis() - 60000;
         }
 
-        SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy, HH:mma", locale);
+        SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy, hh:mma", locale);
         date.setText(df.format(new Date(time)));
     }
 
