@@ -114,12 +114,16 @@ public class ArticleEmbedComponentItem extends RelativeLayout implements Content
         if(tempComponent == null){
             return;
         }
-        // title, imageUrl and contributor are only ever assigned, so they keep values from an
-        // earlier bind when this article lacks them.
+        // title, imageUrl and contributor are cleared first, so values from an earlier bind do
+        // not remain when this article lacks them.
+        title = null;
+        imageUrl = null;
+        contributor = null;
         component = tempComponent;
         Article embedArticle = component.getEmbedArticle();
         if(embedArticle != null){
             articleComponentItemBinding.imageContainer.setVisibility(View.VISIBLE);
+            articleComponentItemBinding.bookmarkBtn.setVisibility(View.VISIBLE);
             header = getContext().getString(R.string.related_article).toUpperCase();
 
             if (embedArticle.getTitle() != null) {
@@ -138,10 +142,11 @@ public class ArticleEmbedComponentItem extends RelativeLayout implements Content
                     if (contribution != null && contribution.getRole() != null
                             && contribution.getContributor() != null
                             && contribution.getRole().toLowerCase().equals("author")) {
-                        // With string concatenation, a null first or last name appears as the text
-                        // "null".
-                        contributor = contribution.getContributor().getFirst_name() + " " +
-                                contribution.getContributor().getLast_name();
+                        // A missing first or last name is left out of the byline.
+                        String firstName = contribution.getContributor().getFirst_name();
+                        String lastName = contribution.getContributor().getLast_name();
+                        contributor = firstName == null ? lastName
+                                : lastName == null ? firstName : firstName + " " + lastName;
                         break;
                     }
                 }
