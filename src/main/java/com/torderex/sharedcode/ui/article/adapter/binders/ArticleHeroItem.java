@@ -146,9 +146,10 @@ public class ArticleHeroItem extends RelativeLayout implements ContentBinder, Fe
                 }
                 if (!author.isEmpty()) {
                     contributor = author;
+                    articleHeroItemBinding.contributorLayout.setVisibility(View.VISIBLE);
                 } else {
-                    // Nothing here sets this layout back to VISIBLE, so a recycled row stays
-                    // hidden.
+                    // Hidden when no author is found; a later row with an author shows it
+                    // again.
                     articleHeroItemBinding.contributorLayout.setVisibility(View.GONE);
                 }
             }
@@ -156,9 +157,12 @@ public class ArticleHeroItem extends RelativeLayout implements ContentBinder, Fe
             // The summary is preferred over the dek; an empty string counts as absent for both.
             if (articleModel.getSummary() != null && !articleModel.getSummary().isEmpty()) {
                 dek = new SpannableString(Html.fromHtml(articleModel.getSummary()));
+                articleHeroItemBinding.dekTv.setVisibility(View.VISIBLE);
             } else if (articleModel.getDek() != null && !articleModel.getDek().isEmpty()) {
                 dek = new SpannableString(Html.fromHtml(articleModel.getDek()));
+                articleHeroItemBinding.dekTv.setVisibility(View.VISIBLE);
             } else {
+                dek = null;
                 articleHeroItemBinding.dekTv.setVisibility(View.GONE);
             }
 
@@ -181,9 +185,9 @@ public class ArticleHeroItem extends RelativeLayout implements ContentBinder, Fe
             // Example: a date five minutes ahead shows as now minus 60000 ms.
             ago = System.currentTimeMillis() - (long) (1000 * 60);
         }
-        // HH is the 24-hour clock, yet "a" still appends an AM/PM marker. MMM is the month
+        // hh is the 12-hour clock, followed by an AM/PM marker from "a". MMM is the month
         // abbreviation in the API locale.
-        String pattern = "MMM dd yyyy, HH:mma";
+        String pattern = "MMM dd yyyy, hh:mma";
 
         // A fresh formatter is built per call and formats in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, localeManager.getApiLocale());
