@@ -172,7 +172,7 @@ public class ArticleLedeItem extends RelativeLayout implements ContentBinder, Fe
 
                     // The https base URL gives the page an origin, so relative and
                     // protocol-relative iframe sources resolve.
-                    articleLedeItemBinding.videoPlayerWebview.loadDataWithBaseURL("https://www.media-site.example/", body, "text/html", "charset=utf-8", "utf-8");
+                    articleLedeItemBinding.videoPlayerWebview.loadDataWithBaseURL("https://www.media-site.example/", body, "text/html", "utf-8", null);
 
                 }
 
@@ -199,6 +199,7 @@ public class ArticleLedeItem extends RelativeLayout implements ContentBinder, Fe
                 }
 
                 articleLedeItemBinding.heroIvContainer.setVisibility(View.VISIBLE);
+                articleLedeItemBinding.heroIv.setVisibility(View.VISIBLE);
                 articleLedeItemBinding.heroIv.setCropYCenterOffsetPct(0f);
                 // Size the hero image to a 16:9 box once its width is measured
                 articleLedeItemBinding.heroIv.post(() -> {
@@ -266,6 +267,7 @@ public class ArticleLedeItem extends RelativeLayout implements ContentBinder, Fe
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        articleLedeItemBinding.videoPlayerWebview.onResume();
 
     }
 
