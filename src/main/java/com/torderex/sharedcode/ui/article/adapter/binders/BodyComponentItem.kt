@@ -90,6 +90,7 @@ class BodyComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemInt
 
     private fun handleComponent(component: Component?) {
         this.component = component
+        bodyComponentItemBinding?.bodyTv?.text = ""
         if (component != null) {
             if (component.html != null) {
                 // Every link is wrapped in bold, so <a href="x">y</a> becomes <b><a
