@@ -94,7 +94,7 @@ class HeaderComponentItem : ContentBinder, Observable, RelativeLayout,
         this.model = component
         if (component != null) {
             var htmlString: String? = component.html
-            // Without html, the text and link handler from an earlier bind are kept.
+            // Without html, the text and links from an earlier bind are cleared.
             if (htmlString != null) {
 
                 headerComponentItemBinding?.headerTv?.text = Html.fromHtml(htmlString)
@@ -118,6 +118,8 @@ class HeaderComponentItem : ContentBinder, Observable, RelativeLayout,
                         context.startActivity(urlIntent)
                     }
                 }
+            } else {
+                headerComponentItemBinding?.headerTv?.text = ""
             }
         }
     }
