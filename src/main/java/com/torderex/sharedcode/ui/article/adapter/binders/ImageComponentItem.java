@@ -114,6 +114,8 @@ public class ImageComponentItem extends RelativeLayout implements ContentBinder,
     private void handleComponent(Component picture)
     {
         model = picture;
+        imageUrl = null;
+        caption = null;
         if (picture.getUrl() != null)
         {
             // Scale the image so that it fills the screen width
@@ -128,8 +130,8 @@ public class ImageComponentItem extends RelativeLayout implements ContentBinder,
             imageComponentItemBinding.image.getLayoutParams().width = scaledWidth;
             imageComponentItemBinding.image.getLayoutParams().height = scaledHeight;
             imageUrl = picture.getUrl();
-            // caption is only assigned when present. A component without a caption keeps the
-            // caption from an earlier bind, because the field is never cleared.
+            // caption is only assigned when present. A component without a caption shows none,
+            // because the field is cleared above.
             if(picture.getCaption() != null)
             {
                 caption = new SpannableString(Html.fromHtml(picture.getCaption()));
