@@ -158,6 +158,7 @@ public class RecircVerticalGridItem extends RelativeLayout implements ContentBin
         this.articleModel = null;
         this.videoModel = model;
         articleVerticalGridItemBinding.durationWidget.setVisibility(View.VISIBLE);
+        articleVerticalGridItemBinding.contributorTv.setVisibility(View.VISIBLE);
         // The delegate was stored in bindContent just before this call. A signed-in pass unlocks
         // every video, whatever its own flag says. Without a delegate, the video's flag decides.
         if (adobePassDelegate != null && adobePassDelegate.isInitiated() && adobePassDelegate.isAuthenticated()) {
@@ -174,6 +175,7 @@ public class RecircVerticalGridItem extends RelativeLayout implements ContentBin
         articleVerticalGridItemBinding.durationWidget.videoPlayButton.getLayoutParams().width = thumbSize;
         duration = videoModel.getFormattedDuration();
 
+        dek = null;
         if (videoModel.getDek() != null) {
             dek = new SpannableString(Html.fromHtml(videoModel.getDek()));
         }
@@ -197,18 +199,21 @@ public class RecircVerticalGridItem extends RelativeLayout implements ContentBin
         this.videoModel = null;
         this.articleModel = model;
         articleVerticalGridItemBinding.durationWidget.setVisibility(GONE);
+        setLocked(false);
         if (articleModel.getTitle() != null) {
             title = new SpannableString(Html.fromHtml(articleModel.getTitle()));
         }
         articleVerticalGridItemBinding.titleTv.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6, getResources().getDisplayMetrics()), 1);
         articleVerticalGridItemBinding.titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
         imageUrl = articleModel.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
+        dek = null;
         if (articleModel.getDek() != null) {
             dek = new SpannableString(Html.fromHtml(articleModel.getDek()));
         }
         articleVerticalGridItemBinding.contributorTv.setVisibility(GONE);
 
         // Brand name wins over the section title when both are present.
+        section = null;
         if (articleModel.getSection() != null) {
             if (articleModel.getSection().getBrand_name() != null) {
                 section = articleModel.getSection().getBrand_name().trim();
