@@ -82,10 +82,11 @@ class VideoEmbedComponentItem : RelativeLayout, ContentBinder, Observable, FeedI
                 it.videoFrame.removeAllViews()
                 playerManager?.let { playerManager ->
                     it.videoThumbnailContainer.visibility = View.VISIBLE
-                    it.videoFrameContainer.visibility = View.VISIBLE
+                    it.videoFrameContainer.visibility = View.GONE
                     // Takes the 16:9 thumbnail of the video that just played, not the one from
                     // bind time.
                     imageUrl = playerManager.currentVideo.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9)
+                    notifyChange()
                 }
             }
         }
