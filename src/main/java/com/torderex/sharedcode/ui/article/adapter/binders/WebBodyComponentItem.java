@@ -128,7 +128,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
                     webBodyComponentItemBinding.bodyWebview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     String articleHtml = model.getBody();
                     webBodyComponentItemBinding.bodyWebview.getSettings().setJavaScriptEnabled(true);
-                    webBodyComponentItemBinding.bodyWebview.addJavascriptInterface(this, "Android");
+                    webBodyComponentItemBinding.bodyWebview.addJavascriptInterface(WebBodyComponentItem.this, "Android");
                     webBodyComponentItemBinding.bodyWebview.getSettings().setDomStorageEnabled(true);
                     webBodyComponentItemBinding.bodyWebview.getSettings().setLoadsImagesAutomatically(true);
 
@@ -219,7 +219,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
 
                     if (!ViewHelper.isTablet() ) {
                         // Phone styling
-                        extraCss += "<style type=\"text/css\">" +
+                        extraCss = "<style type=\"text/css\">" +
                                 " blockquote:after {background: 000000}" +
                                 "p {margin: 0 16px 1em;}" +
                                 "div.article__embed--iframely {margin-bottom: 1em; }" +
@@ -232,7 +232,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
                     else {
                         // Tablet styling, with paragraph margins depending on the screen
                         int marginSize = getWebLayoutMargin();
-                        extraCss += "<style type=\"text/css\">" +
+                        extraCss = "<style type=\"text/css\">" +
                                 " blockquote:after {background: 000000}" +
                                 "p { margin-left:" + marginSize + "px;margin-right:" + marginSize + "px;" +
                                     "margin-top: 1em; " +
@@ -403,7 +403,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
                 slotDefinitionString = slotDefinitionString + "googletag.pubads().addEventListener('slotOnload', function(event) {\n" +
                         "var iframe = document.getElementById(event.slot.getSlotElementId()).querySelectorAll('iframe')[0];\n" +
                         "if(iframe) {var iframeDocument = iframe.contentDocument || iframe.contentWindow.document;\n" +
-                        "if(iframeDocument) {setTimeout(handleAdInnerHtml(iframeDocument.body.innerHTML), 5000);\n}}" +
+                        "if(iframeDocument) {setTimeout(function() {handleAdInnerHtml(iframeDocument.body.innerHTML);}, 5000);\n}}" +
                         "});\n";
                 // Report to the page once an ad impression is viewable
                 slotDefinitionString = slotDefinitionString + "googletag.pubads().addEventListener('impressionViewable', function(event) {\n" +
@@ -449,6 +449,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
 
     public String insertAdDivsIntoArticleBody(String originalArticleBodyHtmlString) {
         String newContent = originalArticleBodyHtmlString;
+        divIds.clear();
         int rateToCountText = 3;
         int textCount = 0;
         Document doc = Jsoup.parse(originalArticleBodyHtmlString);
@@ -516,6 +517,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
                         continue;
                     } else {
                         captionFound = true;
+                        break;
                     }
                 }
                 // Check if an element contains more than one image. If so, do nothing
