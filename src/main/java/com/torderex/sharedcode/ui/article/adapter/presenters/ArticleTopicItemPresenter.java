@@ -37,6 +37,7 @@ public class ArticleTopicItemPresenter extends FrameLayout implements ItemPresen
     private WeakReference<Activity> activity;
     ArticleTopicItemPresenterBinding articleTopicItemPresenterBinding;
     ArticleDetailAdapter articleDetailAdapter;
+    private Object boundModel;
 
     public ArticleTopicItemPresenter(@NonNull Activity context) {
         super(context);
@@ -56,10 +57,11 @@ public class ArticleTopicItemPresenter extends FrameLayout implements ItemPresen
     @Override
     public void layoutViews(int presentationType, Object model, Bundle extras, int dataPosition) {
         ((Activity) getContext()).runOnUiThread(() -> {
-            // Once the adapter holds data, later calls with another model leave the list
+            // Once the adapter holds data, later calls with the same model leave the list
             // unchanged.
-            if (articleDetailAdapter == null || !articleDetailAdapter.hasData()) {
+            if (articleDetailAdapter == null || !articleDetailAdapter.hasData() || boundModel != model) {
                 articleDetailAdapter = new ArticleDetailAdapter(activity.get());
+                boundModel = model;
                 ArrayList<BaseViceModel> data = new ArrayList<>();
                 // A model that is not a DisplayModule wrapping a Collection yields an empty list.
                 // That empty list is still set on the adapter and installed.
