@@ -296,7 +296,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
     fun stopCasting() {
         if (isChromecastPlaying()) {
             // Unselecting the MediaRouter route ends the cast on the receiver side.
-            MediaRouter.getInstance(this).unselect(MediaRouter.UNSELECT_REASON_UNKNOWN)
+            MediaRouter.getInstance(this).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
         }
     }
 
@@ -371,6 +371,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
     @CallSuper
     override fun onResume() {
         super.onResume()
+        removeCastListeners()
         init()
     }
 
