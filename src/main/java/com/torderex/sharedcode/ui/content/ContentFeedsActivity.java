@@ -519,6 +519,7 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
                   articlesCacheFail = false;
                   articlesNetworkFail = false;
                   videosNetworkFail = false;
+                  isShowingErrorConnection = false;
 
                   frameLayoutContainer.setVisibility(View.VISIBLE);
                   errorView.setVisibility(View.GONE);
@@ -546,9 +547,10 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
 
     super.onStart();
 
-    // Checked on every start, so all-shows mode calls setFeeds again each time the activity
-    // returns to the foreground.
-    if (getIntent().getBooleanExtra("displayAllShows", false)) {
+    // Checked on every start. All-shows mode calls setFeeds only while the container holds no feed
+    // fragment yet.
+    if (getIntent().getBooleanExtra("displayAllShows", false)
+        && getSupportFragmentManager().findFragmentByTag(TabbedContainerFragment.TAG) == null) {
       setupForAllShows();
     }
   }
@@ -685,6 +687,7 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
 
     // Example: a visible 64 px mini controller gives a 64 px bottom margin. A hidden one gives 0.
     params.bottomMargin = visible ? getMiniController().getView().getHeight() : 0;
+    coordinatorLayout.setLayoutParams(params);
   }
 
   boolean hasSetFeeds = false;
@@ -777,6 +780,7 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
     }
 
     if (!currentScreenNameFromTag.isEmpty() && (!currentScreenNameFromTag.equals(currentScreenName) || fromBackPressed)) {
+      currentScreenName = currentScreenNameFromTag;
       analyticsManager.trackEventByType(
           "screen", currentScreenNameFromTag,
           null, null, new HashMap<>());
@@ -997,9 +1001,9 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
   @Override
   public void onSessionEnded(CastSession session, int error) {
     Timber.d("onSessionEnded");
-    // Requires fragments to hold at least one entry. It stays null until setupForTopic or
-    // setupForChannel runs.
-    Fragment fragment = fragments.get(0);
+    // fragments stays null until setupForTopic or setupForChannel runs, and may be empty. The tab
+    // tag is then left empty.
+    Fragment fragment = fragments != null && !fragments.isEmpty() ? fragments.get(0) : null;
 
     String currentTabTag = "";
     if (fragment instanceof TabbedContainerFragment) {
