@@ -274,7 +274,7 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         String header = "";
                         if (displayModule.getTitle() != null) {
                             header = displayModule.getTitle();
-                        } else if (collection != null) {
+                        } else if (collection != null && collection.getTitle() != null) {
                             header = collection.getTitle();
                         }
                         if (!header.isEmpty()) {
