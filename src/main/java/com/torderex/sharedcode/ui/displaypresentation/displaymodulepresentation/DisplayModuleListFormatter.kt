@@ -369,7 +369,7 @@ object DisplayModuleListFormatter {
         Timber.d("positionCounter: $position")
 
         // get the adCounter (see if you need to add an ad)
-        while (adCounter == -1) {
+        while (adCounter == -1 && i >= 0) {
             if (existingList[i].module_type == "ad_item" && existingList[i].getRecord() == null) {
                 adCounter = existingList.size - i
             }
@@ -550,7 +550,7 @@ object DisplayModuleListFormatter {
                     collection.collection_items = items
                     module.collection = collection
                     wrapper = module
-                } else if (listItems[0] is Popular) {
+                } else if (listItems[0] is Popular && (listItems[0] as Popular).article == null) {
                     val collection = Collection()
                     val module = DisplayModule()
                     val items = ArrayList<CollectionItem>()
