@@ -124,8 +124,8 @@ public class VicelandBanner extends RelativeLayout implements ContentBinder {
         ctaBannerBinding.imageviewChannel.setVisibility(GONE);
         ctaBannerBinding.promotionalTv.setVisibility(GONE);
 
-        // With no carousel item, an empty URL is loaded, and title and showDescription keep
-        // whatever the previous bind set. When an item is present, its title and label must be
+        // With no carousel item, an empty URL is loaded, and title and showDescription are
+        // cleared. When an item is present, its title and label must be
         // non-null.
         if (carouselItem != null) {
             String mobileHeroUrl = "";
@@ -134,7 +134,11 @@ public class VicelandBanner extends RelativeLayout implements ContentBinder {
             setBannerImage(mobileHeroUrl);
             title = carouselItem.getTitle().toUpperCase();
             showDescription = carouselItem.getLabel().toUpperCase();
-        } else setBannerImage("");
+        } else {
+            setBannerImage("");
+            title = "";
+            showDescription = "";
+        }
 
         ctaBannerBinding.showDesc.setTypeface(TypefaceManager.obtaintTypeface(getContext(), 8));
         ctaBannerBinding.tuneInIv.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_play_white));
