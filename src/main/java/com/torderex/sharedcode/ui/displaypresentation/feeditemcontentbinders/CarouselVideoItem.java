@@ -96,7 +96,7 @@ public class CarouselVideoItem extends FrameLayout implements ContentBinder, Obs
     /**
      * Order matters. adobePassDelegate must be set before setInstanceData, which calls
      * isAuthenticated. handleStatus comes after it because getModel returns the Video assigned
-     * there.
+     * there, or null for an article, which then shows as not tracked.
      */
     @Override
     public void bindContent(int presentationType, final Object model, Bundle feedContextBundle, final int position, PreferenceManager preferenceManager, AdobePassDelegate adobePassDelegate, AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
@@ -105,7 +105,7 @@ public class CarouselVideoItem extends FrameLayout implements ContentBinder, Obs
         this.activityManager = activityManager;
         BaseViceModel instanceData = (BaseViceModel) model;
         setInstanceData(instanceData);
-        handleStatus(activityManager.getStatus(getModel()));
+        handleStatus(getModel() != null ? activityManager.getStatus(getModel()) : ActivityManager.Status.NOT_TRACKED);
         videoItemBinding.setContentItem(this);
         videoItemBinding.containerVideoItemRipple.setOnClickListener(
                 new OnClickListener() {
@@ -214,6 +214,8 @@ public class CarouselVideoItem extends FrameLayout implements ContentBinder, Obs
 
         } else if (instanceData instanceof Article) {
             Article article = (Article) instanceData;
+            model = null;
+            setLocked(false);
 
             if (article.getTitle() != null)
                 title = Html.fromHtml(article.getTitle()).toString();
@@ -250,15 +252,15 @@ public class CarouselVideoItem extends FrameLayout implements ContentBinder, Obs
                 break;
             case "Logout":
             case "NotAuthenticated":
-                setLocked(model.getLocked());
+                setLocked(model != null && model.getLocked());
                 break;
         }
     }
 
     @Subscribe
     public void onEvent(ActivityStatusEvent activityStatusEvent) {
-        // Objects.equals tolerates null ids, but getModel itself must be non-null here.
-        boolean idMatch = Objects.equals(getModel().getId(), activityStatusEvent.activityTrack.getId());
+        // Objects.equals tolerates null ids; a card without a model never matches.
+        boolean idMatch = getModel() != null && Objects.equals(getModel().getId(), activityStatusEvent.activityTrack.getId());
 
         if (idMatch) {
             handleStatus(activityStatusEvent.activityTrack.getStatus());
