@@ -136,10 +136,16 @@ public class ContentLockupItem extends RelativeLayout implements ContentBinder, 
             }
 
             // 16:9 height for the hero image
-            int width = contentLockupBinding.imageviewVideoHeroImage.getWidth();
+            final View heroImage = contentLockupBinding.imageviewVideoHeroImage;
             // 0.5625 is 9/16, so a 1080 px wide hero image gets a height of 607 px. The width is
-            // read at bind time and is 0 until the view has been laid out once.
-            contentLockupBinding.imageviewVideoHeroImage.getLayoutParams().height = (int) (width * 0.5625F);
+            // read after the view has been laid out, since it is 0 before that.
+            heroImage.post(new Runnable() {
+                @Override
+                public void run() {
+                    heroImage.getLayoutParams().height = (int) (heroImage.getWidth() * 0.5625F);
+                    heroImage.requestLayout();
+                }
+            });
         }
 
         this.setOnClickListener(new View.OnClickListener() {
@@ -168,6 +174,9 @@ public class ContentLockupItem extends RelativeLayout implements ContentBinder, 
                 if (collectionItem.getRecord() instanceof Video) {
                     videoModel = (Video) collectionItem.getRecord();
                 }
+            }
+            if (!(collectionItem.getRecord() instanceof Video)) {
+                return instanceData;
             }
         } else if (instanceData instanceof Video) {
             videoModel = (Video) instanceData;
@@ -258,6 +267,8 @@ public class ContentLockupItem extends RelativeLayout implements ContentBinder, 
         }
 
         if (this.videoModel != null) {
+
+            articleModel = null;
 
             // The feed bundle must be non-null for videos, since it is read here without a check.
             if (mFeedContextBundle.getBoolean("shouldInsetPlayWidget", false)) {
@@ -411,8 +422,8 @@ public class ContentLockupItem extends RelativeLayout implements ContentBinder, 
                 ErrorMessageFactory.getInstance().showErrorMessage(getContext(), "", null);
             }
         } else {
-            // Non-video models must have a non-null title here.
-            EventBus.getDefault().post(new ListItemOnClickEvent(model, mFeedContextBundle, view, this.title.toString(), this.imageUrl, this.channelSlug));
+            // A missing title is passed on as an empty string.
+            EventBus.getDefault().post(new ListItemOnClickEvent(model, mFeedContextBundle, view, (this.title != null) ? this.title.toString() : "", this.imageUrl, this.channelSlug));
         }
     }
 
