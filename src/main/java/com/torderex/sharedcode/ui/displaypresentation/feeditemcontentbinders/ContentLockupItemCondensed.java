@@ -114,10 +114,10 @@ public class ContentLockupItemCondensed extends RelativeLayout implements Conten
 
     @Override
     public void bindContent(int feed_style, final Object model, Bundle FeedContextBundle, final int position, PreferenceManager preferenceManager, AdobePassDelegate adobePassDelegate, AnalyticsManager mAnalyticsManager, ActivityManager activityManager, LocaleManager mLocaleManager) {
-        final BaseViceModel parsedModel = setInstanceData((BaseViceModel)model);
         this.adobePassDelegate = adobePassDelegate;
 
         tvRequestorId =  preferenceManager.getString("tvRequestorId", null);
+        final BaseViceModel parsedModel = setInstanceData((BaseViceModel)model);
 
         // Must follow setInstanceData so the binding reads the fields filled there.
         contentLockupBinding.setContentItem(this);
@@ -155,6 +155,7 @@ public class ContentLockupItemCondensed extends RelativeLayout implements Conten
             contentLockupBinding.channelText.setVisibility(GONE);
         }
 
+        articleModel = null;
         if (model instanceof CollectionItem) {
             // Only a Video record is unwrapped from a CollectionItem. Any other record leads to
             // the null return below unless videoModel is already set.
@@ -168,6 +169,11 @@ public class ContentLockupItemCondensed extends RelativeLayout implements Conten
         else if(model instanceof Article){
             // Articles return early, so none of the video-only layout below applies to them.
             articleModel = (Article)model;
+            showMetaString = "";
+            readTime = null;
+            channelColor = 0;
+            channelName = null;
+            channelSlug = null;
 
             if (articleModel.getTitle() != null) {
                 title = new SpannableString (Html.fromHtml(articleModel.getTitle()));
@@ -393,6 +399,9 @@ public class ContentLockupItemCondensed extends RelativeLayout implements Conten
      */
     @Override
     public void fireClickEvent(BaseViceModel model, View view, int position) {
+        if(model == null) {
+            return;
+        }
         // Written into the shared bundle before posting, so the event carries the clicked id.
         if(mFeedContextBundle != null) {
             mFeedContextBundle.putString("contentId", model.getId());
@@ -407,7 +416,7 @@ public class ContentLockupItemCondensed extends RelativeLayout implements Conten
                 ErrorMessageFactory.getInstance().showErrorMessage(getContext(), "", null);
             }
         }else{
-            EventBus.getDefault().post(new ListItemOnClickEvent(model, mFeedContextBundle, view, title.toString(), imageUrl, channelSlug));
+            EventBus.getDefault().post(new ListItemOnClickEvent(model, mFeedContextBundle, view, title != null ? title.toString() : "", imageUrl, channelSlug));
         }
     }
 
