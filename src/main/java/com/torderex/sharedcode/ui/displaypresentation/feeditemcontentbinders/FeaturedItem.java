@@ -258,6 +258,7 @@ public class FeaturedItem extends FrameLayout implements ContentBinder, Observab
         imageUrl = articleModel.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
 
+        contributorTitle = null;
         if (articleModel.getContributions() != null ) {
             // The byline comes from the first contribution that has a contributor and whose role
             // is "author" in any letter case. Later authors are ignored.
@@ -272,7 +273,8 @@ public class FeaturedItem extends FrameLayout implements ContentBinder, Observab
 
         // Section feeds leave out the section label, and the flag defaults to false when absent.
         // Brand name takes priority over section title.
-        if (!mFeedContextBundle.getBoolean("isFromSectionFeed",false) && articleModel.getSection() != null) {
+        if (!mFeedContextBundle.getBoolean("isFromSectionFeed",false) && articleModel.getSection() != null
+                && (articleModel.getSection().getBrand_name() != null || articleModel.getSection().getTitle() != null)) {
             featuredItemBinding.dekTv.setVisibility(VISIBLE);
             if(articleModel.getSection().getBrand_name()!=null) {
                 sectionTitle = articleModel.getSection().getBrand_name().trim();
