@@ -251,6 +251,7 @@ public class FeedItem extends RelativeLayout implements ContentBinder, Observabl
 
         imageUrl = articleModel.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_1_1);
 
+        contributor = null;
         if (articleModel.getContributions() != null) {
             for (Contribution contribution : articleModel.getContributions()) {
                 if (contribution != null &&
@@ -279,6 +280,8 @@ public class FeedItem extends RelativeLayout implements ContentBinder, Observabl
                 section = articleModel.getSection().getBrand_name().trim();
             else if (articleModel.getSection().getTitle() != null)
                 section = articleModel.getSection().getTitle().trim();
+            else
+                section = "";
             Typeface tfReg = TypefaceManager.obtaintTypefaceByName(this.getContext(), "fonts/SourceCodePro-Regular.ttf");
             Typeface tfBold = TypefaceManager.obtaintTypefaceByName(this.getContext(), "fonts/SourceCodePro-Bold.ttf");
             SpannableStringBuilder builder;
@@ -389,7 +392,7 @@ public class FeedItem extends RelativeLayout implements ContentBinder, Observabl
     public void onEvent(ActivityStatusEvent activityStatusEvent) {
         // Objects.equals tolerates a null id on either side, but getModel() stays null until a
         // handler has run.
-        if (Objects.equals(getModel().getId(), activityStatusEvent.activityTrack.getId())) {
+        if (getModel() != null && Objects.equals(getModel().getId(), activityStatusEvent.activityTrack.getId())) {
             handleStatus(activityStatusEvent.activityTrack.getStatus());
         }
     }
