@@ -57,10 +57,11 @@ public class ForYouEditInterestsItem extends FrameLayout implements ContentBinde
 
     @Override
     public void fireClickEvent(BaseViceModel model, View view, int position) {
-        // The flag stays set on the shared bundle after the click. The posted event has a null
-        // model, so receivers must go by this flag.
-        mFeedContextBundle.putBoolean("isFromEditInterests", true);
-        EventBus.getDefault().post(new ListItemOnClickEvent(null, mFeedContextBundle));
+        // The flag is set on a copy of the shared bundle, so other items are unaffected. The posted
+        // event has a null model, so receivers must go by this flag.
+        Bundle clickBundle = new Bundle(mFeedContextBundle);
+        clickBundle.putBoolean("isFromEditInterests", true);
+        EventBus.getDefault().post(new ListItemOnClickEvent(null, clickBundle));
 
     }
 
