@@ -162,6 +162,11 @@ public class GridShowItem extends FrameLayout implements ContentBinder, FeedItem
         showItemBinding.containerCard.getLayoutParams().height = cardHeight;
         hasSetSize = true;
 
+        this.show = null;
+        this.thumbnailUrl = null;
+        this.thumbnailDrawable = null;
+        showItemBinding.placeholderText.setVisibility(GONE);
+
         if (baseViceModel instanceof CollectionItem) {
             CollectionItem item = (CollectionItem) baseViceModel;
             if (item.getRecord() != null && item.getRecord() instanceof Show) {
