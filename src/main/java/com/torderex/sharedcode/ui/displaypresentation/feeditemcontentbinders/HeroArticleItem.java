@@ -153,7 +153,7 @@ public class HeroArticleItem extends FrameLayout implements ContentBinder, Obser
             // present.
             primary_topic = article.getPrimary_topic();
             if (article.getPrimary_topic() != null && article.getPrimary_topic().getName() != null) {
-                this.topicString = Html.fromHtml(primary_topic.getName().toUpperCase()).toString();
+                this.topicString = Html.fromHtml(primary_topic.getName()).toString().toUpperCase();
             }
         }
     }
