@@ -93,9 +93,10 @@ public class HeroShowItem extends FrameLayout implements ContentBinder {
     }
 
     /**
-     * Fields are assigned only when the source value is non-null. Otherwise a value left by an
-     * earlier bind on this recycled view stays in place. Types other than Video, Article and Show
-     * change nothing.
+     * Most fields are assigned only when the source value is non-null. Otherwise a value left by an
+     * earlier bind on this recycled view stays in place. The topic label is cleared on each bind, and
+     * a show also clears the duration, topic and a missing thumbnail URL. Types other than Video,
+     * Article and Show change nothing.
      */
     private void setInstanceData(BaseViceModel instanceData){
         if(instanceData instanceof Video){
@@ -105,6 +106,7 @@ public class HeroShowItem extends FrameLayout implements ContentBinder {
                 }
 
                 this.primary_topic = video.getPrimary_topic();
+                this.topicString = null;
 
                 if (primary_topic != null) {
                     if (primary_topic.getName() != null) {
@@ -128,6 +130,7 @@ public class HeroShowItem extends FrameLayout implements ContentBinder {
                 this.thumbnailUrl = article.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_DEFAULT);
 
                 this.primary_topic = article.getPrimary_topic();
+                this.topicString = null;
 
                 if (primary_topic != null) {
                     if (primary_topic.getName() != null) {
@@ -139,10 +142,15 @@ public class HeroShowItem extends FrameLayout implements ContentBinder {
                 if(show.getDisplayTitle() != null) {
                     this.title = Html.fromHtml(show.getDisplayTitle()).toString();
                 }
-                // The 16:9 crop replaces thumbnailUrl only when one exists. Shows use the 16:9
-                // crop, while videos and articles use the default crop.
+                this.duration = null;
+                this.primary_topic = null;
+                this.topicString = null;
+                // The 16:9 crop replaces thumbnailUrl when one exists, otherwise it is cleared. Shows
+                // use the 16:9 crop, while videos and articles use the default crop.
                 if(show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9) != null) {
                     this.thumbnailUrl = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
+                } else {
+                    this.thumbnailUrl = null;
                 }
                 // This requires show.getChannel() to be non-null. The placeholder is chosen by the
                 // channel slug.
