@@ -151,6 +151,13 @@ public class HeroVideoItem extends FrameLayout implements ContentBinder, Observa
     }
 
     private void setInstanceData(BaseViceModel instanceData){
+        this.title = "";
+        this.topicString = "";
+        this.showString = "";
+        this.channelString = null;
+        this.thumbnailUrl = "";
+        this.Thumbnail_16_9 = null;
+        this.Thumbnail_10_4 = null;
         // CollectionItem values take priority. The Video record below only fills fields still left
         // empty.
         if(instanceData instanceof CollectionItem){
@@ -205,16 +212,18 @@ public class HeroVideoItem extends FrameLayout implements ContentBinder, Observa
                     this.topicString = Html.fromHtml(this.primary_topic.getName().toUpperCase()).toString();
                 }
 
-                if(this.showString != null &&  (!this.showString.isEmpty() || video.getShow() == null || video.getShow().getDisplayTitle() == null) ){
-                    this.showString = "";
-                }else {
-                    this.showString = Html.fromHtml(video.getShow().getDisplayTitle()).toString();
+                if(this.showString == null || this.showString.isEmpty()){
+                    if(video.getShow() == null || video.getShow().getDisplayTitle() == null){
+                        this.showString = "";
+                    }else {
+                        this.showString = Html.fromHtml(video.getShow().getDisplayTitle()).toString();
+                    }
                 }
 
                 this.channel = video.getChannel();
                 if (channel != null) {
                     if (channel.getDisplayName() != null) {
-                        // A channel name set by an earlier bind is kept.
+                        // Only an empty channel name is filled.
                         if(channelString == null || channelString.isEmpty()) {
                             this.channelString = channel.getDisplayName();
                         }
@@ -267,7 +276,9 @@ public class HeroVideoItem extends FrameLayout implements ContentBinder, Observa
         switch (eventType) {
             case "Logout":
             case "NotAuthenticated":
-                setLocked(model.getLocked());
+                if(model != null) {
+                    setLocked(model.getLocked());
+                }
                 break;
             case "Authenticated":
                 setLocked(false);
