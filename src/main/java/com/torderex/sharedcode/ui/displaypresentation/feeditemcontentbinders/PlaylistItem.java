@@ -174,6 +174,8 @@ public class PlaylistItem extends FrameLayout implements ContentBinder, FeedItem
 
         // Cleared on every bind so the Video and Article branches below always set a fresh label.
         buttonText = null;
+        title = null;
+        actionString = "";
 
         if (model instanceof CollectionItem) {
             CollectionItem collectionItem = (CollectionItem) model;
