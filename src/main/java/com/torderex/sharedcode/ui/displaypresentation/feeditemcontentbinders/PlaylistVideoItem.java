@@ -149,6 +149,7 @@ public class PlaylistVideoItem extends FrameLayout implements ContentBinder, Obs
         // videos get the uppercased clip label, and full-length episodes get "WEB EP3" for season
         // 0 or "S2 EP5" for season 2, episode 5. A "part" video then takes the show title instead,
         // without uppercasing.
+        header = null;
         if (feedContextBundle.getBoolean("displayShowTitles", false) && this.model.getShow() != null) {
             header = this.model.getShow().getDisplayTitle().toUpperCase();
         } else {
@@ -161,16 +162,18 @@ public class PlaylistVideoItem extends FrameLayout implements ContentBinder, Obs
                     header = "S" + this.model.getEpisode().getSeason().getSeason_number() + " EP" + this.model.getEpisode().getEpisode_number();
                 }
             }
-            if (this.model.getVideo_type().equals("part")) {
+            if (this.model.getVideo_type().equals("part") && this.model.getShow() != null) {
                 header = this.model.getShow().getDisplayTitle();
             }
         }
 
-        // Prefers the dek and falls back to the summary. If both are empty, dek is left as it was.
+        // Prefers the dek and falls back to the summary. If both are empty, dek is cleared.
         if (this.model.getDek() != null && !this.model.getDek().isEmpty()) {
             dek = this.model.getDek();
         } else if (this.model.getSummary() != null && !this.model.getSummary().isEmpty()) {
             dek = this.model.getSummary();
+        } else {
+            dek = null;
         }
 
         if (!ViewHelper.isTablet()) {
@@ -239,7 +242,9 @@ public class PlaylistVideoItem extends FrameLayout implements ContentBinder, Obs
                 break;
             case "NotAuthenticated":
             case "Logout":
-                setLocked(model.getLocked());
+                if (model != null) {
+                    setLocked(model.getLocked());
+                }
                 break;
         }
     }
