@@ -220,6 +220,7 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
         imageUrl = ((Video) videoModel).getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
 
         duration = videoModel.getFormattedDuration();
+        dek = null;
         if (videoModel.getDek() != null) {
             dek = new SpannableString(Html.fromHtml(videoModel.getDek()));
         }
@@ -275,10 +276,12 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
 
 
         imageUrl = ((Article) articleModel).getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
+        dek = null;
         if (articleModel.getDek() != null) {
             dek = new SpannableString(Html.fromHtml(articleModel.getDek()));
         }
 
+        contributor = null;
         // the first complete author contribution names the contributor
         if (articleModel.getContributions() != null) {
             // Entries that are null, or have no role or no contributor, are skipped. The role is
@@ -295,6 +298,7 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
             }
         }
 
+        popularBinding.contributorTv.setVisibility(View.VISIBLE);
         if (articleModel.getSection() != null) {
             // " IN" is added only when there is a name, so the row reads as the name, then IN,
             // then the section.
@@ -305,6 +309,7 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
             popularBinding.sectionContainer.setVisibility(View.VISIBLE);
 
             // The brand name takes precedence over the section title.
+            section = null;
             if (articleModel.getSection().getBrand_name() != null) {
                 section = articleModel.getSection().getBrand_name().trim();
             }
