@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class RelatedContentItem extends FrameLayout implements ContentBinder, Observable {
     AdobePassDelegate adobePassDelegate;
     /**
-     * Only the video branch sets this field; article binds leave it unchanged.
+     * Only the video branch sets this field; article binds clear it.
      */
     Video model;
     Bundle feedContextBundle;
@@ -131,6 +131,8 @@ public class RelatedContentItem extends FrameLayout implements ContentBinder, Ob
 
             // Articles have no duration, so the play and duration widget is hidden.
             contentItemBinding.playDurationWidget.setVisibility(View.GONE);
+            model = null;
+            setLocked(false);
 
         }
 
@@ -159,6 +161,7 @@ public class RelatedContentItem extends FrameLayout implements ContentBinder, Ob
 
 
             playDuration = ViewHelper.getFormattedTime(((Video) model).getDuration());
+            contentItemBinding.playDurationWidget.setVisibility(View.VISIBLE);
 
             // Any authenticated user sees the video unlocked; otherwise the video's own lock flag
             // applies.
@@ -178,13 +181,13 @@ public class RelatedContentItem extends FrameLayout implements ContentBinder, Ob
 
         switch(eventType) {
             // Authenticated unlocks the row. NotAuthenticated and Logout restore the lock flag of
-            // the last bound video.
+            // the bound video, or unlock an article row.
             case "Authenticated":
                 setLocked(false);
                 break;
             case "NotAuthenticated":
             case "Logout":
-                setLocked(model.getLocked());
+                setLocked(model != null && model.getLocked());
                 break;
         }
     }
@@ -245,13 +248,13 @@ public class RelatedContentItem extends FrameLayout implements ContentBinder, Ob
     }
     @Override
     protected void onDetachedFromWindow() {
-
+        EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 
     @Override
     protected void onAttachedToWindow() {
-
+        EventBus.getDefault().register(this);
         super.onAttachedToWindow();
     }
 }
