@@ -242,6 +242,7 @@ public class ShowsItem extends FrameLayout implements ContentBinder, FeedItemInt
         showItemBinding.infoLayout.getLayoutParams().height = heightImage;
         hasSetSize = true;
 
+        show = null;
         if (item instanceof CollectionItem) {
             CollectionItem collectionItem = (CollectionItem) item;
             if (collectionItem.getRecord() != null && collectionItem.getRecord() instanceof Show) {
@@ -253,7 +254,7 @@ public class ShowsItem extends FrameLayout implements ContentBinder, FeedItemInt
 
         // The panel state lives in the show's displayData, so a recycled view reopens or closes
         // the panel as it was last left for this show.
-        if (show.getDisplayData().getBoolean("isShowingMeta", false)) {
+        if (show != null && show.getDisplayData().getBoolean("isShowingMeta", false)) {
             //Restore persisted state
             showItemBinding.infoButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.close_info));
             showItemBinding.infoLayout.setVisibility(View.VISIBLE);
@@ -297,7 +298,7 @@ public class ShowsItem extends FrameLayout implements ContentBinder, FeedItemInt
 
             if (show.getChannel() != null) {
                 GlideHelper.loadIntoImageView(Glide.with(getContext()), show.getChannel().getLightLogoUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_DEFAULT), showItemBinding.showChannelLogo, new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                        .override(logoThumbnailSizeDesired, Integer.MIN_VALUE), false);
+                        .override(ViewHelper.dpToPx(logoThumbnailSizeDesired), Integer.MIN_VALUE), false);
             }
 
 
