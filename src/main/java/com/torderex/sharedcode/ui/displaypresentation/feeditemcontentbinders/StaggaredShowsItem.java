@@ -94,6 +94,10 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
             int margin8 = ViewHelper.dpToPx(8);
             int screenWidth = ViewHelper.getScreenWidth();
 
+            staggaredShowItemBinding.show4.setVisibility(VISIBLE);
+            staggaredShowItemBinding.show5.setVisibility(VISIBLE);
+            staggaredShowItemBinding.show6.setVisibility(VISIBLE);
+
             // Three shows hide slots 4 to 6 and split the screen into thirds with no margin taken
             // off. For a 1080 px screen: small 360x540, big 720x1080.
             if (models.size() == 3) {
@@ -169,9 +173,11 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                 }
 
                 // An item that is not a CollectionItem, or has no show, skips its slot. That slot
-                // keeps any URL, drawable and listener from an earlier bind.
-                if (show == null)
+                // has its URL, drawable and listener cleared.
+                if (show == null) {
+                    clearSlot(i);
                     continue;
+                }
 
                 // The listener below can only capture an effectively final local, and show is
                 // assigned twice, so a final copy is needed.
@@ -179,11 +185,8 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
 
                 switch (i) {
                     case 0:
-                        // The URL is only overwritten when a 2:3 crop exists. Otherwise
-                        // thumbnailUrl1 keeps its earlier value.
-                        if (show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3) != null) {
-                            thumbnailUrl1 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
-                        }
+                        // The URL is always overwritten, and is null when no 2:3 crop exists.
+                        thumbnailUrl1 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
                         // getChannel() is not null-checked, so a show without a channel throws
                         // here.
@@ -199,9 +202,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                         });
                         break;
                     case 1:
-                        if (show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3) != null) {
-                            thumbnailUrl2 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
-                        }
+                        thumbnailUrl2 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
                         thumbnailDrawable2 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
                         staggaredShowItemBinding.show2.setOnClickListener(new OnClickListener() {
@@ -212,9 +213,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                         });
                         break;
                     case 2:
-                        if (show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3) != null) {
-                            thumbnailUrl3 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
-                        }
+                        thumbnailUrl3 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
                         thumbnailDrawable3 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
                         staggaredShowItemBinding.show3.setOnClickListener(new OnClickListener() {
@@ -225,9 +224,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                         });
                         break;
                     case 3:
-                        if (show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3) != null) {
-                            thumbnailUrl4 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
-                        }
+                        thumbnailUrl4 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
                         thumbnailDrawable4 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
                         staggaredShowItemBinding.show4.setOnClickListener(new OnClickListener() {
@@ -238,9 +235,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                         });
                         break;
                     case 4:
-                        if (show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3) != null) {
-                            thumbnailUrl5 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
-                        }
+                        thumbnailUrl5 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
                         thumbnailDrawable5 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
                         staggaredShowItemBinding.show5.setOnClickListener(new OnClickListener() {
@@ -251,9 +246,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                         });
                         break;
                     case 5:
-                        if (show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3) != null) {
-                            thumbnailUrl6 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
-                        }
+                        thumbnailUrl6 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
                         thumbnailDrawable6 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
                         staggaredShowItemBinding.show6.setOnClickListener(new OnClickListener() {
@@ -265,6 +258,41 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                         break;
                 }
             }
+        }
+    }
+
+    private void clearSlot(int slot) {
+        switch (slot) {
+            case 0:
+                thumbnailUrl1 = null;
+                thumbnailDrawable1 = null;
+                staggaredShowItemBinding.show1.setOnClickListener(null);
+                break;
+            case 1:
+                thumbnailUrl2 = null;
+                thumbnailDrawable2 = null;
+                staggaredShowItemBinding.show2.setOnClickListener(null);
+                break;
+            case 2:
+                thumbnailUrl3 = null;
+                thumbnailDrawable3 = null;
+                staggaredShowItemBinding.show3.setOnClickListener(null);
+                break;
+            case 3:
+                thumbnailUrl4 = null;
+                thumbnailDrawable4 = null;
+                staggaredShowItemBinding.show4.setOnClickListener(null);
+                break;
+            case 4:
+                thumbnailUrl5 = null;
+                thumbnailDrawable5 = null;
+                staggaredShowItemBinding.show5.setOnClickListener(null);
+                break;
+            case 5:
+                thumbnailUrl6 = null;
+                thumbnailDrawable6 = null;
+                staggaredShowItemBinding.show6.setOnClickListener(null);
+                break;
         }
     }
 
