@@ -132,6 +132,7 @@ public class TopTenArticleItem extends FrameLayout implements ContentBinder {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (TopTenArticleItem.this.model != model) return;
                 articleBinding.readCompleteImage.setVisibility(VISIBLE);
                 articleBinding.unreadNumber.setVisibility(GONE);
             }
@@ -159,6 +160,8 @@ public class TopTenArticleItem extends FrameLayout implements ContentBinder {
 
             if (article.getTitle() != null)
                 this.title = Html.fromHtml(article.getTitle()).toString();
+            else
+                this.title = "";
 
 
             if (ViewHelper.isTablet()) {
@@ -171,6 +174,8 @@ public class TopTenArticleItem extends FrameLayout implements ContentBinder {
             // Only show the primary topic
             if (article.getPrimary_topic() != null && article.getPrimary_topic().getName() != null) {
                 this.topic = Html.fromHtml(article.getPrimary_topic().getName().toUpperCase()).toString();
+            } else {
+                this.topic = "";
             }
 
             if (article.getWord_count() != null) {
