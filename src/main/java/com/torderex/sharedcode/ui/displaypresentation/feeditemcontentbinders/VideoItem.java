@@ -185,6 +185,8 @@ public class VideoItem extends FrameLayout implements ContentBinder, Observable,
         duration = video.getFormattedDuration();
         if (video.getDek() != null) {
             dek = new SpannableString(Html.fromHtml(video.getDek()));
+        } else {
+            dek = null;
         }
         contributor = "FROM";
         if (video.getShow() == null || video.getShow().getTitle() == null) {
@@ -233,7 +235,9 @@ public class VideoItem extends FrameLayout implements ContentBinder, Observable,
                 break;
             case "NotAuthenticated":
             case "Logout":
-                setLocked(model.getLocked());
+                if (model != null) {
+                    setLocked(model.getLocked());
+                }
                 break;
         }
     }
@@ -242,7 +246,7 @@ public class VideoItem extends FrameLayout implements ContentBinder, Observable,
     public void onEvent(ActivityStatusEvent event) {
 
         // Objects.equals tolerates null ids. Only the card for the matching video changes opacity.
-        if (Objects.equals(model.getId(), event.activityTrack.getId())) {
+        if (model != null && Objects.equals(model.getId(), event.activityTrack.getId())) {
             handleStatus(event.activityTrack.getStatus());
         }
     }
