@@ -139,7 +139,7 @@ public class CarouselGridPresenter extends FrameLayout implements Actionable, It
 
     @Override
     public void onViewRecycled() {
-
+        contentFeedAdapter = null;
     }
 
     @Override
