@@ -54,6 +54,7 @@ public class CircularListPresenter extends FrameLayout implements ItemPresenter,
   @BindView(R.id.layout_page_indicator)
   LinearLayout pageIndicatorLayout;
   boolean firstRun = true;
+  private boolean pageListenerAdded = false;
 
   boolean portrait = true;
   boolean isPhone = true;
@@ -131,6 +132,13 @@ public class CircularListPresenter extends FrameLayout implements ItemPresenter,
     ((Activity) getContext()).runOnUiThread(new Runnable() {
       @Override
       public void run() {
+        if (mPresentationType == -11) {
+          LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
+          params.leftMargin = ViewHelper.dpToPx(8.0f);
+          params.rightMargin = ViewHelper.dpToPx(8.0f);
+          viewPager.setLayoutParams(params);
+        }
+
         mExtraBundle.putBoolean("isPortrait", portrait);
         mExtraBundle.putBoolean("isPhone", isPhone);
 
@@ -150,6 +158,8 @@ public class CircularListPresenter extends FrameLayout implements ItemPresenter,
       }
     });
 
+    if (!pageListenerAdded) {
+    pageListenerAdded = true;
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageSelected(int i) {
@@ -190,6 +200,7 @@ public class CircularListPresenter extends FrameLayout implements ItemPresenter,
 
       }
     });
+    }
   }
 
   @Override
