@@ -66,6 +66,7 @@ public class HeroItemPresenter extends FrameLayout implements ItemPresenter, Con
       @Override
       public void run() {
         binder.bindContent(-14, instanceData, extraBundle, 0, preferenceManager, adobePassDelegate, analyticsManager, activityManager, localeManager);
+        frameLayout.removeAllViews();
         frameLayout.addView((View) binder);
       }
     });
