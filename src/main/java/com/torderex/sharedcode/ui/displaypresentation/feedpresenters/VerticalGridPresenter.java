@@ -256,16 +256,19 @@ public class VerticalGridPresenter extends FrameLayout implements Actionable, It
 
     private void alphaSortList(List<? extends BaseViceModel> elements){
         Timber.d("alphaSortList");
-        // Display titles are compared after lowercasing, but only when lhs is a Show. Other pairs
-        // compare as equal, and Collections.sort is stable, so those items keep their relative
-        // order.
+        // Display titles are compared after lowercasing when both items are Shows. Shows come
+        // before other items, and pairs of other items compare as equal, and Collections.sort is
+        // stable, so those items keep their relative order.
         Collections.sort(elements, new Comparator<BaseViceModel>() {
             @Override
             public int compare(BaseViceModel lhs, BaseViceModel rhs) {
-                if(lhs instanceof Show){
+                if(lhs instanceof Show && rhs instanceof Show){
                     Timber.d("lhs: " + ((Show)lhs).getDisplayTitle().toLowerCase());
                     Timber.d("rhs: " + ((Show)rhs).getDisplayTitle().toLowerCase());
                     return ((Show)lhs).getDisplayTitle().toLowerCase().compareTo(((Show)rhs).getDisplayTitle().toLowerCase());
+                }
+                else if(lhs instanceof Show || rhs instanceof Show){
+                    return lhs instanceof Show ? -1 : 1;
                 }
                 else {
                     return 0;
@@ -277,13 +280,17 @@ public class VerticalGridPresenter extends FrameLayout implements Actionable, It
     private void timeSortList(List<? extends BaseViceModel> elements){
         Timber.d("timeSortList");
         // This puts the newest first: rhs is compared against lhs, so "200" sorts before "100".
-        // Publish dates must parse as a long, or parseLong throws NumberFormatException.
+        // Publish dates must parse as a long, or parseLong throws NumberFormatException. As in
+        // alphaSortList, Shows come before other items.
         Collections.sort(elements, new Comparator<BaseViceModel>() {
             @Override
             public int compare(BaseViceModel lhs, BaseViceModel rhs) {
-                if(lhs instanceof Show){
+                if(lhs instanceof Show && rhs instanceof Show){
                     Long date = Long.parseLong(((Show)lhs).getLatest_video_publish_date());
                     return Long.valueOf(Long.parseLong(((Show)rhs).getLatest_video_publish_date())).compareTo(date);
+                }
+                else if(lhs instanceof Show || rhs instanceof Show){
+                    return lhs instanceof Show ? -1 : 1;
                 }
                 else {
                     return 0;
@@ -402,9 +409,8 @@ public class VerticalGridPresenter extends FrameLayout implements Actionable, It
 
         if(!dataSet.contains(newContent)){
             dataSet.add(newContent);
+            contentFeedAdapter.notifyItemInserted(newDataPosition);
         }
-
-        contentFeedAdapter.notifyItemInserted(newDataPosition);
     }
 
     @Override
