@@ -118,6 +118,9 @@ public class TabbedContainerFragment extends BaseFragment implements LiveStateNo
             getLifecycleActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (feedFragmentsAdapter == null || fragmentPager == null) {
+                        return;
+                    }
                     // Reads the field rather than the parameter, so when two calls are queued, the
                     // later list is the one shown.
                     feedFragmentsAdapter.setFeeds(TabbedContainerFragment.this.feedList);
