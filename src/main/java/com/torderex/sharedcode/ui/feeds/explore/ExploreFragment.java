@@ -124,8 +124,8 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
     boolean shouldLayoutChannels = false;
     String[] channelOrderArr = {"vice", "i-d", "garage", "amuse", "viceland", "vice-news"};
     /**
-     * Every holder created by either adapter is appended here, and nothing in this class removes
-     * them.
+     * Every holder created by either adapter is appended here. Holders of one type are dropped
+     * when a new adapter of that type is bound.
      */
     ArrayList<RecyclerView.ViewHolder> holders = new ArrayList<>();
 
@@ -246,6 +246,7 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
                         topicTitle.setText(ViceApplication.getContext().getString(R.string.topics).toUpperCase());
                         topicContainerHeader.setVisibility(View.VISIBLE);
 
+                        releaseHolders(ExploreRecyclerAdapter.TopicViewHolder.class);
                         topicAdapter = new ExploreRecyclerAdapter(topicsList, ExploreRecyclerAdapter.TOPIC);
                         topicRecyclerViewGrid.setAdapter(topicAdapter);
                     }
@@ -270,12 +271,15 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
                         channelTitle.setText(ViceApplication.getContext().getString(R.string.the_vice_network));
                         channelContainerHeader.setVisibility(View.VISIBLE);
 
+                        releaseHolders(ExploreRecyclerAdapter.ChannelViewHolder.class);
                         channelAdapter = new ExploreRecyclerAdapter(channelsList, ExploreRecyclerAdapter.CHANNEL);
                         if (channelRecyclerViewGrid != null) {
                             channelRecyclerViewGrid.setAdapter(channelAdapter);
                         }
                         contentLayout.setVisibility(View.VISIBLE);
                         spinner.setVisibility(View.GONE);
+                        errorView.setVisibility(View.GONE);
+                        isShowingErrorConnection = false;
                     }
                 }
             });
@@ -337,13 +341,21 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
         });
     }
 
+    private void releaseHolders(Class<?> type) {
+        for (int i = holders.size() - 1; i >= 0; i--) {
+            if (type.isInstance(holders.get(i))) {
+                holders.remove(i);
+            }
+        }
+    }
+
     private static int rank(List<String> order, Channel channel) {
         int index = order.indexOf(channel.getSlug());
         return index < 0 ? order.size() : index;
     }
 
     private void handleNoConnectionMessage() {
-        if (topicsCacheFail && channelsCacheFail) {
+        if (channelsCacheFail) {
             if (getLifecycleActivity() != null && isAdded()) {
                 showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
             }
