@@ -476,7 +476,7 @@ public class FeaturedFragment extends BaseFragment<FeaturedViewModel> implements
         // Read before the adapter swap so the list can return to the same item. onCreateView
         // always installs a GridLayoutManager.
         int pos = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-        if (displayModuleAdapter != null && !displayModuleAdapter.hasData()) {
+        if (displayModuleAdapter != null && displayModuleAdapter.hasData()) {
             List<DisplayModule> listBackup = displayModuleAdapter.mDisplayModuleList;
             Bundle extras = displayModuleAdapter.mFeedContextBundle;
             Actionable.ActionListener listenerBackup = displayModuleAdapter.mActionListener;
