@@ -491,6 +491,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
         while (iterator.hasNext()) {
             DisplayModule module = iterator.next();
             if (module != null && module.getAdView() != null) {
+                module.getAdView().destroy();
                 iterator.remove();
             }
         }
@@ -610,7 +611,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                             if(!swipeRefreshing) {
                                                 formatContentIntoModuleList(latestsToProcess, false, null);
                                                 insertAdsIntoModuleList();
-                                                contentFeedAdapter.notifyItemRangeChanged(currentIndex, moduleList.size()-1);
+                                                contentFeedAdapter.notifyItemRangeInserted(currentIndex, moduleList.size() - currentIndex);
                                                 mIsLoading = false;
                                             } else {
                                                 hideLoadingModalIndicator();
@@ -640,7 +641,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                     // An unauthorized HTTP error re-requests the same page with the same fetch
                     // order. The observer is not registered again because the flag is already set.
                     if(AuthHelper.isUnauthorized(state.getError())){
-                        getLatest(page, sectionId, fetchOrder);
+                        getLatest(feedPage, sectionId, hasRefreshed ? ApiHelper.Companion.getNETWORK_FIRST() : ApiHelper.Companion.getCACHE_FIRST());
                     }
                 }
             });
@@ -709,7 +710,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                                 if (!swipeRefreshing) {
                                                     formatContentIntoModuleList(newArray, false, null);
                                                     insertAdsIntoModuleList();
-                                                    contentFeedAdapter.notifyItemRangeChanged(currentIndex, moduleList.size()-1);
+                                                    contentFeedAdapter.notifyItemRangeInserted(currentIndex, moduleList.size() - currentIndex);
                                                     mIsLoading = false;
                                                 } else {
                                                     hideLoadingModalIndicator();
@@ -790,8 +791,8 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                 if (moduleList.size() == next) {
                     break;
                 }
-                if(moduleList.get(next) != null && moduleList.get(next).getDisplayData() != null && moduleList.get(next).getDisplayData().getBoolean("isAd") ||
-                    moduleList.get(next).getDisplayData().getBoolean("isViceNewsView")){
+                if(moduleList.get(next) != null && moduleList.get(next).getDisplayData() != null && (moduleList.get(next).getDisplayData().getBoolean("isAd") ||
+                    moduleList.get(next).getDisplayData().getBoolean("isViceNewsView"))){
                     // An ad or a special view already fills the slot. Jump past it and restart the
                     // count, and mark the first ad as placed so no later ad is flagged isFirstAd.
                     a = next;
@@ -848,7 +849,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
             extra = new Bundle();
         }
         // Each single_item module below shares this one Bundle. A key put into it affects every
-        // module built in this call, including the hero.
+        // single_item module built in this call. The hero keeps its own copy.
         ArrayList<BaseViceModel> dataSet = new ArrayList<>(DataHelper.Companion.filterDuplicates(modelList, moduleList));
         int indexPos = 0;
         Calendar lastCalendar;
@@ -869,7 +870,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                 extra.putInt("hero_display_type", -28);
                 extra.putString("pageModuleName", "Featured");
             }
-            displayModule.setDisplayData(extra);
+            displayModule.setDisplayData(new Bundle(extra));
             displayModule.setPosition(0);
             moduleList.add(displayModule);
             indexPos = indexPos + 1;
@@ -955,7 +956,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                     String st = timeFormat.format(workCalendar.getTime());
 
                     //Show a date header for items older than the last header that are not from today
-                    if(workCalendar.get(Calendar.DAY_OF_MONTH) != currentCalendar.get(Calendar.DAY_OF_MONTH)){
+                    if(!workCalendar.getTime().equals(currentCalendar.getTime())){
                         DisplayModule headerModule = new DisplayModule();
                         headerModule.setTitle(st);
                         headerModule.setModule_type("date_header");
@@ -1041,7 +1042,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                                 if(!swipeRefreshing) {
                                                     formatContentIntoModuleList(newArray, false, null);
                                                     insertAdsIntoModuleList();
-                                                    contentFeedAdapter.notifyItemRangeChanged(currentIndex, moduleList.size()-1);
+                                                    contentFeedAdapter.notifyItemRangeInserted(currentIndex, moduleList.size() - currentIndex);
                                                     mIsLoading = false;
                                                 } else {
                                                     hideLoadingModalIndicator();
@@ -1059,6 +1060,9 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                     }
                                 });
                             }
+                        } else if (hasLoadMore) {
+                            moduleList.remove(moduleList.size() - 1);
+                            contentFeedAdapter.notifyItemRemoved(moduleList.size());
                         }
                     }
                 }
@@ -1077,6 +1081,8 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
         extras.putString("tag_name", getFragmentTag());
         extras.putBoolean("isFromSectionFeed", true);
         extras.putString("pageModule", TAB_NAME);
+        feedContextBundle = extras;
+        displayType = type;
         //-------------------------------------------------------------------
         contentFeedAdapter = new ContentFeedAdapter();
         contentFeedAdapter.setDisplayType(type);
@@ -1199,7 +1205,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                 public void onAdLoaded() {
                     adView.setVisibility(View.VISIBLE);
                     // hasLoadedAd lives in the module's display data. It decides which ad views
-                    // onPause, onResume and onDestroy pause, resume or destroy.
+                    // onPause and onResume pause or resume.
                     displayModule.getDisplayData().putBoolean("hasLoadedAd", true);
                     if(adView.getAlpha() < 1){
                         adView.animate().alpha(1).setDuration(300).setListener(new Animator.AnimatorListener() {
@@ -1336,11 +1342,11 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
 
     @Override
     public void onDestroy() {
-        // Only ad views that finished loading are destroyed here. viewRoot must be set, so this
+        // Every ad view is destroyed here, loaded or not. viewRoot must be set, so this
         // expects onCreateView to have run.
         if(moduleList != null){
             for (DisplayModule module : moduleList){
-                if(module != null && module.getAdView() != null && module.getDisplayData().getBoolean("hasLoadedAd", false)){
+                if(module != null && module.getAdView() != null){
                     module.getAdView().destroy();
                 }
             }
@@ -1374,11 +1380,15 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
             for (int i=0; i < moduleList.size(); i++){
                 if(moduleList.get(i) != null && moduleList.get(i).getDisplayData() != null ){
                     if(moduleList.get(i).getDisplayData().getBoolean("isAd", false) ){
+                       if(moduleList.get(i).getAdView() != null){
+                           moduleList.get(i).getAdView().destroy();
+                       }
                        moduleList.remove(i);
                        i--;
                     }
                 }
             }
+            insertAdsIntoModuleList();
 
             int currentModulesListSize = 0;
             if(moduleList != null) {
@@ -1386,10 +1396,10 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
             }
 
             //Refresh Adapter to the current state of the cell
-            int int_feed_type = 0;
+            int int_feed_type = displayType;
             Bundle extras = feedContextBundle;
-            // A new adapter is built over the trimmed list with display type 0 and the extras held
-            // in feedContextBundle.
+            // A new adapter is built over the trimmed list with the display type and extras saved
+            // by setupAdapter.
             contentFeedAdapter = new ContentFeedAdapter();
             contentFeedAdapter.setData(moduleList);
             contentFeedAdapter.setDisplayType(int_feed_type);
