@@ -52,10 +52,10 @@ class FeedItemViewModel (
                 }
             }
             val pageRecordsList = ArrayList(pageRecords)
-            // The publish_date of the last non-video record becomes the cutoff; the cast assumes
-            // that record is an Article.
-            val lastRecord = pageRecordsList.last()?.getRecord()
-            val date = (lastRecord as Article).publish_date
+            // The publish_date of the last Article record becomes the cutoff; with no Article,
+            // there is no cutoff and every video is shown.
+            val lastRecord = pageRecordsList.lastOrNull { it?.getRecord() is Article }?.getRecord()
+            val date = (lastRecord as? Article)?.publish_date
             // Videos held back from earlier pages join this page's videos, skipping any already
             // present.
             leftOverVideos.forEach { record ->
@@ -69,7 +69,7 @@ class FeedItemViewModel (
             // leftOverVideos.
             val videosList = videos.filter { record ->
                 val recordToCheck = (record.getRecord() as Video).publish_date
-                if (recordToCheck >= date) {
+                if (date == null || recordToCheck >= date) {
                     true
                 } else {
                     leftOverVideos.add(record)
