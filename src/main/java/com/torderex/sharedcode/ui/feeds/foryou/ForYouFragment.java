@@ -94,12 +94,24 @@ public class ForYouFragment extends BaseFragment<ForYouViewModel> implements Tag
         fragment.TAB_NAME = tabName;
         Bundle bundle = new Bundle();
         bundle.putBoolean("firstInTabs", isFirst);
+        bundle.putString("tabName", tabName);
+        bundle.putString("fragmentTag", tag);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     public ForYouFragment() {
         // Required empty public constructor
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            TAB_NAME = args.getString("tabName", TAB_NAME);
+            TAG = args.getString("fragmentTag", TAG);
+        }
     }
 
     @Override
