@@ -48,8 +48,8 @@ class ForYouViewModel(repository: DataRepositoryImpl) : BaseViewModel(repository
             }
 
             // The oldest non-video item marks how far back videos may be shown on this page.
-            val lastObject = data.last()
-            val date = (lastObject?.getRecord() as Article).publish_date
+            val lastObject = data.lastOrNull()
+            val date = (lastObject?.getRecord() as? Article)?.publish_date ?: Long.MIN_VALUE
 
             //mix up leftover items from previous because videos from past dates were saved until needed.
             if (page == 1) leftOverVideos.clear()
