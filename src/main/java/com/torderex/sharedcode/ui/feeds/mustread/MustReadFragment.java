@@ -476,7 +476,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
             if (ViewHelper.isTablet()) {
 
                 if (ViewHelper.isPortrait()) {
-                    bottomWidget.setLatestArticles(new ArrayList<>(latestArticles.subList(0, 3)), language);
+                    bottomWidget.setLatestArticles(new ArrayList<>(latestArticles.subList(0, Math.min(3, latestArticles.size()))), language);
                 } else {
                     bottomWidget.setLatestArticles(latestArticles, language);
                 }
@@ -651,10 +651,12 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
             });
         }
 
-        if(ViewHelper.isPortrait()) {
-            bottomWidget.setLatestArticles(new ArrayList<>(latestArticles.subList(0, 3)), localeManager.getResourcesLanguage());
-        } else {
-            bottomWidget.setLatestArticles(latestArticles, localeManager.getResourcesLanguage());
+        if(latestArticles != null) {
+            if(ViewHelper.isPortrait()) {
+                bottomWidget.setLatestArticles(new ArrayList<>(latestArticles.subList(0, Math.min(3, latestArticles.size()))), localeManager.getResourcesLanguage());
+            } else {
+                bottomWidget.setLatestArticles(latestArticles, localeManager.getResourcesLanguage());
+            }
         }
 
 
