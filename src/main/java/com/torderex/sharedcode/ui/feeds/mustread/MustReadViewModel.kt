@@ -30,6 +30,7 @@ class MustReadViewModel(
         }) {
             mustReadState.update(null, Status.LOADING, isLoading = true)
             val response = repository.getMustRead()
+            check(response.isSuccessful) { "HTTP ${response.code()}" }
             mustReadState.update(response.body(), Status.SUCCESS, isLoading = false)
         }
     }
@@ -43,6 +44,7 @@ class MustReadViewModel(
         }) {
             latestArticlesState.update(null, Status.LOADING, isLoading = true)
             val response = repository.getRestArticles(page = 1, per_page = per_page)
+            check(response.isSuccessful) { "HTTP ${response.code()}" }
             latestArticlesState.update(response.body(), Status.SUCCESS, isLoading = false)
         }
     }
