@@ -121,6 +121,8 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
         feedFragment.TAB_NAME = tabName;
         Bundle bundle = new Bundle();
         bundle.putBoolean("firstInTabs", isFirst);
+        bundle.putString("tag", tag);
+        bundle.putString("tab_name", tabName);
         feedFragment.setArguments(bundle);
         return feedFragment;
     }
@@ -144,6 +146,8 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        TAG = getArguments().getString("tag", TAG);
+        TAB_NAME = getArguments().getString("tab_name", TAB_NAME);
         Timber.d("onCreate: " + TAG);
         // The first tab counts as visible from creation. Other tabs start hidden.
         if (getArguments().getBoolean("firstInTabs")) {
@@ -335,23 +339,26 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
     private void observeData() {
         // Observes page feedPage, as it is at this call, with a page size of 10.
         LiveData<ViewState<ArrayList<Popular>>> newsList = viewModel.popularState(feedPage, 10);
-        newsList.observe(this, new Observer<ViewState<ArrayList<Popular>>>() {
+        newsList.observe(getViewLifecycleOwner(), new Observer<ViewState<ArrayList<Popular>>>() {
             @Override
             public void onChanged(ViewState<ArrayList<Popular>> data) {
 
-                // Only finished, non-empty results are handled. Loading and empty emissions leave
-                // the loading indicator as it is.
+                // Finished, non-empty results build the list or add a further page to it. Other
+                // finished results end the refresh state, and an empty further page ends the list.
+                // Loading and empty emissions leave the loading indicator as it is.
                 if (!data.isLoading() && data.getData() != null && data.getData().size() >= 1) {
                     swipeRefreshLayout.setRefreshing(false);
+                    mIsLoading = false;
                     final ArrayList<Popular> popularList = data.getData();
                     final ArrayList<Popular> mPopularList = new ArrayList<>(popularList);
 
                     if (getLifecycleActivity() != null) {
                         getLifecycleActivity().runOnUiThread(() -> {
-                            // The list is built only when there is no adapter or it holds no data.
-                            // Once data is shown, later emissions here just end the refresh state.
+                            // The list is built when there is no adapter, it holds no data, or a
+                            // refresh is running. A further page joins the sections shown. Other
+                            // emissions here just end the refresh state.
                             if (contentFeedAdapter == null
-                                    || !contentFeedAdapter.hasData()) {
+                                    || !contentFeedAdapter.hasData() || swipeRefreshing) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("tag_name", getFragmentTag());
                                 bundle.putString("class_name", PopularFragment.class.toString());
@@ -361,6 +368,20 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
                                     formatContentIntoModuleList(mPopularList);
                                     setupAdapter(-28, bundle);
                                 }
+                            } else if (hasLoadMore) {
+                                // The sections are built again from the items shown and the page's
+                                // new ones, which drops the loading row.
+                                ArrayList<Popular> items = new ArrayList<>();
+                                for (DisplayModule module : moduleList) {
+                                    if (module != null && module.getPopular() != null) items.add(module.getPopular());
+                                }
+                                for (Popular popular : mPopularList) {
+                                    if (!items.contains(popular)) items.add(popular);
+                                }
+                                moduleList.clear();
+                                formatContentIntoModuleList(items);
+                                contentFeedAdapter.notifyDataSetChanged();
+                                hasLoadMore = false;
                             }
                             // The modal indicator is dismissed only for emissions that follow a
                             // swipe refresh.
@@ -369,6 +390,18 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
                             swipeRefreshing = false;
                         });
                     }
+                } else if (!data.isLoading()) {
+                    // An empty further page ends the list, and its loading row goes.
+                    if (hasLoadMore && data.getData() != null) {
+                        moduleList.remove(moduleList.size() - 1);
+                        contentFeedAdapter.notifyItemRemoved(moduleList.size());
+                        hasLoadMore = false;
+                        mIsLastPage = true;
+                    }
+                    swipeRefreshLayout.setRefreshing(false);
+                    if (swipeRefreshing)
+                        hideLoadingModalIndicator();
+                    swipeRefreshing = false;
                 }
 
             }
@@ -376,6 +409,8 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
     }
 
     private void setupAdapter(int displayType, Bundle feedContextBundle) {
+        this.feedContextBundle = feedContextBundle;
+        this.displayType = displayType;
         feedContextBundle.putBoolean("contentDisplayCondensed", true);
         feedContextBundle.putString("pageModule", TAB_NAME);
         contentFeedAdapter = new ContentFeedAdapter();
@@ -408,6 +443,7 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
             feedPage = 1;
             counter = 0;
             hasLoadMore = false;
+            mIsLastPage = false;
             hasRefreshed = true;
             getPopular(feedPage, ApiHelper.Companion.getNETWORK_FIRST());
         } else {
@@ -671,7 +707,7 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
 
             contentFeedAdapter = new ContentFeedAdapter();
             contentFeedAdapter.setData(moduleList);
-            contentFeedAdapter.setDisplayType(0);
+            contentFeedAdapter.setDisplayType(displayType);
             contentFeedAdapter.setExtras(bundle);
             contentFeedAdapter.setDisplayAds(false);
             contentFeedAdapter.setIsDark(false);
