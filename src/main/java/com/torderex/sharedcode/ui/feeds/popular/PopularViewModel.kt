@@ -47,13 +47,11 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
                     else -> true
                 }
             }
-            // The pivot below throws if no article was fetched or the last record is not an
-            // Article; handleFailure receives that.
+            // The pivot below is null if no article was fetched; every video is then kept.
             val sortedResults = ArrayList(fetchedArticles)
             // Points to the publish date of the last article in the current fetch
-            val pivotArticlePublishDate = sortedResults.last()?.getRecord().let {
-                (it as Article).publish_date
-            }
+            val pivotArticlePublishDate = (sortedResults.lastOrNull { it?.getRecord() is Article }
+                ?.getRecord() as? Article)?.publish_date
 
             // Add the leftover videos to the current fetch premise
             leftOverVideos.map { if (!fetchedVideos.contains(it)) fetchedVideos.add(it) }
@@ -66,7 +64,8 @@ class PopularViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
                 fetchedVideos.forEach {
                     // With a pivot of 1000, a video dated 1000 or 1200 is kept and one dated 900
                     // is deferred.
-                    when ((it.getRecord() as Video).publish_date >= pivotArticlePublishDate) {
+                    when (pivotArticlePublishDate == null ||
+                        (it.getRecord() as Video).publish_date >= pivotArticlePublishDate) {
                         true -> add(it)
                         else -> leftOverVideos.add(it)
                     }
