@@ -408,6 +408,9 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
 
 
                     layoutManager = new GridLayoutManager(getContext(), spanCount);
+                    while (recyclerView.getItemDecorationCount() > 0) {
+                        recyclerView.removeItemDecorationAt(0);
+                    }
                     // The first child gets no offsets. Everything else gets 10dp spacing.
                     recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
@@ -490,8 +493,9 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
 
                     if (localeManager.getUserPhysicalLocale().equals("ca")) {
                         bundle.putBoolean("showItemCarouselDisplay", false);
+                    } else {
+                        bundle.putBoolean("showItemCarouselDisplay", true);
                     }
-                    bundle.putBoolean("showItemCarouselDisplay", true);
 
                     ArrayList<DisplayModule> modules = channelModules;
 
