@@ -82,6 +82,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
     GridLayoutManager mLayoutManager;
     GridMarginDecoration mDecoration;
     VideoFeedViewModel viewModel;
+    private Object lastHandledLatestState;
 
     int feedPage = 1;
     boolean hasLoadMore = false;
@@ -291,6 +292,9 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
         // the list. Null entries are dropped, and counter gives each kept entry a running index
         // that continues across pages.
         viewModel.pagedLatestState().observe(getViewLifecycleOwner(), latestViewState -> {
+            if(latestViewState == lastHandledLatestState)
+                return;
+            lastHandledLatestState = latestViewState;
             if(!latestViewState.isLoading() && latestViewState.getData() != null && latestViewState.getData().size() >= 1) {
                 swipeRefreshLayout.setRefreshing(false);
 
@@ -316,7 +320,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
                             // its own.
                             if(hasLoadMore) {
                                 moduleList.remove(moduleList.size() - 2);
-                                contentFeedAdapter.notifyItemRemoved(moduleList.size());
+                                contentFeedAdapter.notifyItemRemoved(moduleList.size() - 1);
                             }
 
                             int beforeMoreItemPosition = moduleList.size();
@@ -327,7 +331,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
                                 if(!isSwipingToRefresh) {
                                     // Append mode inserts before the trailing shows grid.
                                     formatContentIntoModuleList(filteredLatestVideos, false, null);
-                                    contentFeedAdapter.notifyItemRangeChanged(beforeMoreItemPosition, moduleList.size() - 2);
+                                    contentFeedAdapter.notifyItemRangeInserted(beforeMoreItemPosition - 1, moduleList.size() - beforeMoreItemPosition);
                                     mIsLoading = false;
                                 } else {
                                     hideLoadingModalIndicator();
@@ -445,6 +449,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
 
                 // Tells the observer to drop the previous load_more item when this page arrives.
                 hasLoadMore = true;
+                mIsLoading = true;
                 // Later pages hold 7 items, not 25. They are network-first once any network
                 // refresh has happened in this instance.
                 getVideos(feedPage, 7, hasRefreshed ? ApiHelper.Companion.getNETWORK_FIRST() : ApiHelper.Companion.getCACHE_FIRST());
