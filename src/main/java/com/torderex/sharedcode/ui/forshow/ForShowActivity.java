@@ -409,6 +409,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
         // controller that has not been laid out yet gives a height, and so a margin, of 0.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coordinatorLayout.getLayoutParams();
         layoutParams.bottomMargin = visible ? getMiniController().getView().getHeight() : 0;
+        coordinatorLayout.setLayoutParams(layoutParams);
     }
 
     /**
