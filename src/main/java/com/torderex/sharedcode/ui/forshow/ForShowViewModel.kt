@@ -15,16 +15,17 @@ class ForShowViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
      * One instance is shared by every call, so all callers observe the same state object.
      */
     private val articlesState = SafeMediatorLiveData<List<Article>>(ViewState())
+    private var removeArticlesSource: (() -> Unit)? = null
     private val videosState = SafeMediatorLiveData<List<Video>>(ViewState())
 
     fun <T : BaseViceModel> articlesState(
         relationId: String, relationClass: Class<T>
     ): SafeMediatorLiveData<List<Article>> {
-        articlesState.addSource(
-            repository.getLocalArticlesByRelationId(
-                relationId, relationClass
-            )
-        ) {
+        removeArticlesSource?.invoke()
+        val source = repository.getLocalArticlesByRelationId(
+            relationId, relationClass
+        )
+        articlesState.addSource(source) {
             // Each emission rebuilds the whole list from the local rows; an empty emission
             // publishes an empty list.
             val temp = ArrayList<Article>()
@@ -34,6 +35,7 @@ class ForShowViewModel(private val repository: DataRepositoryImpl) : BaseViewMod
             // toList hands observers a read-only copy, separate from the buffer.
             articlesState.update(data = temp.toList())
         }
+        removeArticlesSource = { articlesState.removeSource(source) }
         return articlesState
     }
 
