@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
@@ -149,6 +150,7 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
     BroadcastReceiver receiver;
     boolean networkDown = false;
     boolean isPaused = false;
+    boolean sheetShowing = false;
     long mLastClickTime = 0;
 
     @Override
@@ -355,6 +357,7 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
     private class SheetObserver implements ViewActionHandler {
         @Override
         public void onCreate() {
+            sheetShowing = true;
             if (EventBus.getDefault().isRegistered(HomeFeedsActivity.this)) {
                 EventBus.getDefault().unregister(HomeFeedsActivity.this);
             }
@@ -378,7 +381,9 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
 
         @Override
         public void onDestroy() {
-            if (!isFinishing() && !EventBus.getDefault().isRegistered(HomeFeedsActivity.this)) {
+            sheetShowing = false;
+            if (!isFinishing() && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                    && !EventBus.getDefault().isRegistered(HomeFeedsActivity.this)) {
                 EventBus.getDefault().register(HomeFeedsActivity.this);
             }
         }
@@ -465,7 +470,7 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
         registerReceiver(receiver, new IntentFilter("NETWORK_DOWN"));
         registerReceiver(receiver, new IntentFilter("NETWORK_UP"));
 
-        if (!EventBus.getDefault().isRegistered(this)) {
+        if (!sheetShowing && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         initNetworkDownSnackbar();
