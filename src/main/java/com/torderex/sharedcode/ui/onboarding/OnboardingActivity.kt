@@ -88,6 +88,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>(), OnboardingListen
             // flags.
             this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
+        if (savedInstanceState != null) return
         val onboardingFragment = SoftLandingOnboardingFragment()
 
         val fm = supportFragmentManager
