@@ -30,8 +30,9 @@ class OnboardingViewModel(private val repository: DataRepositoryImpl) : BaseView
             update(status = Status.LOADING, isLoading = true)
             sections?.toSections()?.let {
                 var newSections: ArrayList<Section> = ArrayList(it.filterNotNull())
-                // Nothing to do when the stored sections have not changed
+                // Unchanged stored sections only end the loading state
                 if (newSections.isNotEmpty() && newSections.size == sectionsStateModel.size && newSections.zip(sectionsStateModel).all { w -> w.first == w.second }) {
+                    update(data = newSections, status = Status.SUCCESS, isLoading = false)
                     return@let
                 } else {
                     sectionsStateModel = newSections
