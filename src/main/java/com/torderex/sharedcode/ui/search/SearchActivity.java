@@ -289,6 +289,10 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
             if (!state.isLoading() && state.getData() != null) {
                 Timber.d("Performed Search - items: " + state.getData().size());
                 handleSearchResults(state.getData());
+            } else if (!state.isLoading()) {
+                indicatorStateView.hide();
+                indicatorStateView.setVisibility(View.GONE);
+                isLoading = false;
             }
         });
 
@@ -701,7 +705,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
             return;
         }
 
-        if (event.feedContextBundle.getBoolean("isFromVideoDetailScreen", false)) {
+        if (event.feedContextBundle != null && event.feedContextBundle.getBoolean("isFromVideoDetailScreen", false)) {
             return;
         }
 
