@@ -157,13 +157,12 @@ public class SettingsActivity extends BaseActivity<SettingsViewModel> implements
         prepareCast();
         header.setText(R.string.watch_it_all);
         appVersion.setText(getString(R.string.version, "3.3.1"));
-        handleScreenCall();
 
     }
 
     /**
-     * Only the first call posts. Later calls, including from a re-run onCreate on the same
-     * instance, do nothing.
+     * Only the first call posts. Later calls, from each later onStart of the same instance, do
+     * nothing.
      */
     public void handleScreenCall(){
         if (!screenEventTracked) {
@@ -449,6 +448,7 @@ public class SettingsActivity extends BaseActivity<SettingsViewModel> implements
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        handleScreenCall();
     }
 
     @Override
