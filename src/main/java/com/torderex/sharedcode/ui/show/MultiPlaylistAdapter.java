@@ -33,8 +33,8 @@ public class MultiPlaylistAdapter extends PagerAdapter {
   private ArrayList<String> mKeySet = new ArrayList<>();
 
   /**
-   * Entries are added in instantiateItem and never removed here. A key that is instantiated again
-   * replaces the older widget.
+   * Entries are added in instantiateItem and removed in destroyItem. A key that is instantiated
+   * again replaces the older widget.
    */
   public Map<String, VideoPlaylistWidget> widgetMap = new HashMap<>(); //widgets mapped by the key in mPlaylists
 
@@ -156,6 +156,10 @@ public class MultiPlaylistAdapter extends PagerAdapter {
     return view == object;
   }
 
+  @Override public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
   /**
    * Uses {@link VideoPlaylistWidget} to insert each into a container Initializes a mapping of the
    * widgetMap for later reference if needed
@@ -198,6 +202,7 @@ public class MultiPlaylistAdapter extends PagerAdapter {
   @Override public void destroyItem(ViewGroup container, int position, Object object) {
     // The pager position is not the child index once earlier pages have been removed
     container.removeView((View) object);
+    widgetMap.values().remove(object);
 
     ViewHelper.unbindDrawables((View) object);
   }
