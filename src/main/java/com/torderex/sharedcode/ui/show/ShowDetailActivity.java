@@ -950,7 +950,9 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
                     feedDataBundle.putString("showId", video.getShow().getId());
                 }
             } else {
-                feedContextBundle.putString("showId", showId);
+                if (feedContextBundle != null) {
+                    feedContextBundle.putString("showId", showId);
+                }
                 ArrayList<Video> episodeVideos = playlist.get("Episodes");
                 // Sorts the "Episodes" list in place, so the list held in the playlist map is
                 // reordered too. full_length comes before any other type. Within one type, season
@@ -1006,7 +1008,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
             customDimensions.put("vmsId",video.getVms_id());
             customDimensions.put("videoUrl",video.getUrl());
             customDimensions.put("videoTitle",video.getTitle());
-            customDimensions.put("showName",video.getShow().getDisplayTitle());
+            customDimensions.put("showName",video.getShow() != null ? video.getShow().getDisplayTitle() : null);
             EventBus.getDefault().post(new AnalyticsEvent(null,"click",customDimensions,video,new Bundle()));
             videoPlayerSheet.setArguments(feedDataBundle);
             videoPlayerSheet.setCastListener(new CastListener() {
@@ -1233,7 +1235,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
         super.onPause();
         isPaused = true;
         if (show != null) {
-            preferenceManager.putString("screenName", "Shows Page - {show_name}".replace("{show_name}", show.getTitle()));
+            preferenceManager.putString("screenName", "Shows Page - {show_name}".replace("{show_name}", show.getTitle() != null ? show.getTitle() : ""));
         }
     }
 
