@@ -142,11 +142,13 @@ public class VideoHeroItem extends FrameLayout implements ContentBinder, FeedIte
             }
             videoHeroItemBinding.descriptionContent.setVisibility(VISIBLE);
             // The dek takes priority over the summary. If both are null or empty, description
-            // keeps whatever it held before.
+            // is cleared.
             if (video.getDek() != null && !video.getDek().isEmpty()) {
                 description = new SpannableString(Html.fromHtml(videoModel.getDek()).toString());
             } else if (video.getSummary() != null && !video.getSummary().isEmpty()) {
                 description = new SpannableString(Html.fromHtml(videoModel.getSummary()).toString());
+            } else {
+                description = new SpannableString("");
             }
             // Starts in the collapsed state: three lines with the "more" label.
             handleDescriptionResize(3, ViceApplication.getContext().getString(R.string.more), true, true);
@@ -291,11 +293,11 @@ public class VideoHeroItem extends FrameLayout implements ContentBinder, FeedIte
                         text = videoHeroItemBinding.descriptionContent.getText().subSequence(0, lineEndIndex) + " " + expandText;
 
                     }
-                    description = new SpannableString(text);
+                    videoHeroItemBinding.descriptionContent.setText(text);
                     videoHeroItemBinding.descriptionContent.setMovementMethod(LinkMovementMethod.getInstance());
-                    // The clickable label is built from the view's current text, not from text;
-                    // the result is only stored in description.
-                    description = new SpannableString(addClickablePartTextViewResizable(Html.fromHtml(videoHeroItemBinding.descriptionContent.getText().toString()), lineEndIndex, expandText, viewMore));
+                    // The clickable label is built from the view's current text, which is now text;
+                    // description keeps the full text.
+                    videoHeroItemBinding.descriptionContent.setText(addClickablePartTextViewResizable(Html.fromHtml(videoHeroItemBinding.descriptionContent.getText().toString()), lineEndIndex, expandText, viewMore), TextView.BufferType.SPANNABLE);
                 }
             }
         });
@@ -330,7 +332,7 @@ public class VideoHeroItem extends FrameLayout implements ContentBinder, FeedIte
 
                     // isFromStart is false so the short-text shortcut is skipped and the label is
                     // always added.
-                    handleDescriptionResize(maxLines, buttonText, viewMore, false);
+                    handleDescriptionResize(maxLines, buttonText, !viewMore, false);
                     HashMap<String, Object> adobeContext = new HashMap<>();
                     adobeContext.put("itemIndex", 0);
                     adobeContext.put("linkUID", videoModel.getId());
