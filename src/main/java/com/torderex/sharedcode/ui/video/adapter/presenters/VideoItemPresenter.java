@@ -2,6 +2,7 @@ package com.torderex.sharedcode.ui.video.adapter.presenters;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
@@ -44,10 +45,12 @@ public class VideoItemPresenter extends FrameLayout implements ItemPresenter, It
 
     public VideoItemPresenter(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.activity = new WeakReference<>(findActivity(context));
         init();
     }
     public VideoItemPresenter(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.activity = new WeakReference<>(findActivity(context));
         init();
     }
 
@@ -114,6 +117,16 @@ public class VideoItemPresenter extends FrameLayout implements ItemPresenter, It
         binder.onViewRecycled();
 
     }
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     private void init() {
 
     }
