@@ -223,14 +223,16 @@ public class PhoneHero extends FrameLayout implements VideoHeroInterface {
         // Hidden until the layout listener has trimmed the text and added the icon, so the
         // untrimmed text is never drawn.
         descriptionContent.setVisibility(INVISIBLE);
-        // Dek wins over summary. If both are null or empty, description keeps whatever value it
-        // already held.
+        // Dek wins over summary. If both are null or empty, description is set to an empty
+        // string.
         if ((video.getDek() != null) && !video.getDek().isEmpty()) {
             description = Html.fromHtml(video.getDek()).toString();
 
         } else if ((video.getSummary() != null) && !video.getSummary().isEmpty()) {
             String rawDesc = video.getSummary();
             description = Html.fromHtml(rawDesc).toString();
+        } else {
+            description = "";
         }
 
 
@@ -313,6 +315,7 @@ public class PhoneHero extends FrameLayout implements VideoHeroInterface {
                         descriptionContentExpand.setVisibility(GONE);
                     }
                     else {
+                        descriptionContentExpand.setVisibility(VISIBLE);
                         descriptionContentExpand.setText(rawDesc.subSequence(end, rawDesc.length()));
                     }
 
@@ -339,8 +342,8 @@ public class PhoneHero extends FrameLayout implements VideoHeroInterface {
         // see the new video.
         mVideo = video;
         fillContributionsList();
-        // A new video always starts collapsed, hiding the expanded metadata and the hide button.
-        if (!isCollapsed) {
+        // On phones a new video always starts collapsed, hiding the expanded metadata and the hide button.
+        if (!isCollapsed && !isTablet) {
             isCollapsed = true;
 
             expandableMetadata.setVisibility(GONE);
@@ -403,6 +406,10 @@ public class PhoneHero extends FrameLayout implements VideoHeroInterface {
 
                     }
 
+                    contributionsTitle.setVisibility(VISIBLE);
+                    if (contributionsList != null)
+                        contributionsList.setVisibility(VISIBLE);
+                    contributionsFrame.setVisibility(VISIBLE);
                     ArrayList contributorsListItems = new ArrayList();
 
                     for (int i = 0; i < contributions.size(); i++) {
