@@ -133,7 +133,7 @@ public class TabletHero extends FrameLayout implements VideoHeroInterface {
         // contributor name, the loop still stops there and the host views are hidden.
         boolean isHostAdded = false;
         for (int i = 0; i < contributionList.size(); i++) {
-            if (contributionList.get(i).getRole().equals(R.string.host)) {
+            if (contributionList.get(i).getRole().equals(getResources().getString(R.string.host))) {
                 if (contributionList.get(i).getContributor() != null && contributionList.get(i).getContributor().getFull_name() != null) {
                     hostRole.setText(R.string.hosted_by);
                     hostName.setText(Html.fromHtml(contributionList.get(i).getContributor().getFull_name()).toString());
