@@ -25,18 +25,24 @@ public class GridMarginDecoration extends RecyclerView.ItemDecoration {
         int spanCount = 1;
         int column = 0;
         int spanSize = 1;
+        int position = parent.getChildAdapterPosition(view);
+        int row = position;
         if (parent.getLayoutManager() instanceof GridLayoutManager
                 && view.getLayoutParams() instanceof GridLayoutManager.LayoutParams) {
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) view.getLayoutParams();
             spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
             column = params.getSpanIndex();
             spanSize = params.getSpanSize();
+            if (position != RecyclerView.NO_POSITION) {
+                row = ((GridLayoutManager) parent.getLayoutManager()).getSpanSizeLookup()
+                        .getSpanGroupIndex(position, spanCount);
+            }
         }
         int lastColumn = column + spanSize;
         if (includeEdge) {
             outRect.left = margin - column * margin / spanCount;
             outRect.right = lastColumn * margin / spanCount;
-            outRect.top = margin;
+            outRect.top = row == 0 ? margin : 0;
             outRect.bottom = margin;
         } else {
             outRect.left = column * margin / spanCount;
