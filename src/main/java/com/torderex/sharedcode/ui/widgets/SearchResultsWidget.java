@@ -125,7 +125,7 @@ public class SearchResultsWidget extends FrameLayout {
                     int position = parent.getChildAdapterPosition(view) + 1;
 
                     if (position <= spanCount) {
-                        outRect.top = spanCount + ViewHelper.dpToPx(2);
+                        outRect.top = gridPadding + ViewHelper.dpToPx(2);
                     }
                     // if it's more than one column
                     if (spanCount > 1) {
@@ -285,7 +285,7 @@ public class SearchResultsWidget extends FrameLayout {
 
         if (moreSearchResults.size() >= 1) {
             searchResults.addAll(moreSearchResults);
-            contentFeedAdapter.notifyItemInserted(searchResults.size() - 1);
+            contentFeedAdapter.notifyItemRangeInserted(searchResults.size() - moreSearchResults.size(), moreSearchResults.size());
         }
 
         // we've inputted the next page of search items, so lets allow more to be added
