@@ -102,7 +102,7 @@ public class VideoPlaylistWidget extends FrameLayout {
     private int totalCount;
     private RequestManager requestManager;
 
-    private Bundle feedContextBundle;
+    private Bundle feedContextBundle = new Bundle();
 
     public VideoPlaylistWidget(@NonNull Context context) {
         super(context);
@@ -379,9 +379,10 @@ public class VideoPlaylistWidget extends FrameLayout {
         Timber.d("setPlaylistVideos");
 
         for(Video v: videos){
-            // A new bucket is created only while the video's season key is absent and no -1 bucket
-            // exists. Once -1 exists, every later video takes the else branch.
-            if(!episodesLists.keySet().contains(v.getEpisode().getSeason().getSeason_number()) && !episodesLists.keySet().contains(-1)){
+            // A new bucket is created only while the key of the video's target bucket is absent.
+            // Otherwise the video takes the else branch.
+            int targetKey = (playlistType == SHOW_PLAYLIST && !isCollection) ? getSeasonKey(v) : -1;
+            if(!episodesLists.keySet().contains(targetKey)){
                 ArrayList<Video> list = new ArrayList<>();
                 list.add(v);
                 EpisodePage episodePage = new EpisodePage();
@@ -582,7 +583,7 @@ public class VideoPlaylistWidget extends FrameLayout {
     /**
      * Clears the previous now-playing mark, then marks the given video. Returns true if it is
      * found in the season list searched. With season episodes, that list is the video's own
-     * season.
+     * season, or the -1 list for videos that are not full_length or part.
      */
     public boolean setVideo(Video video){
         Timber.d("setVideo");
@@ -593,14 +594,25 @@ public class VideoPlaylistWidget extends FrameLayout {
         if(video != null && episodesLists != null && episodesLists.size() >= 1) {
             int seasonNumber = this.seasonNumber;
             if (hasSeasonEpisodes) {
-                seasonNumber = currentVideo.getEpisode().getSeason().getSeason_number();
+                seasonNumber = getSeasonKey(currentVideo);
             }
+            if (episodesLists.get(seasonNumber) == null) return false;
 
             for (Video v : episodesLists.get(seasonNumber).videoList) {
                 if (setNowPlaying(v, true)) return true;
             }
         }
         return false;
+    }
+
+    /**
+     * Returns the season number for full_length and part videos, and -1 for any other video.
+     */
+    private int getSeasonKey(Video video) {
+        if (video.getVideo_type().equals("full_length") || video.getVideo_type().equals("part")) {
+            return video.getEpisode().getSeason().getSeason_number();
+        }
+        return -1;
     }
 
     public void setTitleMargin(int left, int top, int right, int bottom) {
@@ -674,8 +686,9 @@ public class VideoPlaylistWidget extends FrameLayout {
         if(currentVideo != null && isNowPlayingVisible && episodesLists != null && episodesLists.size() >= 1) {
             int seasonNumber = this.seasonNumber;
             if (hasSeasonEpisodes) {
-                seasonNumber = currentVideo.getEpisode().getSeason().getSeason_number();
+                seasonNumber = getSeasonKey(currentVideo);
             }
+            if (episodesLists.get(seasonNumber) == null) return;
             for (Video v : episodesLists.get(seasonNumber).videoList) {
                 if(setNowPlaying(v, false)) break;
             }
@@ -693,7 +706,7 @@ public class VideoPlaylistWidget extends FrameLayout {
             isNowPlayingVisible = isTrue;
 
             // The video's season is not the one shown, so there is no row to refresh.
-            if(hasSeasonEpisodes && seasonNumber != currentVideo.getEpisode().getSeason().getSeason_number()) {
+            if(hasSeasonEpisodes && seasonNumber != getSeasonKey(currentVideo)) {
                 return true;
             }
             // The adapter's data set is searched for the row position to rebind.
@@ -741,14 +754,11 @@ public class VideoPlaylistWidget extends FrameLayout {
                 }
             }
 
+            int insertStart = episodesLists.get(seasonNumber).videoList.size();
             episodesLists.get(seasonNumber).videoList.addAll(video);
 
-            // Only a video playlist showing the current episode's season notifies the adapter of
-            // the insert.
-            if(playlistType == VIDEO_PLAYLIST && currentVideo != null && currentVideo.isEpisode() &&
-                    currentVideo.getEpisode().getSeason().getSeason_number() == seasonNumber) {
-                this.contentFeedAdapter.notifyItemInserted(contentFeedAdapter.getDataSet().size() - 1);
-            }
+            // The adapter is notified of every inserted item.
+            this.contentFeedAdapter.notifyItemRangeInserted(insertStart, video.size());
         }
 
         // Cleared in every case, so the next scroll to the bottom can request again.
@@ -783,11 +793,10 @@ public class VideoPlaylistWidget extends FrameLayout {
                 }
             }
 
+            int insertStart = episodesLists.get(seasonNumber).videoList.size();
             episodesLists.get(seasonNumber).videoList.addAll(clips);
 
-            if(playlistType == VIDEO_PLAYLIST && currentVideo != null && !currentVideo.isEpisode()){
-                this.contentFeedAdapter.notifyItemInserted(contentFeedAdapter.getDataSet().size() - 1);
-            }
+            this.contentFeedAdapter.notifyItemRangeInserted(insertStart, clips.size());
         }
 
         mIsLoading = false;
