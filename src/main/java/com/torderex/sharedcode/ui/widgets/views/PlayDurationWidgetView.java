@@ -124,5 +124,6 @@ public class PlayDurationWidgetView extends FrameLayout {
     public void changeWidgetHeight(int height){
         // Changes the existing params in place; the new height applies at the next layout pass.
         playDurationContainer.getLayoutParams().height = height;
+        playDurationContainer.requestLayout();
     }
 }
