@@ -180,7 +180,7 @@ public class PopularBottomWidget extends LinearLayout {
       // This changes the article itself: a publish date not earlier than now is replaced before
       // the age is worked out.
       if (data.get(position).getPublish_date() >= System.currentTimeMillis()) {
-        data.get(position).setPublish_date((System.currentTimeMillis() - 60000) / 1000);
+        data.get(position).setPublish_date(System.currentTimeMillis() - 60000);
       }
 
       String time = "";
@@ -287,7 +287,7 @@ public class PopularBottomWidget extends LinearLayout {
 
         // Tablet cards never switch to a date. Ages over a day still count in hours.
         if (diff > 1000 * 60 * 60) {
-          time = diffHours + (diffHours > 1 ? ViceApplication.getContext().getString(R.string.hours_ago, diffHours) : ViceApplication.getContext().getString(R.string.hour_ago, diffHours));
+          time = diffHours > 1 ? ViceApplication.getContext().getString(R.string.hours_ago, diffHours) : ViceApplication.getContext().getString(R.string.hour_ago, diffHours);
         }
         else {
           if (diffMinutes == 0) {
