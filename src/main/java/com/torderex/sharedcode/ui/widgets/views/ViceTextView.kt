@@ -64,7 +64,7 @@ class ViceTextView : AppCompatTextView {
             val paint = paint
             paint.style = Paint.Style.FILL
             super.onDraw(canvas) // Draws inner fill
-            val innerColor = currentTextColor
+            val innerColor = textColors
 
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = outlineWidth
@@ -85,6 +85,6 @@ class ViceTextView : AppCompatTextView {
             return
         }
         setTypeface(TypefaceManager.obtaintTypeface(context, typeface))
-        setText(text)
+        text?.let { setText(it) }
     }
 }
