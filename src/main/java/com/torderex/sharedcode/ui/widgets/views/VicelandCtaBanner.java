@@ -54,6 +54,7 @@ public class VicelandCtaBanner extends RelativeLayout implements ContentBinder {
 
         HomepageCarouselItem carouselItem = ((DisplayModule) data).getHomepage_carousel_item();
         String imageUrl = "";
+        ctaText = null;
         if (carouselItem != null) {
             if (carouselItem.getMobile_hero() != null)
                 imageUrl = carouselItem.getMobile_hero().getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
