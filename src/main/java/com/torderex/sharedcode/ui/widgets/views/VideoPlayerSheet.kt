@@ -116,6 +116,7 @@ import com.torderex.sharedcode.utils.cast.CastMarginInterface
 import com.torderex.sharedcode.utils.cast.ColorableMediaRouteButton
 import com.torderex.sharedcode.utils.glide.GlideHelper
 import com.torderex.sharedcode.utils.share.ShareManager
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.io.Serializable
 import java.util.ArrayList
@@ -184,6 +185,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
     @Inject
     internal lateinit var factory: VideoDetailViewModelFactory
     private var loadingIndicatorDialog: Dialog? = null
+    private val videoInfoDisposables = CompositeDisposable()
 
     /**
      * Page size used for each request for related videos.
@@ -464,7 +466,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         bottomSheetBehavior.state = (BottomSheetBehavior.STATE_EXPANDED)
         viewRoot.minimumHeight = ViewHelper.getScreenHeight()
         viewRoot.layoutParams = params
-        this.dialog?.setOnShowListener { dialogInterface: DialogInterface ->
+        dialog.setOnShowListener { dialogInterface: DialogInterface ->
             viewRoot.layoutParams = params
         }
 
@@ -805,6 +807,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                                                     displayData = feedContextBundle
                                                 }
                                             )
+                                            videoDetailAdapter?.notifyItemInserted(dataList.size - 1)
                                         }
                                         // Captured before appending, so it is the index of the
                                         // first new related item.
@@ -814,7 +817,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                                         if (videoDetailAdapter?.hasData() == true) {
                                             for (relatedContent in data) {
                                                 relatedContent?.video?.let { video ->
-                                                    video?.indexPosition = relatedPositionCounter++
+                                                    video?.indexPosition = relatedPositionCounter
                                                     dataList.add(
                                                         DisplayModule().apply {
                                                             this.video = video
@@ -831,9 +834,9 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                                                     )
                                                 }
                                             }
-                                            videoDetailAdapter?.notifyItemRangeChanged(
+                                            videoDetailAdapter?.notifyItemRangeInserted(
                                                 positionStart,
-                                                dataList.size - 1
+                                                dataList.size - positionStart
                                             )
                                             // Cleared only after a page was appended.
                                             mIsLoading = false
@@ -873,7 +876,9 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                     }
                 }
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    videoInfoDisposables.add(d)
+                }
 
                 override fun onError(e: Throwable) {
                     Timber.d("VMS API Error: ${e.message}")
@@ -994,6 +999,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
 
     fun loadVideoFromNetwork(contentId: String?) {
         observeVideo()
+        viewModel.getVideo(contentId, true)
     }
 
     private fun handleNextVideoCasting() {
@@ -1416,8 +1422,9 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
 
     /**
      * Offline: the overlay stays and the icon spins as feedback. Online: the overlay is removed,
-     * and either the video is fetched by contentId when none is loaded yet, or playback, hero and
-     * related videos restart for the current feedPage at perPageRelated (12) per page.
+     * and either the video is fetched by contentId when none is loaded yet, or playback and hero
+     * restart and, if none are listed yet, related videos load for the current feedPage at
+     * perPageRelated (12) per page.
      */
     fun retryConnection() {
         if (!ViceApiHelper.isInternetAvailable()) {
@@ -1429,7 +1436,9 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
             } else {
                 handleVideoPlaying(currentVideo!!)
                 setupVideoHero()
-                getRelatedVideos(currentVideo?.id, feedPage, perPageRelated, false)
+                if (dataList.none { it.module_type == "header_item" }) {
+                    getRelatedVideos(currentVideo?.id, feedPage, perPageRelated, false)
+                }
             }
 
         }
@@ -2202,6 +2211,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
 
     override fun onPause() {
         super.onPause()
+        mOrientationListener?.disable()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -2430,11 +2440,12 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                     } else {
                         playCurrentVideoInCast()
                     }
+                } else {
+                    // vms_id is preferred, with the video id as fallback. The URL loads only when
+                    // no cast session is connected.
+                    val vmsId: String? = (currentVideo!!.vms_id ?: currentVideo!!.id)
+                    loadVideoUrlFromVmsId(vmsId, currentShortMediaToken)
                 }
-                // vms_id is preferred, with the video id as fallback. The URL loads whether or not
-                // casting is active.
-                val vmsId: String? = (currentVideo!!.vms_id ?: currentVideo!!.id)
-                loadVideoUrlFromVmsId(vmsId, currentShortMediaToken)
             }
         }
     }
@@ -2529,6 +2540,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         // This is set first so that share clicks arriving during teardown are ignored by
         // onShareClicked.
         isDestroyed = true
+        videoInfoDisposables.clear()
         if (playerManager?.player != null) {
             // Playback is paused before release. The manager is then nulled so every later
             // playerManager?.player check fails.
