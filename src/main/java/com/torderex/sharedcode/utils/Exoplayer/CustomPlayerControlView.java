@@ -75,6 +75,7 @@ public class CustomPlayerControlView extends FrameLayout {
         baseView.setOrientation(LinearLayout.HORIZONTAL);
         baseView.setGravity(Gravity.CENTER_VERTICAL);
         baseView.setBackgroundColor(0x80000000);
+        baseView.setVisibility(GONE);
         addView(baseView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         ImageButton rewindButton = newButton(context, android.R.drawable.ic_media_rew);
@@ -196,6 +197,12 @@ public class CustomPlayerControlView extends FrameLayout {
         }
         updatePlayPauseButton();
         postDelayed(progressUpdater, PROGRESS_UPDATE_MS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateProgress();
     }
 
     @Override
