@@ -495,6 +495,13 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
                 .setAdsLoaderProvider(this::getAdsLoader)
                 .setAdViewProvider(customPlayerView);
 
+        if (imaAdsLoader != null) {
+            imaAdsLoader.release();
+            imaAdsLoader = null;
+        }
+        if (player != null) {
+            player.release();
+        }
         player = new SimpleExoPlayer.Builder(getApplicationContext(), renderersFactory)
                 .setMediaSourceFactory(mediaSourceFactory)
                 .setTrackSelector(trackSelector)
@@ -815,7 +822,9 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
             this.imaAdsLoader.release();
         }
 
-        this.player.release();
+        if (this.player != null) {
+            this.player.release();
+        }
         this.dataSourceFactory = null;
         this.renderersFactory = null;
         this.manifestDataSourceFactory = null;
