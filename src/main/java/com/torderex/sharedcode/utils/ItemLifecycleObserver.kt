@@ -13,7 +13,7 @@ object ItemLifecycleObserver : LifecycleObserver {
     private var actionHandler: ViewActionHandler? = null
 
     fun registerActionHandler(handler: ViewActionHandler) {
-        // Replaces any earlier handler. It is not cleared on destroy.
+        // Replaces any earlier handler. It is cleared on destroy.
         this.actionHandler = handler
     }
 
@@ -56,5 +56,6 @@ object ItemLifecycleObserver : LifecycleObserver {
     fun destroy() {
         Timber.d("Lifecycle - DESTROY")
         actionHandler?.onDestroy()
+        actionHandler = null
     }
 }
