@@ -22,7 +22,7 @@ import timber.log.Timber;
 
 public class LiveStateManager {
 
-    static LiveStateManager instance;
+    static volatile LiveStateManager instance;
 
 
     public static final int STATE_PRE_SHOW = -1;
@@ -89,7 +89,9 @@ public class LiveStateManager {
     public static LiveStateManager getInstance() {
         if (instance == null) {
             synchronized (LiveStateManager.class) {
-                instance = new LiveStateManager();
+                if (instance == null) {
+                    instance = new LiveStateManager();
+                }
             }
         }
         return instance;
@@ -137,18 +139,20 @@ public class LiveStateManager {
      *
      * @return ShowStateEvent
      */
-    public ShowStateEvent getCurrentStateEvent() {
+    public synchronized ShowStateEvent getCurrentStateEvent() {
         if (mEventSet == null || mEventSet.size() == 0) {
             return getDefaultShowStateEvent();
         }
         // This prunes mEventSet in place. Because the set is sorted, the first remaining event is
         // the earliest one, and only that event is tested for being live.
-        mEventSet = removeExpiredAndSortEventsSet(mEventSet);
-        Iterator<ShowStateEvent> iterator = mEventSet.iterator();
-        if (mEventSet != null && mEventSet.size() > 0 && iterator.hasNext()) {
-            ShowStateEvent event = iterator.next();
-            if (checkShowEventStatus(event) == LiveStateManager.EVENT_STATUS_NOW) {
-                return event;
+        synchronized (mTreeSet) {
+            mEventSet = removeExpiredAndSortEventsSet(mEventSet);
+            Iterator<ShowStateEvent> iterator = mEventSet.iterator();
+            if (mEventSet != null && mEventSet.size() > 0 && iterator.hasNext()) {
+                ShowStateEvent event = iterator.next();
+                if (checkShowEventStatus(event) == LiveStateManager.EVENT_STATUS_NOW) {
+                    return event;
+                }
             }
         }
         return getDefaultShowStateEvent();
@@ -159,6 +163,9 @@ public class LiveStateManager {
      */
     private ShowStateEvent getNextStateEvent(Set<ShowStateEvent> showEventSet) {
         Timber.d("getNextStateEvent");
+        if (showEventSet == null) {
+            return null;
+        }
         // This mutates the caller's set, and at most the first two remaining events are examined.
         // A live first event yields its successor only if that successor is still in the future.
         showEventSet = removeExpiredAndSortEventsSet(showEventSet);
@@ -200,12 +207,12 @@ public class LiveStateManager {
         Date startTime = ViewHelper.getDateInTimeZone(event.getStart_time(), TimeZone.getTimeZone("GMT"));
         Date endTime = ViewHelper.getDateInTimeZone(event.getEnd_time(), TimeZone.getTimeZone("GMT"));
 
-        // A current time exactly equal to the start or end time matches neither earlier branch and
+        // A current time exactly equal to the end time matches neither earlier branch and
         // is reported as PAST.
         if (currentTime.getTime() < startTime.getTime()) {
             // future event
             return LiveStateManager.EVENT_STATUS_FUTURE;
-        } else if (currentTime.getTime() > startTime.getTime() && currentTime.getTime() < endTime.getTime()) {
+        } else if (currentTime.getTime() >= startTime.getTime() && currentTime.getTime() < endTime.getTime()) {
             // running event
             return LiveStateManager.EVENT_STATUS_NOW;
         } else {
