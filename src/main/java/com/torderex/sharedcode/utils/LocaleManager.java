@@ -84,6 +84,7 @@ public class LocaleManager {
                     selectedApiLocale = currentApiLocale;
                     break;
                 case LOCALE_FR_CA:
+                case LOCALE_DE:
                     currentApiLocale = getLocale(prefsLocale);
                     selectedApiLocale = currentApiLocale;
                     break;
@@ -93,7 +94,7 @@ public class LocaleManager {
                     currentApiLocale = new Locale("en", "uk");
                     selectedApiLocale = currentApiLocale;
                     break;
-                // Any stored value not listed above, LOCALE_DE included, loads as Locale.US.
+                // Any stored value not listed above loads as Locale.US.
                 default:
                     currentApiLocale = Locale.US;
                     selectedApiLocale = currentApiLocale;
@@ -169,7 +170,7 @@ public class LocaleManager {
     /**
      * Each lockCountry method sets its own lock flag to lockapp and clears the other four, so at
      * most one lock is true. It also clears both base-locale flags and writes the physical-locale
-     * preference, but the cached userPhysicalLocale field is left as it is.
+     * preference together with the cached userPhysicalLocale field.
      */
     public void lockCountryEN_CA(boolean lockapp){
         preferenceManager.putBoolean("lockEN_CA", lockapp);
@@ -177,7 +178,7 @@ public class LocaleManager {
         preferenceManager.putBoolean("lockUS", false);
         preferenceManager.putBoolean("lockEN_UK", false);
         preferenceManager.putBoolean("lockDE", false);
-        preferenceManager.putString("userPhysicalLocale","ca");
+        setUserPhysicalLocale("ca");
         preferenceManager.putBoolean("AppBaseLocaleChanged", false);
         preferenceManager.putBoolean("defaultAppBaseLocaleUsed", false);
     }
@@ -188,7 +189,7 @@ public class LocaleManager {
         preferenceManager.putBoolean("lockUS", false);
         preferenceManager.putBoolean("lockEN_UK", false);
         preferenceManager.putBoolean("lockDE", false);
-        preferenceManager.putString("userPhysicalLocale","ca");
+        setUserPhysicalLocale("ca");
         preferenceManager.putBoolean("AppBaseLocaleChanged", false);
         preferenceManager.putBoolean("defaultAppBaseLocaleUsed", false);
     }
@@ -199,7 +200,7 @@ public class LocaleManager {
         preferenceManager.putBoolean("lockFR_CA", false);
         preferenceManager.putBoolean("lockEN_UK", false);
         preferenceManager.putBoolean("lockDE", false);
-        preferenceManager.putString("userPhysicalLocale","us");
+        setUserPhysicalLocale("us");
         preferenceManager.putBoolean("AppBaseLocaleChanged", false);
         preferenceManager.putBoolean("defaultAppBaseLocaleUsed", false);
     }
@@ -210,7 +211,7 @@ public class LocaleManager {
         preferenceManager.putBoolean("lockEN_CA", false);
         preferenceManager.putBoolean("lockFR_CA", false);
         preferenceManager.putBoolean("lockDE", false);
-        preferenceManager.putString("userPhysicalLocale","uk");
+        setUserPhysicalLocale("uk");
         preferenceManager.putBoolean("AppBaseLocaleChanged", false);
         preferenceManager.putBoolean("defaultAppBaseLocaleUsed", false);
     }
@@ -221,7 +222,7 @@ public class LocaleManager {
         preferenceManager.putBoolean("lockUS", false);
         preferenceManager.putBoolean("lockEN_CA", false);
         preferenceManager.putBoolean("lockFR_CA", false);
-        preferenceManager.putString("userPhysicalLocale","de");
+        setUserPhysicalLocale("de");
         preferenceManager.putBoolean("AppBaseLocaleChanged", false);
         preferenceManager.putBoolean("defaultAppBaseLocaleUsed", false);
     }
