@@ -165,6 +165,9 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (currenctActivity == activity) {
+            currenctActivity = null;
+        }
     }
 
     @Override
