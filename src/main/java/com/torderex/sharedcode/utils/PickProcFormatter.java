@@ -35,11 +35,11 @@ public class PickProcFormatter {
     }
 
     /**
-     * Always appends "?", whatever query the URL already has.
+     * Appends "&" when the URL already has a query, otherwise "?".
      */
     public static String formatImageUrlForWidthAndHeightPng(String imageUrl, int width, int height) {
 
-        return String.format("%s?resize=%d:%d&output-format=png&output-quality=75",
+        return String.format("%s" + (hasParams(imageUrl) ? "&" : "?") + "resize=%d:%d&output-format=png&output-quality=75",
                 imageUrl,
                 width,
                 height);
@@ -57,9 +57,9 @@ public class PickProcFormatter {
             return "";
         }
         cleanUrl = imageUrl.contains("?") ? imageUrl.substring(0, imageUrl.indexOf("?")) : imageUrl;
-        if (hasParams(imageUrl) && imageUrl.contains("crop=")) {
-            // Requires "xh;" after "crop=". Without it the end index is 2, and substring throws.
-            cropParams = imageUrl.substring(imageUrl.indexOf("crop="), imageUrl.indexOf("xh;")+3) + cropType + "&";
+        if (hasParams(imageUrl) && imageUrl.contains("crop=") && imageUrl.indexOf("xh;", imageUrl.indexOf("crop=")) >= 0) {
+            // Requires "xh;" after "crop=". Without it no crop segment is kept.
+            cropParams = imageUrl.substring(imageUrl.indexOf("crop="), imageUrl.indexOf("xh;", imageUrl.indexOf("crop="))+3) + cropType + "&";
         }
 
         return String.format("%s?%sresize=%d:%d&output-format=webp&output-quality=75",
@@ -70,11 +70,10 @@ public class PickProcFormatter {
     }
 
     /**
-     * Only ".jpeg?" or ".png?" counts as an existing query. Any other URL, including one with a
-     * query, gets "?".
+     * Any "?" in the URL counts as an existing query. A URL without one gets "?".
      */
     private static boolean hasParams(String originalUrl) {
-        return originalUrl != null && (originalUrl.contains(".jpeg?") || originalUrl.contains(".png?"));
+        return originalUrl != null && originalUrl.contains("?");
     }
 
 
