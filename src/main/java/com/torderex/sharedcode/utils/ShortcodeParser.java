@@ -18,7 +18,7 @@ public class ShortcodeParser {
     // Removes the spaces around the given range and returns the adjusted range
     public static SubstringPosition trimAround(StringBuilder sb, int start, int end) {
 
-        while (--start >= 0 && sb.charAt(start) == ' ') sb.deleteCharAt(start);
+        while (--start >= 0 && sb.charAt(start) == ' ') { sb.deleteCharAt(start); end--; }
         while (++end < sb.length() && sb.charAt(end) == ' ') sb.deleteCharAt(end);
 
         SubstringPosition pos = new SubstringPosition();
@@ -65,11 +65,10 @@ public class ShortcodeParser {
 
             Pattern p = Pattern.compile(SingleEntityParser.patterns.get(keySet[i]));
             Matcher m = p.matcher(sb);
-            int offset = 0;
 
             while(m.find()) {
 
-                SubstringPosition pos = trimAround(sb, m.start() + offset, m.end() + offset);
+                SubstringPosition pos = trimAround(sb, m.start(), m.end());
 
                 HashMap<String, String> hm = new HashMap<String, String>();
                 String shortcodeString = sb.substring(pos.start, pos.end);
@@ -80,7 +79,7 @@ public class ShortcodeParser {
 
                     String youtubePattern = "<div class=\"shortcode-wrapper\"><iframe width=\"%s\" height=\"%s\" src=\"%s?rel=0\" frameborder=\"0\" allowfullscreen></iframe></div>";
                     String fbCardPattern = "<div class=\"shortcode-wrapper\"><div class=\"fb-post\" data-href=\"%s\" data-width=\"268\"></div><div class=\"facebook-byline\"><p><a href=\"%s\">Facebook Post</a> by <a href=\"%s\">%s</a>.</p></div></div>";
-                    String iframePattern = "<div class=\"shortcode-wrapper\"><iframe with=\"%s\" height=\"%s\"src=\"%s\" frameborder=\"0\" scrolling=\"%s\" %s></iframe></div>";
+                    String iframePattern = "<div class=\"shortcode-wrapper\"><iframe width=\"%s\" height=\"%s\" src=\"%s\" frameborder=\"0\" scrolling=\"%s\" %s></iframe></div>";
                     String ooyalaPattern = "<div class=\"shortcode-wrapper\"><script src=\"http://player.ooyala.com/v3/%s?platform=html5\"></script><div id='ooyalaplayer_%s' style='width:268px; height:268px;'></div><script>OO.Player.create('ooyalaplayer_%s','%s',{});</script></div>";
                     String twitterPattern = "<blockquote class=\"twitter-tweet\" align=\"center\" lang=\"en\"><a href=\"http://twitter.com/%s/statuses/%d\"></a></blockquote>";
                     String bodyImagePattern = "<div class=\"shortcode-wrapper\"><img width=\"100%%\" src=\"%s?resize=640:*\" data-original-width=\"%s\" data-original-height=\"%s\" onClick=\"imageClick(this.src)\"/></div>";
@@ -157,9 +156,9 @@ public class ShortcodeParser {
                                         bsrc = "https:" + bsrc;
                                     }
                                 }
-                            }
 
-                            embedString = String.format(bodyImagePattern, escapeAttribute(bsrc), escapeAttribute(bodyImageData.mWidth), escapeAttribute(bodyImageData.mHeight));
+                                embedString = String.format(bodyImagePattern, escapeAttribute(bsrc), escapeAttribute(bodyImageData.mWidth), escapeAttribute(bodyImageData.mHeight));
+                            }
                             break;
                         case SingleEntityParser.FACEBOOK_CARD_PATTERN:
                             SingleEntityParser.ArticleFacebookCardData facebookCardData = SingleEntityParser.parseArticleFacebookCardData(shortcodeString);
@@ -178,7 +177,7 @@ public class ShortcodeParser {
                 }
 
                 sb.replace(pos.start, pos.end, embedString);
-                offset += embedString.length() - (pos.end - pos.start);
+                m.region(pos.start + embedString.length(), sb.length());
 
 
             }
