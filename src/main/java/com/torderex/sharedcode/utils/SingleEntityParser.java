@@ -130,6 +130,8 @@ public class SingleEntityParser {
         shortcodeString = shortcodeString.replaceAll("'","\"");
         HashMap<String, String> sc = Shortcake.parse(shortcodeString)
                 .addElement("src")
+                .addElement("width")
+                .addElement("height")
                 .toHashMap();
 
         ArticleStandardData data = new ArticleStandardData();
@@ -238,7 +240,7 @@ public class SingleEntityParser {
                 .toHashMap();
         ArticleStandardData data = new ArticleStandardData();
 
-        if (shortcodeString != null) {
+        if (sc != null) {
             data.mURL = ViceApiHelper.getURLFromApiURL(sc.get("src"));
             data.mID = getDailyMotionIDFromURL(sc.get("src"));
             data.mWidth = sc.get("width");
