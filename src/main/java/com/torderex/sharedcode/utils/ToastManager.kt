@@ -190,8 +190,9 @@ class ToastManager(val context: Context) {
         val timer = object : CountDownTimer(2250L, 1) {
           override fun onFinish() {
             // Skips the fade-out if the view was already hidden meanwhile, for example by an
-            // earlier hideToastAnimation call that set it to GONE.
-            if (textview.visibility == View.VISIBLE) {
+            // earlier hideToastAnimation call that set it to GONE, or if a later message has
+            // started its own animation on the view.
+            if (textview.visibility == View.VISIBLE && textview.animation === fadeIn) {
               hideToastAnimation(textview, duration)
             }
           }
