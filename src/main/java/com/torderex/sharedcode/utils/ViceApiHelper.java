@@ -116,7 +116,7 @@ public class ViceApiHelper {
         ngc.setTimeZone(TimeZone.getTimeZone("GMT"));
         long serverDelta = nowDate - ngc.getTimeInMillis();
 
-        return ngc.getTimeInMillis() + serverDelta;
+        return serverDelta;
     }
 
     /**
