@@ -116,7 +116,7 @@ public class ViewHelper {
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit only between rows, so n rows add n - 1 divider heights.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
@@ -256,7 +256,7 @@ public class ViewHelper {
     public static String getFormattedTime(long seconds) {
         StringBuilder builder = new StringBuilder();
         long minutes = 0;
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             minutes = seconds / 60;
             long hours = (minutes - (minutes % 60)) / 60;
             builder.append(hours).append(":");
@@ -919,13 +919,13 @@ public class ViewHelper {
             if (contribution != null && contribution.getContributor() != null &&
                     contribution.getContributor().getFull_name() != null &&
                     !contribution.getContributor().getFull_name().isEmpty()) {
+                if (contributors.length() > 0)
+                    contributors.append(separator);
                 if (contribution.getContributor() != null) {
                     contributors.append(contribution.getRole());
                     contributors.append(": ");
                     contributors.append(contribution.getContributor().getFull_name());
                 }
-                if (i < contributions.size() - 1)
-                    contributors.append(separator);
             }
         }
         return contributors;
@@ -938,9 +938,9 @@ public class ViewHelper {
             if (topic != null &&
                     topic.getName() != null &&
                     !topic.getName().isEmpty()) {
-                topicsString.append(topic.getName());
-                if (i < topics.size() - 1)
+                if (topicsString.length() > 0)
                     topicsString.append(separator);
+                topicsString.append(topic.getName());
             }
         }
         return topicsString;
@@ -1045,7 +1045,7 @@ public class ViewHelper {
 
     public static boolean matchesImageExtensions(String path){
         // Matches the extension anywhere in the path, so "a.png?x=1" counts.
-        if (path != null && (path.contains(".jpeg") || path.contains(".png") || path.contains(".gif") || path.contains(".svg"))) {
+        if (path != null && (path.contains(".jpeg") || path.contains(".jpg") || path.contains(".png") || path.contains(".gif") || path.contains(".svg"))) {
             return true;
         }
         return false;
