@@ -272,6 +272,7 @@ class AnalyticsManager(
             // Each rebuild gets a tag made distinct with a random UUID, because the Segment
             // builder refuses a tag already in use. Without it, the second consent update would
             // fail when it builds a new instance.
+            segmentAnalytics?.shutdown()
             segmentAnalytics =
                     builder.defaultOptions(options)
                             .tag(key + viceAppSettings.generateRandomUUID())
@@ -709,11 +710,11 @@ class AnalyticsManager(
             videoProperties["rating"] = item.rating
             videoProperties["firstDigitalDate"] = firstDigitalDate
             videoProperties["episodeType"] = item.video_type
-            videoProperties["seasonNumber"] = item.episode!!.season!!.season_number
-            videoProperties["episodeNumber"] = item.episode!!.episode_number
+            videoProperties["seasonNumber"] = item.episode?.season?.season_number
+            videoProperties["episodeNumber"] = item.episode?.episode_number
             videoProperties["videoUrl"] = item.url
             videoProperties["requiresAuthentication"] = item.locked
-            videoProperties["showName"] = item.getShow()!!.getDisplayTitle()
+            videoProperties["showName"] = item.getShow()?.getDisplayTitle()
             videoProperties["contentChannel"] = item.channel!!.name
             videoProperties["contentType"] = if (item.isLive()) "LIVE" else "VOD"
             videoProperties["videoTitle"] =  item.title
@@ -1048,9 +1049,9 @@ class AnalyticsManager(
 
         if (item.contributions != null && item.contributions!!.size > 0) {
 
-            videoProperties["videoContributorArray"] = ViewHelper.getContributorsString(item.contributions, ", ")
+            videoProperties["videoContributorList"] = ViewHelper.getContributorsString(item.contributions, ", ")
             val contributorsNameArray = ViewHelper.getContributorsNameArray(item.contributions)
-            videoProperties["videoContributorList"] = contributorsNameArray.toTypedArray()
+            videoProperties["videoContributorArray"] = contributorsNameArray.toTypedArray()
 
             // publisher is written only when credit is missing or empty. It then falls back to the
             // first contribution as "role: full name", which needs that contribution to have a
