@@ -14,6 +14,7 @@ import com.torderex.sharedcode.utils.ViewHelper
 import com.torderex.sharedcode.utils.auth.ap.concurrency.model.ConcurrencySession
 import com.torderex.sharedcode.utils.auth.ap.delegates.AdobePassDelegate
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -97,13 +98,10 @@ class ConcurrencyManager(
 
     fun createSession(): Observable<Response<ResponseBody>>? {
         Timber.d("createSession - isAuthenticated: ${adobePassDelegate.isAuthenticated}")
-        // The flag blocks overlapping create requests. It is cleared only when a response arrives.
+        // The flag blocks overlapping create requests. It is set on subscribe and cleared when the request ends.
         if (adobePassDelegate.isAuthenticated && !isCreatingSession) {
-            isCreatingSession = true
-            // A still-valid earlier session is deleted first. That delete is not awaited.
-            if (isCurrentSessionValid()) {
-                terminateSession()?.subscribe()
-            }
+            // A still-valid earlier session is deleted first, and the create waits for that delete.
+            val pendingDelete = if (isCurrentSessionValid()) terminateSession() else null
 
             userMetadata?.let { map ->
                 if (map.isNotEmpty()) {
@@ -113,14 +111,17 @@ class ConcurrencyManager(
                     if (!userId.isNullOrEmpty() && !providerId.isNullOrEmpty()) {
                         // Retried up to four times on error. Nothing is sent until the caller
                         // subscribes.
-                        return api.session(
+                        return (pendingDelete?.ignoreElements()?.onErrorComplete() ?: Completable.complete())
+                            .andThen(api.session(
                             ConcurrencyApi.VERSION,
                             providerId,
                             userId,
                             getSessionMetadata()
                         )
-                            .retry(4)
+                            .retry(4))
                             .compose(RxTransformer.getDefaultTransformers())
+                            .doOnSubscribe { isCreatingSession = true }
+                            .doFinally { isCreatingSession = false }
                             .map { response ->
                                 isCreatingSession = false
                                 when (response.code()) {
@@ -154,6 +155,7 @@ class ConcurrencyManager(
                     }
                 }
             }
+            pendingDelete?.subscribe()
         }
         return null
     }
@@ -195,7 +197,6 @@ class ConcurrencyManager(
                     val userId = map["upstreamUserID"]
 
                     if (!userId.isNullOrEmpty() && !providerId.isNullOrEmpty()) {
-                        terminatingSession = true
                         return api.sessionDelete(
                             ConcurrencyApi.VERSION,
                             providerId,
@@ -204,6 +205,8 @@ class ConcurrencyManager(
                         )
                             .retry(4)
                             .compose(RxTransformer.getDefaultTransformers())
+                            .doOnSubscribe { terminatingSession = true }
+                            .doFinally { terminatingSession = false }
                             .map { response ->
                                 terminatingSession = false
                                 // Only 200, 202 and 204 clear the session. Any other code keeps
