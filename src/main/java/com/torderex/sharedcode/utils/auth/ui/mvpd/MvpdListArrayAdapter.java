@@ -97,6 +97,9 @@ public class MvpdListArrayAdapter extends ArrayAdapter<IProvider> {
                 // URLs containing ".png" go to Glide as the String itself, and all others as a
                 // parsed Uri. Disk caching is off and a failed load shows plain white.
                 GlideHelper.loadIntoImageView(Glide.with(getContext()),url.contains(".png")?item:Uri.parse(url), mvpdLogo, r, true);
+            } else if (mvpdLogo != null) {
+                Glide.with(getContext()).clear(mvpdLogo);
+                mvpdLogo.setImageDrawable(null);
             }
 
         }
