@@ -512,6 +512,8 @@ public class MvpdSelectorActivity extends BaseActivity<MvpdSelectorViewModel> im
         for (int i = 0; i < tierOnetProviderIds.size(); i++) {
             Timber.d("MVPDSelector teirOneProvider: " + tierOnetProviderIds.get(i).toLowerCase());
             for (int j = 0; j < allProvider.size(); j++) {
+                if (allProvider.get(j).getId() == null)
+                    continue;
                 Timber.d("MVPDSelector allproviders: " + allProvider.get(j).getId().toLowerCase());
                 if (allProvider.get(j).getId().toLowerCase().equals(tierOnetProviderIds.get(i).toLowerCase())) {
                     // The logos are set on the same IProvider instances that the providers list
