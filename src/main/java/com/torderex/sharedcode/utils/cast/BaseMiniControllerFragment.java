@@ -146,6 +146,9 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
             getContext().setTheme(R.style.CastMiniControllerStyle);
             handleAttributes(getContext(), getContext().obtainStyledAttributes(R.styleable.BaseMiniController));
         }
+        if (this.mediaController != null) {
+            this.mediaController.dispose();
+        }
         this.mediaController = uiMediaController;
         View view = layoutInflater.inflate(R.layout.cast_mini_controller, viewGroup, false);
         // Hidden from the start and kept hidden (8 is View.GONE) while there is no media session,
