@@ -169,12 +169,14 @@ public class CustomMediaRouteCastingActivity extends AppCompatActivity {
 
             titleText.setVisibility(View.VISIBLE);
             episodeText.setVisibility(View.VISIBLE);
+            noMediaText.setVisibility(View.GONE);
             titleText.setText(title);
             episodeText.setText(episodeMeta);
         } else {
             episodeText.setText("");
             episodeText.setVisibility(View.GONE);
             titleText.setVisibility(View.GONE);
+            noMediaText.setVisibility(View.VISIBLE);
 
             noMediaText.setText(ViceApplication.getContext().getResources().getString(R.string.you_are_not_casting_anything));
         }
@@ -375,9 +377,9 @@ public class CustomMediaRouteCastingActivity extends AppCompatActivity {
                     return;
                 }
 
-                // Only STATE_PLAYING counts here. A tap while buffering takes the not-playing
-                // branch and sends play, if play is supported.
-                boolean isPlaying = mState.getState() == PlaybackStateCompat.STATE_PLAYING;
+                // Buffering counts as playing, matching the icon shown by updatePlaybackControlLayout.
+                boolean isPlaying = mState.getState() == PlaybackStateCompat.STATE_BUFFERING
+                        || mState.getState() == PlaybackStateCompat.STATE_PLAYING;
                 final String announceText;
                 if (isPlaying && isPauseActionSupported()) {
                     mMediaController.getTransportControls().pause();
@@ -407,7 +409,7 @@ public class CustomMediaRouteCastingActivity extends AppCompatActivity {
             case R.id.stop_casting:
                 // Unselects only if the route is still selected. The screen closes either way.
                 if (mRoute.isSelected()) {
-                    mRouter.unselect(MediaRouter.UNSELECT_REASON_UNKNOWN);
+                    mRouter.unselect(MediaRouter.UNSELECT_REASON_STOPPED);
                 }
                 finish();
                 break;
