@@ -32,6 +32,10 @@ class Episode(
         return isEquals
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, season_id, season).hashCode()
+    }
+
 
 
     /**
