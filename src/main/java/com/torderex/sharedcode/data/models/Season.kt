@@ -32,6 +32,11 @@ data class Season(
 		} else false
 	}
 
+	// episodes are left out, as each episode hashes its season.
+	override fun hashCode(): Int {
+		return listOf(id, season_number, show_id, show).hashCode()
+	}
+
     override val modelClass: Class<*>
         get() = Season::class.java
 
