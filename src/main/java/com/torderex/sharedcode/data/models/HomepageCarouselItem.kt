@@ -126,6 +126,12 @@ class HomepageCarouselItem(
         return false
     }
 
+    override fun hashCode(): Int {
+        return listOf(id, locale_scope, thumbnail_url, thumbnail_url_7_10, thumbnail_url_2_3,
+                thumbnail_url_1_1, thumbnail_url_10_3, thumbnail_url_10_4, thumbnail_url_16_9, video,
+                site_scope, distribution_scope, title, label, show).hashCode()
+    }
+
     /**
      * show, video and mobile_hero are converted only when present; otherwise null is passed.
      */
