@@ -243,34 +243,25 @@ data class DisplayModule(
 
 
     /**
-     * Every constructor field is mixed in with the usual 31 multiplier. Int overflow simply wraps
-     * around.
+     * The fields equals compares are mixed in with the usual 31 multiplier. Int overflow simply
+     * wraps around.
      */
     override fun hashCode(): Int {
         var result = id?.hashCode() ?: 0
         result = 31 * result + (slug?.hashCode() ?: 0)
         result = 31 * result + (module_type?.hashCode() ?: 0)
         result = 31 * result + position
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (subtitle?.hashCode() ?: 0)
-        result = 31 * result + (dek?.hashCode() ?: 0)
         result = 31 * result + (article?.hashCode() ?: 0)
         result = 31 * result + (video?.hashCode() ?: 0)
         result = 31 * result + (episode?.hashCode() ?: 0)
         result = 31 * result + (show?.hashCode() ?: 0)
         result = 31 * result + (collection?.hashCode() ?: 0)
-        result = 31 * result + (homepage_carousel_item?.hashCode() ?: 0)
-        result = 31 * result + (topic?.hashCode() ?: 0)
         result = 31 * result + (for_you?.hashCode() ?: 0)
         result = 31 * result + (latest?.hashCode() ?: 0)
         result = 31 * result + (popular?.hashCode() ?: 0)
         result = 31 * result + (created_at?.hashCode() ?: 0)
         result = 31 * result + (updated_at?.hashCode() ?: 0)
         result = 31 * result + (component?.hashCode() ?: 0)
-        result = 31 * result + indexPosition
-        result = 31 * result + (view_type?.hashCode() ?: 0)
-        result = 31 * result + actionType.hashCode()
-        result = 31 * result + displayData.hashCode()
         return result
     }
 
