@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.torderex.sharedcode.LatestQuery;
 import com.torderex.sharedcode.SectionTopicsQuery;
+import com.torderex.sharedcode.VideoQuery;
 import com.torderex.sharedcode.data.models.Latest;
 import com.torderex.sharedcode.data.models.Section;
+import com.torderex.sharedcode.data.models.Video;
 import java.util.List;
 import okio.Buffer;
 import org.junit.Test;
@@ -50,5 +52,18 @@ public class ConverterTest {
     assertEquals("News", section.getTitle());
     assertEquals(1, section.getTopics().size());
     assertEquals("drugs", section.getTopics().get(0).getSlug());
+  }
+
+  @Test
+  public void videoWithoutChannelKeepsItsShowsChannel() throws Exception {
+    String json = "{\"data\":{\"videos\":[{\"__typename\":\"Video\",\"id\":\"v1\",\"episode\":{\"__typename\":\"Episode\",\"id\":\"e1\","
+        + "\"season\":{\"__typename\":\"Season\",\"id\":\"s1\",\"show\":{\"__typename\":\"Show\",\"id\":\"sh1\","
+        + "\"channel\":{\"__typename\":\"Channel\",\"id\":\"c1\",\"name\":\"Munchies\",\"slug\":\"munchies\"}}}}}]}}";
+    VideoQuery.Video item = VideoQuery.builder().id("v1").build()
+        .parse(new Buffer().writeUtf8(json)).getData().videos().get(0);
+
+    Video video = Converter.Companion.convert(item.fragments().video());
+    assertNull(video.getChannel());
+    assertEquals("munchies", video.getShow().getChannel().getSlug());
   }
 }
