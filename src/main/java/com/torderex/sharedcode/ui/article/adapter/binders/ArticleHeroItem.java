@@ -140,7 +140,10 @@ public class ArticleHeroItem extends RelativeLayout implements ContentBinder, Fe
                     if (contribution != null && contribution.getRole() != null
                             && contribution.getContributor() != null
                             && contribution.getRole().toLowerCase().equals("author")) {
-                        author = contribution.getContributor().getFirst_name() + " " + contribution.getContributor().getLast_name();
+                        // A missing first or last name is left out of the byline.
+                        String firstName = contribution.getContributor().getFirst_name();
+                        String lastName = contribution.getContributor().getLast_name();
+                        author = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
                         break;
                     }
                 }
