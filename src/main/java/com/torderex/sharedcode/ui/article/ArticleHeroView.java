@@ -267,7 +267,7 @@ public class ArticleHeroView extends FrameLayout {
         }
         template = addOnloadToIframes(template);
         // Relative URLs in the embed resolve against this base URL.
-        webView.loadDataWithBaseURL("https://www.torderex.com/", template, "text/html", "charset=utf-8", "utf-8");
+        webView.loadDataWithBaseURL("https://www.torderex.com/", template, "text/html", "utf-8", null);
     }
 
     /**
