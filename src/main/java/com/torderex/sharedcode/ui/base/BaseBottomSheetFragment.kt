@@ -378,7 +378,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
             context?.let {
                 // Unselecting the MediaRouter route ends the cast on the receiver side.
                 MediaRouter.getInstance(it).unselect(
-                    MediaRouter.UNSELECT_REASON_UNKNOWN
+                    MediaRouter.UNSELECT_REASON_STOPPED
                 )
             }
         }
