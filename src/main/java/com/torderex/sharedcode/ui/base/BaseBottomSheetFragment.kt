@@ -291,6 +291,15 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
         }
     }
 
+    fun removeCastListeners() {
+        castContext?.run {
+            sessionManager.removeSessionManagerListener(sessionManagerListener, CastSession::class.java)
+            castStateListener?.let { removeCastStateListener(it) }
+        }
+        remoteMediaClientListener?.let { remoteMediaClient?.removeListener(it) }
+        progressListener?.let { remoteMediaClient?.removeProgressListener(it) }
+    }
+
     @Subscribe
     fun onEvent(event: TempPassEvent) {
         when (event.eventType) {
@@ -439,6 +448,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
     override fun onResume() {
         lifecycleObserver?.onResume()
         super.onResume()
+        removeCastListeners()
         init()
     }
 
@@ -451,6 +461,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
     @CallSuper
     override fun onDestroy() {
         lifecycleObserver?.onDestroy()
+        removeCastListeners()
         super.onDestroy()
     }
     //=================================================================================================================//
