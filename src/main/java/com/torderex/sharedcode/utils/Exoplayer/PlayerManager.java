@@ -1276,7 +1276,7 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
         } else if (percent >= 80) {
             if (trackedPartialComplete && !trackedComplete) {
                 trackedComplete = true;
-                activityManager.saveStatus(currentVideo, ActivityManager.Status.PARTIAL_COMPLETE);
+                activityManager.saveStatus(currentVideo, ActivityManager.Status.COMPLETE);
             }
         }
     }
