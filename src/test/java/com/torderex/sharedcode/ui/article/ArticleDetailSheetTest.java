@@ -19,6 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
+import com.torderex.sharedcode.utils.PreferenceManager;
+import com.torderex.sharedcode.utils.activity.ActivityManager;
+import com.torderex.sharedcode.utils.activity.ActivityTrack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Opens an article in the bottom sheet, as a search result does, against the stub API server the
  * app's start points at: the sheet fetches the article and lists its body components. Tapped in
  * Home's News tab, an article opens in the sheet with its share button showing. The related grid's
- * videos show their whole duration.
+ * videos show their whole duration. An article read to its end is stored as complete.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
@@ -90,6 +94,20 @@ public class ArticleDetailSheetTest {
       assertTrue(duration.getText() + " needs " + width + " px, has " + duration.getWidth(),
           width <= duration.getWidth() - duration.getTotalPaddingLeft() - duration.getTotalPaddingRight());
     }
+  }
+
+  /** Read to its end on a shorter phone, the article is stored as read through. */
+  @Test
+  @Config(qualifiers = "w400dp-h560dp-mdpi")
+  public void articleReadToItsEndIsStoredAsComplete() throws InterruptedException {
+    ArticleDetailSheet sheet = openSheet("Election story number 1");
+    RecyclerView body = sheet.getDialog().findViewById(R.id.body_rv);
+    PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
+    assertTrue(settle(() -> {
+      body.scrollBy(0, body.getHeight() / 4);
+      ActivityTrack read = preferences.getHashMap("user_activity_tracking", String.class, ActivityTrack.class).get("a-1");
+      return read != null && read.getStatus() == ActivityManager.Status.COMPLETE;
+    }));
   }
 
   @Test
