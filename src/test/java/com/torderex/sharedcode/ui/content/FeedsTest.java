@@ -1,6 +1,7 @@
 package com.torderex.sharedcode.ui.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.texts;
@@ -144,6 +145,29 @@ public class FeedsTest {
         assertEquals(ids, listedIds(read));
     }
 
+    /** Noisey has 8 videos in the stub's data, one page: the second comes back empty. */
+    @Test
+    public void channelWatchFeedScrolledToItsEndEndsWithoutItsLoadingRow() {
+        Channel channel = new Channel();
+        channel.setId("c-noisey");
+        channel.setName("Noisey");
+        ContentFeedsActivity activity = open(new Intent().putExtra("channel", channel));
+        settle(() -> bothFeedsListed(activity));
+        RecyclerView list = activity.fragments.get(1).getView().findViewById(R.id.content_recycler_view);
+        ContentFeedAdapter adapter = (ContentFeedAdapter) list.getAdapter();
+        boolean[] rowRemoved = new boolean[1];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rowRemoved[0] = true;
+            }
+        });
+
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        settle(() -> rowRemoved[0]);
+        assertFalse("the loading row is gone", adapter.getDataSet().contains(null));
+    }
+
     @Test
     public void exploreListsTheStubsChannels() {
         ExploreFragment explore = ExploreFragment.newInstance();
@@ -224,6 +248,21 @@ public class FeedsTest {
         assertEquals(List.of("a-2", "a-5", "a-8", "a-13", "a-16", "a-19", "a-21", "a-24", "a-27", "a-30",
                 "v-3", "v-5", "v-7", "v-9", "v-12", "v-14", "v-16", "v-18", "v-20", "v-23"), listedIds(popular));
         assertTrue(texts(host).contains(host.getString(R.string.most_read)));
+    }
+
+    /** The next ten most viewed articles join the first ten under their header once the list is scrolled to its end. */
+    @Test
+    public void popularScrolledToItsEndListsTheNextPage() {
+        PopularFragment popular = PopularFragment.newInstance(RuntimeEnvironment.getApplication().getString(R.string.popular), "popular", false);
+        host(popular);
+        settle(() -> adapterOf(popular, R.id.content_recycler_view) != null);
+        RecyclerView list = popular.getView().findViewById(R.id.content_recycler_view);
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle(() -> listedIds(popular).contains("a-29"));
+
+        assertEquals(List.of("a-2", "a-5", "a-8", "a-13", "a-16", "a-19", "a-21", "a-24", "a-27", "a-30",
+                "a-1", "a-4", "a-7", "a-10", "a-12", "a-15", "a-18", "a-23", "a-26", "a-29"), listedIds(popular).subList(0, 20));
     }
 
     /** The seven newest of the stub's videos, then the row of their shows in feed order. */
