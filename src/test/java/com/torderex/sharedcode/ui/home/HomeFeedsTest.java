@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +28,8 @@ import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.account.AccountActivity;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
 import com.torderex.sharedcode.ui.launch.LaunchActivity;
+import com.torderex.sharedcode.ui.video.adapter.VideoDetailAdapter;
+import com.torderex.sharedcode.ui.widgets.views.VideoPlayerSheet;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViceConstants;
 
@@ -67,6 +70,32 @@ public class HomeFeedsTest {
         HomeFeedsActivity home = openHome();
         Video tapped = tapFirstVideo(home, "video", R.id.container_display_module, m -> m instanceof Latest ? ((Latest) m).getRecord() : null);
         assertVideoSheetShows(home, tapped);
+    }
+
+    /** Back from the background with a video's sheet open, a related video tapped in it plays there: Home opens no second sheet. */
+    @Test
+    public void aRelatedVideoTappedAfterABreakOpensNoSecondSheet() {
+        HomeFeedsActivity home = openHome();
+        Video tapped = tapFirstVideo(home, "for-you", R.id.content_recycler_view, m -> m instanceof ForYou ? ((ForYou) m).getRecord() : null);
+        assertVideoSheetShows(home, tapped);
+        opened.pause().stop().restart().resume();
+
+        RecyclerView related = ((VideoPlayerSheet) home.getSupportFragmentManager().findFragmentByTag("video_player_sheet")).requireDialog().findViewById(R.id.body_rv);
+        int[] row = {-1};
+        settle(() -> (row[0] = firstVideoRow(related)) >= 0 && related.findViewHolderForAdapterPosition(row[0]) != null);
+        clickable(related.findViewHolderForAdapterPosition(row[0]).itemView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof VideoPlayerSheet).count());
+    }
+
+    /** The first row of the sheet's list that holds a related video, or -1. */
+    private static int firstVideoRow(RecyclerView list) {
+        List<? extends BaseViceModel> rows = list.getAdapter() == null ? null : ((VideoDetailAdapter) list.getAdapter()).getDataSet();
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            if (rows.get(i) instanceof DisplayModule && "single_item".equals(((DisplayModule) rows.get(i)).getModule_type())) return i;
+        }
+        return -1;
     }
 
     /** News has 10 articles in the stub's data, one page: the second comes back empty. */
