@@ -3,9 +3,13 @@ package com.torderex.sharedcode.ui.video.tablet;
 import static com.torderex.sharedcode.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -37,6 +42,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w800dp-h1280dp-mdpi")
 public class TabletVideoSheetTest {
+
+  private static CustomPlayerView playerView(View view) {
+    if (view instanceof CustomPlayerView) return (CustomPlayerView) view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      CustomPlayerView found = playerView(((ViewGroup) view).getChildAt(i));
+      if (found != null) return found;
+    }
+    return null;
+  }
 
   private static MediaItem playing(View view) {
     if (view instanceof CustomPlayerView) {
@@ -96,5 +110,32 @@ public class TabletVideoSheetTest {
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     assertEquals("https://video.media.example/video/storm-video-1/v-1",
         chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  /**
+   * The connection drops and comes back while a video plays: the sheet loads the video again, and
+   * its related videos stay listed once (the retry appended the header and the same items again).
+   */
+  @Test
+  public void aConnectionThatDropsAndComesBackListsTheRelatedVideosOnce() {
+    View root = sheetRoot(open());
+    RecyclerView list = root.findViewById(R.id.body_rv);
+    settle(() -> playing(root) != null && list.getAdapter().getItemCount() > 2);
+    int listed = list.getAdapter().getItemCount();
+    CustomPlayerView before = playerView(root);
+
+    Context app = RuntimeEnvironment.getApplication();
+    ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo network = connectivity.getActiveNetworkInfo();
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(connectivity).setActiveNetworkInfo(network);
+    app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+
+    settle(() -> playerView(root) != null && playerView(root) != before);
+    assertNotSame("the video loads again", before, playerView(root));
+    settle(() -> list.getAdapter().getItemCount() != listed);
+    assertEquals(listed, list.getAdapter().getItemCount());
   }
 }
