@@ -3,6 +3,7 @@ package com.torderex.sharedcode.ui.article;
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.shown;
 import static com.torderex.sharedcode.Screens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
 import com.torderex.sharedcode.utils.activity.ActivityTrack;
+import com.torderex.sharedcode.utils.ShortcodeParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +72,19 @@ public class ArticleDetailSheetTest {
     body.scrollToPosition(body.getAdapter().getItemCount() - 1);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(texts(sheet.getDialog().getWindow().getDecorView()).contains("More"));
+  }
+
+  /**
+   * An article that comes without components shows its body in a web view, once each shortcode in
+   * the body is replaced by its embed: one after a space, then a second of the same kind, each in
+   * its place.
+   */
+  @Test
+  public void bodyShortcodesBecomeTheirEmbedsInPlace() {
+    String html = ShortcodeParser.replaceShortcodesInBodyText("<p>One</p> [youtube src=\"https://www.youtube.com/embed/a\" width=\"560\" height=\"315\"]"
+        + "<p>Two</p>[youtube src=\"https://www.youtube.com/embed/b\" width=\"560\" height=\"315\"]<p>Three</p>");
+    assertEquals("<p>One</p>[https://www.youtube.com/embed/a?rel=0]<p>Two</p>[https://www.youtube.com/embed/b?rel=0]<p>Three</p>",
+        html.replaceAll("<div class=\"shortcode-wrapper\"><iframe [^>]*src=\"([^\"]*)\"[^>]*></iframe></div>", "[$1]"));
   }
 
   /**
