@@ -231,7 +231,7 @@ public class CarouselVideoItem extends FrameLayout implements ContentBinder, Obs
 
             primary_topic = article.getPrimary_topic();
             if (primary_topic != null && primary_topic.getName() != null)
-                videoType = Html.fromHtml(primary_topic.getName().toUpperCase()).toString();
+                videoType = Html.fromHtml(primary_topic.getName()).toString().toUpperCase();
         }
     }
 
