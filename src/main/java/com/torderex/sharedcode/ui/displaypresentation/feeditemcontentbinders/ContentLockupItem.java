@@ -199,7 +199,7 @@ public class ContentLockupItem extends RelativeLayout implements ContentBinder, 
 
             if (articleModel.getPrimary_topic() != null) {
                 if (articleModel.getPrimary_topic().getName() != null) {
-                    showMetaString = Html.fromHtml(articleModel.getPrimary_topic().getName().toUpperCase()).toString();
+                    showMetaString = Html.fromHtml(articleModel.getPrimary_topic().getName()).toString().toUpperCase();
                 }
             }
 
