@@ -181,7 +181,7 @@ public class ContentLockupItemCondensed extends RelativeLayout implements Conten
             imageUrl = articleModel.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_1_1);
 
             if (articleModel.getPrimary_topic() != null && articleModel.getPrimary_topic().getName() != null){
-                showMetaString = (Html.fromHtml(articleModel.getPrimary_topic().getName().toUpperCase()).toString());
+                showMetaString = (Html.fromHtml(articleModel.getPrimary_topic().getName()).toString().toUpperCase());
             }
 
             if (articleModel.getWord_count() != null){
