@@ -110,7 +110,7 @@ public class HeroShowItem extends FrameLayout implements ContentBinder {
 
                 if (primary_topic != null) {
                     if (primary_topic.getName() != null) {
-                        this.topicString = Html.fromHtml(this.primary_topic.getName().toUpperCase()).toString();
+                        this.topicString = Html.fromHtml(this.primary_topic.getName()).toString().toUpperCase();
                     }
                 }
                 this.duration = String.valueOf(video.getFormattedDuration());
@@ -134,7 +134,7 @@ public class HeroShowItem extends FrameLayout implements ContentBinder {
 
                 if (primary_topic != null) {
                     if (primary_topic.getName() != null) {
-                        this.topicString = Html.fromHtml(this.primary_topic.getName().toUpperCase()).toString();
+                        this.topicString = Html.fromHtml(this.primary_topic.getName()).toString().toUpperCase();
                     }
                 }
         } else if(instanceData instanceof Show){
