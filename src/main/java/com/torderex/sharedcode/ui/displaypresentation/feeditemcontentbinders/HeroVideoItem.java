@@ -204,12 +204,12 @@ public class HeroVideoItem extends FrameLayout implements ContentBinder, Observa
                         this.primary_topic = video.getPrimary_topic();
                         if (primary_topic != null) {
                             if (primary_topic.getName() != null) {
-                                this.topicString = Html.fromHtml(this.primary_topic.getName().toUpperCase()).toString();
+                                this.topicString = Html.fromHtml(this.primary_topic.getName()).toString().toUpperCase();
                             }
                         }
                     }
                 } else {
-                    this.topicString = Html.fromHtml(this.primary_topic.getName().toUpperCase()).toString();
+                    this.topicString = Html.fromHtml(this.primary_topic.getName()).toString().toUpperCase();
                 }
 
                 if(this.showString == null || this.showString.isEmpty()){
