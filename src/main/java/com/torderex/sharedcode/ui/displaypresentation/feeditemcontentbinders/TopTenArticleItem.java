@@ -173,7 +173,7 @@ public class TopTenArticleItem extends FrameLayout implements ContentBinder {
 
             // Only show the primary topic
             if (article.getPrimary_topic() != null && article.getPrimary_topic().getName() != null) {
-                this.topic = Html.fromHtml(article.getPrimary_topic().getName().toUpperCase()).toString();
+                this.topic = Html.fromHtml(article.getPrimary_topic().getName()).toString().toUpperCase();
             } else {
                 this.topic = "";
             }
