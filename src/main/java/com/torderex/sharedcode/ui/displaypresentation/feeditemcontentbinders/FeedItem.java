@@ -106,15 +106,15 @@ public class FeedItem extends RelativeLayout implements ContentBinder, Observabl
     }
 
     /**
-     * The delegate and activity manager must be stored before setInstanceData, because the
-     * handlers read both of them.
+     * The delegate, activity manager and requestor id must be stored before setInstanceData,
+     * because the handlers read them.
      */
     @Override
     public void bindContent(int presentationType, final Object model, Bundle feedContextBundle, final int position, PreferenceManager prefs, AdobePassDelegate adobePassDelegate, AnalyticsManager analytics, ActivityManager activityManager, LocaleManager localeManager) {
         this.adobePassDelegate = adobePassDelegate;
         this.activityManager = activityManager;
-        setInstanceData((BaseViceModel) model);
         tvRequestorId = prefs.getString("tvRequestorId", null);
+        setInstanceData((BaseViceModel) model);
         feedItemBinding.setContentItem(this);
         // The listener captures this bind's model and position, and passes the hero image inside
         // the clicked view.
