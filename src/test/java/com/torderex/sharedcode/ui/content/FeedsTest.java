@@ -81,6 +81,19 @@ public class FeedsTest {
         assertTrue(activity.fragments.isEmpty());
     }
 
+    /** A cast session that ends while the screen shows no feed leaves the screen as it was. */
+    @Test
+    public void castEndingOnATopicWithoutItemsKeepsTheNoDataMessage() {
+        Topic topic = new Topic();
+        topic.setId("t-empty");
+        topic.setName("Empty Topic");
+        ContentFeedsActivity activity = open(new Intent().putExtra("topic", topic));
+        settle(() -> texts(activity).contains("Nothing here"));
+        activity.onSessionEnded(null, 0);
+
+        assertTrue(texts(activity).contains("Nothing here"));
+    }
+
     @Test
     public void topicFeedListsTheTopicsArticlesAndVideos() {
         Topic topic = new Topic();
@@ -209,6 +222,19 @@ public class FeedsTest {
         settle(() -> texts(activity).containsAll(titles));
 
         assertTrue(texts(activity).containsAll(titles));
+    }
+
+    /** Left and come back to: the all-shows screen still holds its one shows list. */
+    @Test
+    public void allShowsShownAgainHoldsOneShowsList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentFeedsActivity.class).putExtra("displayAllShows", true);
+        ActivityController<ContentFeedsActivity> controller = Robolectric.buildActivity(ContentFeedsActivity.class, intent).setup();
+        ContentFeedsActivity activity = controller.get();
+        settle(() -> activity.findViewById(R.id.sort_button_frame) != null);
+        controller.pause().stop().restart().start().resume();
+
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.layout_fragment_container).count());
     }
 
     /** With the arguments ContentFeedsActivity gives it for the VICE TV channel. */
