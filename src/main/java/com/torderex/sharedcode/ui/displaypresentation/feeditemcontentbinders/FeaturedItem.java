@@ -265,7 +265,10 @@ public class FeaturedItem extends FrameLayout implements ContentBinder, Observab
             for (Contribution con : articleModel.getContributions()) {
                 if (con != null && con.getRole() != null && con.getContributor() != null
                         && con.getRole().toLowerCase().equals("author")) {
-                    contributorTitle = con.getContributor().getFirst_name() + " " + con.getContributor().getLast_name();
+                    // A missing first or last name is left out of the byline.
+                    String firstName = con.getContributor().getFirst_name();
+                    String lastName = con.getContributor().getLast_name();
+                    contributorTitle = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
                     break;
                 }
             }
