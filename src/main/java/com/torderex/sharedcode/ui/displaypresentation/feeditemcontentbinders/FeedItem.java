@@ -260,8 +260,10 @@ public class FeedItem extends RelativeLayout implements ContentBinder, Observabl
                         contribution.getRole().toLowerCase().equals("author")) {
                     // The first contribution whose role equals "author", ignoring case, wins.
                     // Later authors are ignored.
-                    contributor = contribution.getContributor().getFirst_name() + " " +
-                            contribution.getContributor().getLast_name();
+                    // A missing first or last name is left out of the byline.
+                    String firstName = contribution.getContributor().getFirst_name();
+                    String lastName = contribution.getContributor().getLast_name();
+                    contributor = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
                     break;
                 }
             }
