@@ -292,7 +292,10 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
                 }
 
                 if(contribution.getRole().toLowerCase().equals("author")) {
-                    contributor = contribution.getContributor().getFirst_name() + " " + contribution.getContributor().getLast_name();
+                    // A missing first or last name is left out of the byline.
+                    String firstName = contribution.getContributor().getFirst_name();
+                    String lastName = contribution.getContributor().getLast_name();
+                    contributor = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
                     break;
                 }
             }
