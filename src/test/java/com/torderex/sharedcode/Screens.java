@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +43,22 @@ public final class Screens {
             }
         }
         return false;
+    }
+
+    /**
+     * Scrolls the list to its last row (a feed's loading row) and waits until the adapter reports a
+     * row removed, as it does when the next page ends the list. Returns whether one went.
+     */
+    public static boolean scrollToEndUntilARowGoes(RecyclerView list) {
+        boolean[] rowRemoved = new boolean[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rowRemoved[0] = true;
+            }
+        });
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return settle(() -> rowRemoved[0]);
     }
 
     /**

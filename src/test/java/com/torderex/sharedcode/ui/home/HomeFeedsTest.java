@@ -104,16 +104,7 @@ public class HomeFeedsTest {
         HomeFeedsActivity home = openHome();
         RecyclerView list = listOf(home, "news", R.id.content_recycler_view);
         ContentFeedAdapter adapter = (ContentFeedAdapter) list.getAdapter();
-        boolean[] rowRemoved = new boolean[1];
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeRemoved(int positionStart, int itemCount) {
-                rowRemoved[0] = true;
-            }
-        });
-
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        settle(() -> rowRemoved[0]);
+        Screens.scrollToEndUntilARowGoes(list);
         assertFalse("the loading row is gone", adapter.getDataSet().contains(null));
 
         list.scrollToPosition(0);
