@@ -912,6 +912,16 @@ public class ViewHelper {
     }
 
 
+    /**
+     * The contributor's first and last name for a byline; a missing one is left out, so the result
+     * is empty when both are.
+     */
+    public static String getFirstAndLastName(Contributor contributor) {
+        String firstName = contributor.getFirst_name();
+        String lastName = contributor.getLast_name();
+        return ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+    }
+
     public static StringBuilder getContributorsString(List<Contribution> contributions, String separator) {
         StringBuilder contributors = new StringBuilder();
         for (int i = 0; i < contributions.size(); i++) {

@@ -39,6 +39,7 @@ import com.torderex.sharedcode.utils.Exoplayer.PlayerHelper;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
 import com.torderex.sharedcode.utils.FileReaderHelper;
 import com.torderex.sharedcode.utils.TypefaceManager;
+import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.analytics.FacebookEventBundleBuilder;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
 
@@ -169,9 +170,7 @@ public class ArticleHeroView extends FrameLayout {
                     if (contribution != null && contribution.getRole() != null && contribution.getContributor() != null) {
                         if (contribution.getRole().toLowerCase().equals("author")) {
                             // A missing first or last name is left out of the byline.
-                            String firstName = contribution.getContributor().getFirst_name();
-                            String lastName = contribution.getContributor().getLast_name();
-                            author = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+                            author = ViewHelper.getFirstAndLastName(contribution.getContributor());
                             break;
                         }
                     }

@@ -266,9 +266,7 @@ public class FeaturedItem extends FrameLayout implements ContentBinder, Observab
                 if (con != null && con.getRole() != null && con.getContributor() != null
                         && con.getRole().toLowerCase().equals("author")) {
                     // A missing first or last name is left out of the byline.
-                    String firstName = con.getContributor().getFirst_name();
-                    String lastName = con.getContributor().getLast_name();
-                    contributorTitle = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+                    contributorTitle = ViewHelper.getFirstAndLastName(con.getContributor());
                     break;
                 }
             }

@@ -39,6 +39,7 @@ import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.TypefaceManager;
+import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager;
 import com.torderex.sharedcode.utils.auth.ap.delegates.AdobePassDelegate;
@@ -261,9 +262,7 @@ public class FeedItem extends RelativeLayout implements ContentBinder, Observabl
                     // The first contribution whose role equals "author", ignoring case, wins.
                     // Later authors are ignored.
                     // A missing first or last name is left out of the byline.
-                    String firstName = contribution.getContributor().getFirst_name();
-                    String lastName = contribution.getContributor().getLast_name();
-                    contributor = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+                    contributor = ViewHelper.getFirstAndLastName(contribution.getContributor());
                     break;
                 }
             }

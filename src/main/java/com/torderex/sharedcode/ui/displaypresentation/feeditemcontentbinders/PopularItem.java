@@ -293,9 +293,7 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
 
                 if(contribution.getRole().toLowerCase().equals("author")) {
                     // A missing first or last name is left out of the byline.
-                    String firstName = contribution.getContributor().getFirst_name();
-                    String lastName = contribution.getContributor().getLast_name();
-                    contributor = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+                    contributor = ViewHelper.getFirstAndLastName(contribution.getContributor());
                     break;
                 }
             }

@@ -23,6 +23,7 @@ import com.torderex.sharedcode.utils.ItemLifecycleObserver;
 import com.torderex.sharedcode.utils.LocaleManager;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewActionHandler;
+import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager;
 import com.torderex.sharedcode.utils.analytics.FacebookEventBundleBuilder;
@@ -141,9 +142,7 @@ public class ArticleHeroItem extends RelativeLayout implements ContentBinder, Fe
                             && contribution.getContributor() != null
                             && contribution.getRole().toLowerCase().equals("author")) {
                         // A missing first or last name is left out of the byline.
-                        String firstName = contribution.getContributor().getFirst_name();
-                        String lastName = contribution.getContributor().getLast_name();
-                        author = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+                        author = ViewHelper.getFirstAndLastName(contribution.getContributor());
                         break;
                     }
                 }
