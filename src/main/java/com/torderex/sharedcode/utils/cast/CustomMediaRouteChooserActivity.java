@@ -124,6 +124,13 @@ public class CustomMediaRouteChooserActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        mRouter.removeCallback(mCallback);
+        mHandler.removeMessages(MSG_UPDATE_ROUTES);
+        super.onDestroy();
+    }
+
     /**
      * Edits the given list in place. Callers pass a copy.
      */
@@ -250,7 +257,7 @@ public class CustomMediaRouteChooserActivity extends AppCompatActivity {
             switch (getItemViewType(position)) {
                 case VIEW_TYPE_DATA:
                     if (viewHolder instanceof CastChooserViewHolder) {
-                        MediaRouter.RouteInfo route = data.get(position);
+                        final MediaRouter.RouteInfo route = data.get(position);
                         CastChooserViewHolder holder = (CastChooserViewHolder) viewHolder;
 
                         holder.title.setText(route.getName());
@@ -275,7 +282,6 @@ public class CustomMediaRouteChooserActivity extends AppCompatActivity {
                         holder.layout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                MediaRouter.RouteInfo route = data.get(position);
                                 // A disabled route ignores the click and the chooser stays open.
                                 if (route.isEnabled()) {
                                     route.select();
