@@ -44,10 +44,10 @@ class InstabugManager(var preferenceManager: PreferenceManager,
                 // Gson reads JSON objects in an Array<Any> as LinkedTreeMap, so other element
                 // kinds are skipped.
                 if (instabugVersion is LinkedTreeMap<*, *>) {
-                    // A matching entry must hold "version" and "build" as strings and "enabled" as
-                    // a boolean, or the casts throw.
-                    val version = instabugVersion.get(VERSION) as String
-                    val build = instabugVersion.get(BUILD) as String
+                    // Entries without "version" and "build" as strings do not match; a matching
+                    // entry must hold "enabled" as a boolean, or the cast throws.
+                    val version = instabugVersion.get(VERSION) as? String
+                    val build = instabugVersion.get(BUILD) as? String
                     // Strips a "-DEBUG" suffix so debug builds compare like release ones; "3.3.1"
                     // has none and stays as is.
                     val plainVersion = "3.3.1".replace("-DEBUG", "")
