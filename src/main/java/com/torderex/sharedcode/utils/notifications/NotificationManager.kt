@@ -171,7 +171,7 @@ class NotificationManager(private var context: Context,
             when(host) {
                 "video.media.example" -> {
                     for (i in paths.indices) {
-                        if (paths[i] == "video") {
+                        if (paths[i] == "video" && i + 2 < paths.size) {
                             // The id sits two segments after "video": /en_us/video/some-title/5f1a
                             // gives videoId "5f1a".
                             val id = paths[i + 2]
@@ -188,7 +188,7 @@ class NotificationManager(private var context: Context,
                     // /en_us/article/abc123/title gives webId "abc123".
                     for (i in paths.indices) {
                         when {
-                            paths[i] == "article" -> {
+                            paths[i] == "article" && i + 1 < paths.size -> {
                                 val id = paths[i + 1]
 
                                 bundle.putInt("deepLinkType", DeepLinkType.ARTICLE)
@@ -196,7 +196,7 @@ class NotificationManager(private var context: Context,
                                 break
                             }
 
-                            paths[i] == "section" -> {
+                            paths[i] == "section" && i + 1 < paths.size -> {
                                 val section_name = paths[i + 1]
                                 bundle.putInt("deepLinkType", DeepLinkType.SECTION)
                                 bundle.putString("section_name", section_name)
