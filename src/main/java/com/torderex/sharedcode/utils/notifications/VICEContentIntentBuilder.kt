@@ -19,9 +19,10 @@ class VICEContentIntentBuilder : ContentIntentBuilder {
 
             intent.putExtras(payload)
 
-            // The request code is fixed and FLAG_UPDATE_CURRENT is set, so a newer notification's
-            // extras replace those of an earlier pending intent.
-            return PendingIntent.getActivity(context, DEEPLINK_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // The request code varies with the url, so notifications with different links keep
+            // their own pending intent; FLAG_UPDATE_CURRENT refreshes extras for the same link.
+            val requestCode = DEEPLINK_REQUEST_CODE + (payload.getString("url")?.hashCode() ?: 0)
+            return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         return null
