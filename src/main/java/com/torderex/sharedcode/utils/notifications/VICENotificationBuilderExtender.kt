@@ -15,7 +15,6 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.net.URLConnection
 import java.util.concurrent.TimeUnit
-import org.json.JSONException
 import timber.log.Timber
 
 /**
@@ -46,7 +45,7 @@ class VICENotificationBuilderExtender : NotificationCompat.Extender {
                     notificationMessageImageURL =
                         if (imageUrlElement != null && !imageUrlElement.isJsonNull) imageUrlElement.asString else null
                 }
-            } catch (e: JSONException) {
+            } catch (e: Exception) {
                 Timber.e("Unable to get $KEY_PAYLOAD_IMAGE_URL from '_st' payload: $st. ${e.localizedMessage}")
             }
         }
@@ -97,10 +96,13 @@ class VICENotificationBuilderExtender : NotificationCompat.Extender {
                     val connection = url?.let {
                         FirebasePerfUrlConnection.instrument(it.openConnection()) as URLConnection
                     } as HttpURLConnection
-                    connection.setDoInput(true)
-                    connection.connect()
-                    val input = connection.inputStream
-                    BitmapFactory.decodeStream(input)
+                    try {
+                        connection.setDoInput(true)
+                        connection.connect()
+                        connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: IOException) {
                     Timber.e("IO Error loading Message image:" + e.localizedMessage)
                     // 1x1 placeholder bitmap used when the image could not be loaded.
