@@ -12,6 +12,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.torderex.sharedcode.utils.notifications.VICEContentIntentBuilder;
 import com.torderex.sharedcode.utils.notifications.VICENotificationBuilderExtender;
 
 import java.util.ArrayList;
@@ -95,6 +96,23 @@ public class PushNotificationTest {
         assertEquals("com.torderex.viceforandroid", notification.getChannelId());
         assertNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE));
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+    }
+
+    @Test
+    public void tappingTheOlderOfTwoPushesOpensItsOwnUrl() {
+        NotificationConfig config = new NotificationConfig();
+        config.setContentIntentBuilder(new VICEContentIntentBuilder());
+        mobile.setNotificationConfig(config);
+        Bundle older = new Bundle();
+        older.putString("url", "https://www.media.example/en_us/article/abc123/older");
+        Bundle newer = new Bundle();
+        newer.putString("url", "https://www.media.example/en_us/article/def456/newer");
+
+        int olderId = mobile.deliver(app, older);
+        mobile.deliver(app, newer);
+
+        assertEquals("https://www.media.example/en_us/article/abc123/older",
+                shadowOf(shown(olderId).contentIntent).getSavedIntent().getStringExtra("url"));
     }
 
     /** As on a device, each broadcast reaches a new receiver, which reads the listener then. */
