@@ -115,6 +115,23 @@ public class PushNotificationTest {
                 shadowOf(shown(olderId).contentIntent).getSavedIntent().getStringExtra("url"));
     }
 
+    @Test
+    public void aPushWhoseStIsNotAJsonObjectIsShownAsPlainText() {
+        NotificationConfig config = new NotificationConfig();
+        config.addNotificationExtender(new VICENotificationBuilderExtender());
+        mobile.setNotificationConfig(config);
+        Bundle payload = new Bundle();
+        payload.putString("title", "Breaking");
+        payload.putString("alert", "Read the story");
+        payload.putString("_st", "story");
+
+        Notification notification = shown(mobile.deliver(app, payload));
+
+        assertEquals("Breaking", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Read the story", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE));
+    }
+
     /** As on a device, each broadcast reaches a new receiver, which reads the listener then. */
     private void tap(PendingIntent pendingIntent) {
         new NotificationTappedReceiver().onReceive(app, shadowOf(pendingIntent).getSavedIntent());
