@@ -81,15 +81,7 @@ public class PushNotificationTest {
 
     @Test
     public void theAppExtenderFillsTheNotificationFromThePayload() {
-        NotificationConfig config = new NotificationConfig();
-        config.addNotificationExtender(new VICENotificationBuilderExtender());
-        mobile.setNotificationConfig(config);
-        Bundle payload = new Bundle();
-        payload.putString("title", "Breaking");
-        payload.putString("alert", "Read the story");
-        payload.putString("_st", "{\"image_url\": null}");
-
-        Notification notification = shown(mobile.deliver(app, payload));
+        Notification notification = shownThroughTheAppExtender("{\"image_url\": null}");
 
         assertEquals("Breaking", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Read the story", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -117,19 +109,23 @@ public class PushNotificationTest {
 
     @Test
     public void aPushWhoseStIsNotAJsonObjectIsShownAsPlainText() {
+        Notification notification = shownThroughTheAppExtender("story");
+
+        assertEquals("Breaking", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Read the story", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE));
+    }
+
+    /** Delivers a "Breaking" push with the given "_st" through the app's extender and returns it as shown. */
+    private Notification shownThroughTheAppExtender(String st) {
         NotificationConfig config = new NotificationConfig();
         config.addNotificationExtender(new VICENotificationBuilderExtender());
         mobile.setNotificationConfig(config);
         Bundle payload = new Bundle();
         payload.putString("title", "Breaking");
         payload.putString("alert", "Read the story");
-        payload.putString("_st", "story");
-
-        Notification notification = shown(mobile.deliver(app, payload));
-
-        assertEquals("Breaking", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Read the story", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertNull(notification.extras.getParcelable(Notification.EXTRA_PICTURE));
+        payload.putString("_st", st);
+        return shown(mobile.deliver(app, payload));
     }
 
     /** As on a device, each broadcast reaches a new receiver, which reads the listener then. */
