@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -541,8 +542,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
                 alertPButton.setTextColor(getResources().getColor(R.color.black));
                 message.setTextColor(Color.parseColor("#999999"));
                 aTitle.setTextColor(getResources().getColor(R.color.sub_header_grey));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title is 11sp.
-                aTitle.setTextSize(2, 11);
+                aTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
 
                 ((LinearLayout.LayoutParams) message.getLayoutParams()).bottomMargin = ViewHelper.dpToPx(20f);
                 break;
