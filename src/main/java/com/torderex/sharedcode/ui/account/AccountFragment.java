@@ -230,8 +230,8 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
         // The edition text must be at least 2 characters long, or setSpan throws an
         // IndexOutOfBoundsException. For a 10-character edition, the first span covers indices 0
         // to 1 and the second covers 2 to 9.
-        str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), 8), false), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), 7), false), 2, edition.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_BOLD), false), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_REGULAR), false), 2, edition.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         language.setText(str, TextView.BufferType.SPANNABLE);
         language.setTextColor(Color.BLACK);
 
@@ -533,10 +533,10 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
                 TextView aTitle = alert.findViewById(R.id.alertTitle);
 
                 message.setText(ViceApplication.getContext().getString(R.string.language_message));
-                message.setTypeface(TypefaceManager.obtaintTypeface(getContext(), 7));
-                alertPButton.setTypeface(TypefaceManager.obtaintTypeface(getContext(), 7));
-                alertNButton.setTypeface(TypefaceManager.obtaintTypeface(getContext(), 7));
-                aTitle.setTypeface(TypefaceManager.obtaintTypeface(getContext(), 8));
+                message.setTypeface(TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_REGULAR));
+                alertPButton.setTypeface(TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_REGULAR));
+                alertNButton.setTypeface(TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_REGULAR));
+                aTitle.setTypeface(TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_BOLD));
 
                 alertNButton.setTextColor(Color.parseColor("#999999"));
                 alertPButton.setTextColor(getResources().getColor(R.color.black));
@@ -720,8 +720,8 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
             SpannableStringBuilder str = new SpannableStringBuilder(tv.getText().toString());
             // Each row is restyled the same way as the edition label in onCreateView, so each item
             // must also be at least 2 characters long.
-            str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), 8), false), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), 7), false), 2, tv.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_BOLD), false), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            str.setSpan(new CustomTypefaceSpan("", TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_REGULAR), false), 2, tv.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             tv.setText(str, TextView.BufferType.SPANNABLE);
             tv.setTextColor(Color.BLACK);
             String edition = localeManager.getEdition(getContext());

@@ -136,7 +136,7 @@ public class TempPassOverlayDialog extends Dialog {
                 tempPassAmountOfPassesLayout.setVisibility(View.GONE);
                 tempPassOverlayTime.setText(ViceApplication.getContext().getString(R.string.but_you_can_watch_new_shows_every_week_for_free));
                 tempPassOverlayTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
-                tempPassOverlayTime.setTypeface(TypefaceManager.obtaintTypeface(getContext(), 7));
+                tempPassOverlayTime.setTypeface(TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_REGULAR));
                 tempPassOverlayTime.setAllCaps(false);
                 ((LinearLayout.LayoutParams) tempPassOverlayTime.getLayoutParams()).topMargin = ViewHelper.dpToPx(15);
                 break;
