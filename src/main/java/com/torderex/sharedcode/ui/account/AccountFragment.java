@@ -558,10 +558,10 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
                 if (adobePassDelegate.getProvider() == null) {
                     Intent authIntent = new Intent(getContext(), MvpdSelectorActivity.class);
                     authIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // The request code 33 must match the case in onActivityResult, which only
+                    // The request code must match the case in onActivityResult, which only
                     // handles that code. startActivityForResult is called on the fragment so the
                     // result comes back to this fragment.
-                    startActivityForResult(authIntent, 33);
+                    startActivityForResult(authIntent, AdobePassDelegate.MVPD_PICKER);
                     handleEvent("AccountSection | Click | Sign in To Watch", "Sign in To Watch");
                 } else {
                     if (ViceApiHelper.isInternetAvailable()) {
@@ -618,7 +618,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
         Timber.d("onActivityREsult: " + requestCode + " : " + resultCode);
 
         switch (requestCode) {
-            case 33: {
+            case AdobePassDelegate.MVPD_PICKER: {
                 spinner.setVisibility(View.VISIBLE);
                 if (resultCode == Activity.RESULT_OK) {
                     // The provider is read 1000 ms after the result arrives. The spinner stays

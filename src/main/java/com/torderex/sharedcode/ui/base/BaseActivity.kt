@@ -27,6 +27,7 @@ import com.torderex.sharedcode.utils.PreferenceManager
 import com.torderex.sharedcode.utils.ViewHelper
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager
 import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager
+import com.torderex.sharedcode.utils.auth.ap.delegates.AdobePassDelegate
 import com.torderex.sharedcode.utils.auth.ui.TempPassOverlayDialog
 import com.torderex.sharedcode.utils.auth.ui.mvpd.MvpdSelectorActivity
 import com.torderex.sharedcode.utils.cast.CastHelper
@@ -360,8 +361,8 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
             "mvpd_start" -> {
                 val mvpdIntent = Intent(this, MvpdSelectorActivity::class.java)
                 mvpdIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                // The result comes back to onActivityResult under request code 33.
-                launchActivity(mvpdIntent, true, 33)
+                // The result comes back to onActivityResult under request code MVPD_PICKER.
+                launchActivity(mvpdIntent, true, AdobePassDelegate.MVPD_PICKER)
             }
         }
     }

@@ -31,6 +31,7 @@ import com.torderex.sharedcode.utils.PreferenceManager
 import com.torderex.sharedcode.utils.ViewActionHandler
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager
 import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager
+import com.torderex.sharedcode.utils.auth.ap.delegates.AdobePassDelegate
 import com.torderex.sharedcode.utils.auth.ui.TempPassOverlayDialog
 import com.torderex.sharedcode.utils.auth.ui.mvpd.MvpdSelectorActivity
 import com.torderex.sharedcode.utils.cast.CastHelper
@@ -376,8 +377,8 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                 // CLEAR_TOP with SINGLE_TOP reuses an existing selector activity on the back stack
                 // instead of stacking a second one.
                 mvpdIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                // The result comes back to onActivityResult under request code 33.
-                startActivityForResult(mvpdIntent, 33)
+                // The result comes back to onActivityResult under request code MVPD_PICKER.
+                startActivityForResult(mvpdIntent, AdobePassDelegate.MVPD_PICKER)
             }
         }
     }
