@@ -609,7 +609,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
 
     @Override
     public int getFragmentType() {
-        return 5;
+        return TaggedFragment.ACCOUNT_FEED;
     }
 
     @Override

@@ -908,7 +908,7 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
           "vice-tv".toUpperCase(),
           ViceApplication.getContext().getString(R.string.vice_tv).toUpperCase(),
           bundle,
-          2));
+          TaggedFragment.WATCH_FEED));
 
       // setFeeds posts its view work to the UI thread, so calling it from this worker thread is
       // allowed.
