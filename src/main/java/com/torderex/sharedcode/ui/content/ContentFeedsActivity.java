@@ -72,6 +72,7 @@ import com.torderex.sharedcode.ui.widgets.views.ViceTextView;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViceApiHelper;
 import com.torderex.sharedcode.utils.ViceConstants;
@@ -969,7 +970,7 @@ public class ContentFeedsActivity extends BaseActivity<ContentFeedsViewModel>
           toolbarImage,
           toolbarImage.getWidth(),
           toolbarImage.getHeight(),
-          1,
+          PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_JPEG,
           new RequestOptions()
               .skipMemoryCache(true)
               .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
