@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.torderex.sharedcode.data.models.BaseViceModel;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.ItemPresenterBuilder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Updatable;
@@ -63,9 +64,9 @@ public class LoopingPagerAdapter extends PagerAdapter implements Updatable {
         if(isPhone) showCount = 3;
 
         mPresentationType = presentationType;
-        // Presentation type -11 regroups the flat list into pages. Every other type uses the
+        // TYPE_HERO_STAGGARED_SHOW regroups the flat list into pages. Every other type uses the
         // caller's list as is.
-        if (presentationType == -11){
+        if (presentationType == FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW){
             mDataList = new ArrayList();
 
             // group the items into pages of showCount items each
@@ -106,7 +107,7 @@ public class LoopingPagerAdapter extends PagerAdapter implements Updatable {
 
         // With an empty list nothing is bound, but the view is still added. Positions wrap: with 4
         // entries, position 10 shows entry 2.
-        if (mPresentationType == -11 && mDataList.size() > 0) {
+        if (mPresentationType == FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW && mDataList.size() > 0) {
             contentBinder.bindContent(
                     mPresentationType,
                     mDataList.get(position % mDataList.size()),

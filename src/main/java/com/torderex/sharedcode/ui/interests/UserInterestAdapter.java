@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torderex.sharedcode.application.ViceApplication;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.ItemViewHolder;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.SingleItemPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ItemPresenter;
@@ -147,6 +148,6 @@ public class UserInterestAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // All positions share one type, so any holder fits any position. The same value is passed
         // to layoutViews.
-        return -117;
+        return FeedPresenter.Type.TYPE_USER_INTEREST;
     }
 }
