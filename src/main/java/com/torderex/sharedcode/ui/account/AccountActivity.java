@@ -37,6 +37,7 @@ import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.ui.base.BaseActivity;
 import com.torderex.sharedcode.ui.base.CastSessionListener;
+import com.torderex.sharedcode.ui.config.ConfigActivity;
 import com.torderex.sharedcode.ui.inappbrowser.InAppBrowserActivity;
 import com.torderex.sharedcode.ui.interests.UserInterestsActivity;
 import com.torderex.sharedcode.ui.notifications.NotificationsActivity;
@@ -212,15 +213,15 @@ public class AccountActivity extends BaseActivity<AccountViewModel> implements C
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 31 only acts on RESULT_OK with "restart_app" true. In that case it passes
-        // the restart request up to the caller, tagged with internal_request_code 31, and closes
-        // this screen. In every other case nothing happens.
-        if (requestCode == 31) {
+        // The config request code only acts on RESULT_OK with "restart_app" true. In that case it
+        // passes the restart request up to the caller, tagged with the same code as
+        // internal_request_code, and closes this screen. In every other case nothing happens.
+        if (requestCode == ConfigActivity.CONFIG_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 boolean restartNeeded = data.getBooleanExtra("restart_app", false);
                 if (restartNeeded) {
                     Intent intent = new Intent();
-                    intent.putExtra("internal_request_code", 31);
+                    intent.putExtra("internal_request_code", ConfigActivity.CONFIG_REQUEST_CODE);
                     intent.putExtra("restart_app", true);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
