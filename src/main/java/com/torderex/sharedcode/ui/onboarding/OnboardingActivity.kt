@@ -83,7 +83,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>(), OnboardingListen
         }
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Dark status bar icons on API 23+; this assignment replaces any other system UI
             // flags.
             this.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
