@@ -526,7 +526,7 @@ public class SettingsActivity extends BaseActivity<SettingsViewModel> implements
     /**
      * Clicks are dispatched by view id below. A bound view whose id matches no case does nothing.
      */
-    @OnClick({2131362196, 2131361826, 2131363271, 2131363458, 2131362180, 2131361950})
+    @OnClick({R.id.contact_button, R.id.about_button, R.id.privacy_and_terms_button, R.id.signin_signout_button, R.id.config, R.id.app_version})
     public void onClick(View v) {
         HashMap<String, Object> params = new HashMap<>();
         // These keys are shared by every click. Each case adds its own item keys.
