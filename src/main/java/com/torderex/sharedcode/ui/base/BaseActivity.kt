@@ -91,7 +91,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
                 castSessionListener?.onSessionStarting(castSession)
             }
 
-            override fun onSessionStarted(session: CastSession, s: String) {
+            override fun onSessionStarted(session: CastSession, sessionId: String) {
                 isSessionEnded = false
 
                 // With handleSession false the screen keeps its session fields and only hears
@@ -102,23 +102,23 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
                     remoteMediaClientListener?.let { remoteMediaClient?.addListener(it) }
                 }
 
-                castSessionListener?.onSessionStarted(session, s)
+                castSessionListener?.onSessionStarted(session, sessionId)
             }
 
-            override fun onSessionSuspended(castSession: CastSession, i: Int) {
-                castSessionListener?.onSessionSuspended(castSession, i)
+            override fun onSessionSuspended(castSession: CastSession, reason: Int) {
+                castSessionListener?.onSessionSuspended(castSession, reason)
             }
 
-            override fun onSessionStartFailed(castSession: CastSession, i: Int) {
-                castSessionListener?.onSessionStartFailed(castSession, i)
+            override fun onSessionStartFailed(castSession: CastSession, error: Int) {
+                castSessionListener?.onSessionStartFailed(castSession, error)
             }
 
-            override fun onSessionResumed(castSession: CastSession, b: Boolean) {
-                castSessionListener?.onSessionResumed(castSession, b)
+            override fun onSessionResumed(castSession: CastSession, wasSuspended: Boolean) {
+                castSessionListener?.onSessionResumed(castSession, wasSuspended)
             }
 
-            override fun onSessionResuming(castSession: CastSession, s: String) {
-                castSessionListener?.onSessionResuming(castSession, s)
+            override fun onSessionResuming(castSession: CastSession, sessionId: String) {
+                castSessionListener?.onSessionResuming(castSession, sessionId)
             }
 
             // The position is read while the session is still ending, so the listener can use
@@ -131,11 +131,11 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
                 castSessionListener?.onSessionEnding(castSession)
             }
 
-            override fun onSessionEnded(castSession: CastSession, i: Int) {
+            override fun onSessionEnded(castSession: CastSession, error: Int) {
                 // Only the first of two calls notifies; the flag is reset after 3000 ms.
                 if (!isSessionEnded) {
                     isSessionEnded = true
-                    castSessionListener?.onSessionEnded(castSession, i)
+                    castSessionListener?.onSessionEnded(castSession, error)
 
                     Handler().postDelayed({ isSessionEnded = false }, 3000)
 
@@ -144,8 +144,8 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
                 }
             }
 
-            override fun onSessionResumeFailed(castSession: CastSession, i: Int) {
-                castSessionListener?.onSessionResumeFailed(castSession, i)
+            override fun onSessionResumeFailed(castSession: CastSession, error: Int) {
+                castSessionListener?.onSessionResumeFailed(castSession, error)
             }
         }
 

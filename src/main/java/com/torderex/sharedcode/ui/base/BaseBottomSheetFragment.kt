@@ -106,7 +106,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                 castSessionListener?.onSessionStarting(castSession)
             }
 
-            override fun onSessionStarted(session: CastSession, s: String) {
+            override fun onSessionStarted(session: CastSession, sessionId: String) {
                 // Some times this listener is getting called twice.
                 // Above variable handles the same.
                 isSessionEnded = false
@@ -123,23 +123,23 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                     remoteMediaClientListener?.let { client.addListener(it) }
                 }
 
-                castSessionListener?.onSessionStarted(session, s)
+                castSessionListener?.onSessionStarted(session, sessionId)
             }
 
-            override fun onSessionSuspended(castSession: CastSession, i: Int) {
-                castSessionListener?.onSessionSuspended(castSession, i)
+            override fun onSessionSuspended(castSession: CastSession, reason: Int) {
+                castSessionListener?.onSessionSuspended(castSession, reason)
             }
 
-            override fun onSessionStartFailed(castSession: CastSession, i: Int) {
-                castSessionListener?.onSessionStartFailed(castSession, i)
+            override fun onSessionStartFailed(castSession: CastSession, error: Int) {
+                castSessionListener?.onSessionStartFailed(castSession, error)
             }
 
-            override fun onSessionResumed(castSession: CastSession, b: Boolean) {
-                castSessionListener?.onSessionResumed(castSession, b)
+            override fun onSessionResumed(castSession: CastSession, wasSuspended: Boolean) {
+                castSessionListener?.onSessionResumed(castSession, wasSuspended)
             }
 
-            override fun onSessionResuming(castSession: CastSession, s: String) {
-                castSessionListener?.onSessionResuming(castSession, s)
+            override fun onSessionResuming(castSession: CastSession, sessionId: String) {
+                castSessionListener?.onSessionResuming(castSession, sessionId)
             }
 
             // The stream position is read while the session is still ending, before the listener
@@ -156,13 +156,13 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                 castSessionListener?.onSessionEnding(castSession)
             }
 
-            override fun onSessionEnded(castSession: CastSession, i: Int) {
+            override fun onSessionEnded(castSession: CastSession, error: Int) {
                 // onSessionEnded can arrive twice for one session. This flag lets only the first
                 // call notify the listener and clear the stored ids, and it is reset after 3000 ms
                 // so that a later session's end is handled again.
                 if (!isSessionEnded) {
                     isSessionEnded = true
-                    castSessionListener?.onSessionEnded(castSession, i)
+                    castSessionListener?.onSessionEnded(castSession, error)
 
                     // Handler() binds to the calling thread's Looper, so the reset runs on the
                     // same thread that delivered the callback.
@@ -178,8 +178,8 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
                 }
             }
 
-            override fun onSessionResumeFailed(castSession: CastSession, i: Int) {
-                castSessionListener?.onSessionResumeFailed(castSession, i)
+            override fun onSessionResumeFailed(castSession: CastSession, error: Int) {
+                castSessionListener?.onSessionResumeFailed(castSession, error)
             }
         }
 

@@ -668,7 +668,7 @@ public class SettingsActivity extends BaseActivity<SettingsViewModel> implements
     }
 
     @Override
-    public void onSessionEnded(CastSession castSession, int i) {
+    public void onSessionEnded(CastSession castSession, int error) {
         Timber.d("VicelandFeeds disconnected");
         ViewHelper.tintMediaRouteButton(R.color.white, getMediaRouteButton());
     }
