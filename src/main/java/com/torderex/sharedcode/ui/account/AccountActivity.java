@@ -192,8 +192,8 @@ public class AccountActivity extends BaseActivity<AccountViewModel> implements C
             });
             // The cast intro shows at most once per install, because the persisted flag is set
             // right after it is shown. It never shows while no cast devices are available.
-            setCastStateListener(i -> {
-                if (i != CastState.NO_DEVICES_AVAILABLE && !preferenceManager.getBoolean("HasShownCastOverlay", false)) {
+            setCastStateListener(castState -> {
+                if (castState != CastState.NO_DEVICES_AVAILABLE && !preferenceManager.getBoolean("HasShownCastOverlay", false)) {
                     //show the action bar so the cast intro can point at the cast button
                     int menu_count = ViewHelper.getVisibleMenuItemCount(toolbar.getMenu());
                     if (getSupportActionBar() != null) {

@@ -547,10 +547,10 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
 
                 });
 
-                setCastStateListener(i -> {
-                    setcastState(i);
+                setCastStateListener(castState -> {
+                    setcastState(castState);
                     // The cast item stays visible in every cast state except NO_DEVICES_AVAILABLE.
-                    if (i != CastState.NO_DEVICES_AVAILABLE)
+                    if (castState != CastState.NO_DEVICES_AVAILABLE)
                         castItem.setVisibility(View.VISIBLE);
                     else
                         castItem.setVisibility(View.GONE);
