@@ -217,93 +217,93 @@ public class ConfigActivity extends AppCompatActivity {
         // Listeners are attached only after every switch above has been set from preferences.
         // Attached earlier, restoring a checked state would write preferences, restart the app or
         // finish the screen as soon as it opens.
-        ads.setOnCheckedChangeListener((compoundButton, b) ->
-                preferenceManager.putBoolean("video_ads_enabled", b));
+        ads.setOnCheckedChangeListener((compoundButton, isChecked) ->
+                preferenceManager.putBoolean("video_ads_enabled", isChecked));
 
-        enCa.setOnCheckedChangeListener((compoundButton, b) -> {
+        enCa.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Turning the switch off always returns the API locale to Locale.US, whichever locale
             // was set before.
-            Locale locale = b ? Locale.CANADA : Locale.US;
+            Locale locale = isChecked ? Locale.CANADA : Locale.US;
             localeManager.setApiLocale(locale).commitLocale();
-            localeManager.lockCountryEN_CA(b);
+            localeManager.lockCountryEN_CA(isChecked);
             restartApp();
         });
 
-        frCa.setOnCheckedChangeListener((compoundButton, b) -> {
-            Locale locale = b ? Locale.CANADA_FRENCH : Locale.US;
+        frCa.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            Locale locale = isChecked ? Locale.CANADA_FRENCH : Locale.US;
             localeManager.setApiLocale(locale).commitLocale();
-            localeManager.lockCountryFR_CA(b);
+            localeManager.lockCountryFR_CA(isChecked);
             restartApp();
         });
 
-        enUS.setOnCheckedChangeListener((compoundButton, b) -> {
+        enUS.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Locale.US is committed whether the switch is turned on or off; only the lock follows
             // the switch state.
             localeManager.setApiLocale(Locale.US).commitLocale();
-            localeManager.lockCountryUS(b);
+            localeManager.lockCountryUS(isChecked);
             restartApp();
         });
 
-        enUK.setOnCheckedChangeListener((compoundButton, b) -> {
+        enUK.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Locale uppercases the country, so this yields en_UK; a country of "uk" and one of
             // "UK" give the same locale.
-            Locale locale = b ? new Locale("en", "uk") : Locale.US;
+            Locale locale = isChecked ? new Locale("en", "uk") : Locale.US;
             localeManager.setApiLocale(locale).commitLocale();
-            localeManager.lockCountryUK(b);
+            localeManager.lockCountryUK(isChecked);
             restartApp();
         });
 
-        de.setOnCheckedChangeListener((compoundButton, b) -> {
+        de.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             // Locale normalizes this to de_DE.
-            Locale locale = b ? new Locale("de", "de") : Locale.US;
+            Locale locale = isChecked ? new Locale("de", "de") : Locale.US;
             localeManager.setApiLocale(locale).commitLocale();
-            localeManager.lockCountryDE(b);
+            localeManager.lockCountryDE(isChecked);
             restartApp();
         });
 
         // Only finishes, with no restart request, unlike the locale and Instabug switches.
-        apiCalls.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("api_calls_log_enabled", b);
+        apiCalls.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("api_calls_log_enabled", isChecked);
             finish();
         });
 
-        instabug.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("instabug_enabled", b);
+        instabug.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("instabug_enabled", isChecked);
             restartApp();
         });
 
-        leakCanarySwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("leak_canary_enabled", b);
+        leakCanarySwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("leak_canary_enabled", isChecked);
             restartApp();
         });
 
-        convivaStaging.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("conviva_staging", b);
+        convivaStaging.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("conviva_staging", isChecked);
             // Records that the switch was toggled, kept apart from its on/off value.
             preferenceManager.putBoolean("conviva_staging_switch_changed", true);
             restartApp();
         });
 
-        sampleAdsVmap.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("use_sample_ads_vmap", b);
+        sampleAdsVmap.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("use_sample_ads_vmap", isChecked);
             finish();
         });
 
-        sampleAdsVpaid.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("use_sample_ads_vpaid", b);
+        sampleAdsVpaid.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("use_sample_ads_vpaid", isChecked);
             finish();
         });
 
-        sampleDisplayAdsDfp.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("use_sample_display_ads_dfp", b);
+        sampleDisplayAdsDfp.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("use_sample_display_ads_dfp", isChecked);
             finish();
         });
 
-        customImageUrlSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putBoolean("custom_image_url_enabled", b);
+        customImageUrlSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putBoolean("custom_image_url_enabled", isChecked);
             // Turning the switch off hides the editor but keeps the saved URL; only the enabled
             // flag is written.
-            if(b) {
+            if(isChecked) {
                 customImageUrlContainer.setVisibility(View.VISIBLE);
             } else {
                 customImageUrlContainer.setVisibility(View.GONE);
@@ -357,14 +357,14 @@ public class ConfigActivity extends AppCompatActivity {
         // checked.
         adobeEnvironment.setChecked(!adobeEnvironmentValue.equals("sp.auth.adobe.com"));
         // Only the stored host changes here; no restart or finish follows.
-        adobeEnvironment.setOnCheckedChangeListener((compoundButton, b) -> {
-            preferenceManager.putString("adobe_environment", b ? "sp.auth-staging.adobe.com" : "sp.auth.adobe.com");
+        adobeEnvironment.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            preferenceManager.putString("adobe_environment", isChecked ? "sp.auth-staging.adobe.com" : "sp.auth.adobe.com");
         });
 
         boolean isEdge = preferenceManager.getBoolean("isEdge", false);
         edge.setChecked(isEdge);
-        edge.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        edge.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 preferenceManager.putBoolean("isEdge", true);
             } else {
                 preferenceManager.putBoolean("isEdge", false);
