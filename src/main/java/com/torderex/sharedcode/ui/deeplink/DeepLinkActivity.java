@@ -64,8 +64,8 @@ public class DeepLinkActivity extends BaseActivity<DeepLinkViewModel> {
         // On API 21 and up, the frame is pushed down by the status bar height less 4, e.g. 96 - 4
         // = 92.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            FrameLayout actionBarLayout1 = findViewById(R.id.launch_frame);
-            actionBarLayout1.setPadding(0, ViewHelper.getStatusBarHeight() - 4, 0, 0);
+            FrameLayout launchFrame = findViewById(R.id.launch_frame);
+            launchFrame.setPadding(0, ViewHelper.getStatusBarHeight() - 4, 0, 0);
         }
 
         handleDeepLink();
@@ -107,8 +107,8 @@ public class DeepLinkActivity extends BaseActivity<DeepLinkViewModel> {
         isDestroyed = true;
 
         // Drawables in the launch frame are released before super.onDestroy tears the views down.
-        FrameLayout actionBarLayout1 = findViewById(R.id.launch_frame);
-        ViewHelper.unbindDrawables(actionBarLayout1);
+        FrameLayout launchFrame = findViewById(R.id.launch_frame);
+        ViewHelper.unbindDrawables(launchFrame);
 
         super.onDestroy();
     }
