@@ -81,10 +81,10 @@ public class SearchResultsAdapter extends PagerAdapter {
         searchResultsWidget.setCallback(callback);
 
         // Assumes the pager lives in an Activity context; any other context makes this cast throw.
-        Activity a = (Activity) container.getContext();
+        Activity activity = (Activity) container.getContext();
         // On the UI thread the view is added at once; otherwise the add is queued and runs after
         // the widget has been returned.
-        a.runOnUiThread(() -> {
+        activity.runOnUiThread(() -> {
             container.addView(searchResultsWidget);
         });
 
