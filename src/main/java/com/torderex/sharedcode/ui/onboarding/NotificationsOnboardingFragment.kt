@@ -68,10 +68,10 @@ class NotificationsOnboardingFragment : BaseFragment<OnboardingViewModel>(), Vie
 
 
             notificationManager.registerForNotifications(true)
-            var pos=HashMap<String,Any>()
-            pos["category"]="Onboarding - Push Notification Opt-In"
-            pos["onboardingStage"]="Push Notification Opt-In"
-            EventBus.getDefault().post(AnalyticsEvent(null,"account_preferences",pos,null,null))
+            var values=HashMap<String,Any>()
+            values["category"]="Onboarding - Push Notification Opt-In"
+            values["onboardingStage"]="Push Notification Opt-In"
+            EventBus.getDefault().post(AnalyticsEvent(null,"account_preferences",values,null,null))
 
 
             // If notifications are still off, onboarding finishes only once the dialog is
@@ -109,15 +109,15 @@ class NotificationsOnboardingFragment : BaseFragment<OnboardingViewModel>(), Vie
      */
     private fun handleScreenEvent() {
 
-        var  hashMap= HashMap<String,Any>()
+        var  extras= HashMap<String,Any>()
 
-        hashMap["onboardingStage"]="Push Notification"
+        extras["onboardingStage"]="Push Notification"
 
-        hashMap["label"]="Onboarding - Push Notification"
+        extras["label"]="Onboarding - Push Notification"
 
-        hashMap["category"]="Onboarding - Push Notification"
+        extras["category"]="Onboarding - Push Notification"
 
-        EventBus.getDefault().post(AnalyticsEvent(null,"screen",hashMap,null,null))
+        EventBus.getDefault().post(AnalyticsEvent(null,"screen",extras,null,null))
 
 
     }

@@ -124,27 +124,27 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>(), OnboardingListen
     fun onEvent(event: ConsentsUpdateEvent) {
 
         // Any other type, such as 2, posts the event with an empty map.
-        var hashMap=HashMap<String,Any>()
+        var extras=HashMap<String,Any>()
         // 0: consent option, 1: consent message, 3: privacy manager
         when (event.type) {
             0 -> {
-                hashMap["onboardingStage"]="Consent Option"
-                hashMap["label"]="Onboarding - Consent Option"
-                hashMap["category"]="Onboarding - Consent Option"
+                extras["onboardingStage"]="Consent Option"
+                extras["label"]="Onboarding - Consent Option"
+                extras["category"]="Onboarding - Consent Option"
 
             }
 
             1 -> {
-                hashMap["onboardingStage"]="Consent Message"
-                hashMap["label"]="Onboarding - Consent Message"
-                hashMap["category"]="Onboarding - Consent Message"
+                extras["onboardingStage"]="Consent Message"
+                extras["label"]="Onboarding - Consent Message"
+                extras["category"]="Onboarding - Consent Message"
 
             }
 
             3 -> {
-                hashMap["onboardingStage"]="Privacy Manager"
-                hashMap["label"]="Onboarding- Privacy Manager"
-                hashMap["category"]="Onboarding- Privacy Manager"
+                extras["onboardingStage"]="Privacy Manager"
+                extras["label"]="Onboarding- Privacy Manager"
+                extras["category"]="Onboarding- Privacy Manager"
 
             }
 
@@ -153,7 +153,7 @@ class OnboardingActivity : BaseActivity<OnboardingViewModel>(), OnboardingListen
 
          // This activity's AnalyticsEvent subscriber receives this and forwards it to
          // analyticsManager, but only while registered.
-         EventBus.getDefault().post(AnalyticsEvent(null,"onboarding_consent",hashMap,null,null))
+         EventBus.getDefault().post(AnalyticsEvent(null,"onboarding_consent",extras,null,null))
 
     }
 
