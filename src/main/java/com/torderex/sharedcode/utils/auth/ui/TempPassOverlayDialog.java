@@ -108,10 +108,10 @@ public class TempPassOverlayDialog extends Dialog {
      */
     public void manageViewsAndListeners(int
                                                 title, int activateBtnStrRes, int saveLaterStrRes, String type) {
-        Context c = ViceApplication.getContext();
-        overlayPassTitleText.setText(c.getString(title));
-        activatePassBtn.setText(c.getString(activateBtnStrRes));
-        tempPassSavelater.setText(c.getString(saveLaterStrRes));
+        Context appContext = ViceApplication.getContext();
+        overlayPassTitleText.setText(appContext.getString(title));
+        activatePassBtn.setText(appContext.getString(activateBtnStrRes));
+        tempPassSavelater.setText(appContext.getString(saveLaterStrRes));
         switch (type) {
             case Type.TIME_EXPIRED:
             case Type.PASS_RUNS_OUT_IN:
