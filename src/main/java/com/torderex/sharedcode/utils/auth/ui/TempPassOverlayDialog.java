@@ -153,7 +153,7 @@ public class TempPassOverlayDialog extends Dialog {
         wlp.gravity = Gravity.BOTTOM;
 
         // Fills the space below the player and toolbar, for example 1920 - 608 - 147 = 1165 px.
-        wlp.height = (int)display.getHeight() - PlayerHelper.getPlayerHeight() - getToolBarHeight(getContext());
+        wlp.height = display.getHeight() - PlayerHelper.getPlayerHeight() - getToolBarHeight(getContext());
 
 
 
