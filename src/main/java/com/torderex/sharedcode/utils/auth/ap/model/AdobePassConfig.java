@@ -41,8 +41,8 @@ public class AdobePassConfig implements IAuthConfig {
         return signedRequestorId;
     }
 
-    public void setSignedRequestorId(String signedIn) {
-        this.signedRequestorId = signedIn;
+    public void setSignedRequestorId(String signedRequestorId) {
+        this.signedRequestorId = signedRequestorId;
     }
 
     @Override
