@@ -411,14 +411,14 @@ public class MvpdSelectorActivity extends BaseActivity<MvpdSelectorViewModel> im
                 // The "HasShownCastOverlay" flag is set right after it is shown.
                 if (castState != CastState.NO_DEVICES_AVAILABLE) {
                     if (preferenceManager.getPrefs().getBoolean("HasShownCastOverlay", false) == false) {
-                        final int menuWidth = ViewHelper.getVisibleMenuItemCount(toolbar.getMenu());
+                        final int visibleMenuItemCount = ViewHelper.getVisibleMenuItemCount(toolbar.getMenu());
 
                         // The action bar is shown before the overlay, whose placement uses the
                         // count of visible menu items.
                         if (getSupportActionBar() != null)
                             getSupportActionBar().show();
 
-                        ViewHelper.showCastIntro((ViewGroup) getWindow().getDecorView(), menuWidth);
+                        ViewHelper.showCastIntro((ViewGroup) getWindow().getDecorView(), visibleMenuItemCount);
 
                         SharedPreferences.Editor editor = preferenceManager.getPrefs().edit();
                         editor.putBoolean("HasShownCastOverlay", true);
@@ -826,8 +826,8 @@ public class MvpdSelectorActivity extends BaseActivity<MvpdSelectorViewModel> im
         // If the cast intro is showing, it is drawn again with the current count of visible menu
         // items.
         if (ViewHelper.castIntroShowing){
-            final int menuWidth = ViewHelper.getVisibleMenuItemCount(toolbar.getMenu());
-            ViewHelper.showCastIntro((ViewGroup) getWindow().getDecorView(), menuWidth);
+            final int visibleMenuItemCount = ViewHelper.getVisibleMenuItemCount(toolbar.getMenu());
+            ViewHelper.showCastIntro((ViewGroup) getWindow().getDecorView(), visibleMenuItemCount);
         }
     }
 
