@@ -402,7 +402,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
                 LinearLayout langLayout = (LinearLayout) getLifecycleActivity().getLayoutInflater().inflate(
                         R.layout.language_picker, null);
 
-                final ListView mlistView = (ListView) langLayout.findViewById(R.id.listview);
+                final ListView mlistView = langLayout.findViewById(R.id.listview);
 
                 LanguagePickerAdapter languageListAdaper = new LanguagePickerAdapter(getContext(), R.layout
                         .langauge_picker_item, (CharSequence[]) list.toArray(new CharSequence[list.size()]));
@@ -527,7 +527,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
 
                 // These views exist only after alert.show() has built the dialog, so they are
                 // looked up and styled after that call.
-                TextView message = (TextView) langLayout.findViewById(R.id.message);
+                TextView message = langLayout.findViewById(R.id.message);
                 Button alertPButton = alert.findViewById(android.R.id.button1);
                 Button alertNButton = alert.findViewById(android.R.id.button2);
                 TextView aTitle = alert.findViewById(R.id.alertTitle);

@@ -166,9 +166,9 @@ public class MvpdSelectorActivity extends BaseActivity<MvpdSelectorViewModel> im
 
 
         toolbar = findViewById(R.id.toolbar);
-        seePassesBtn = (TextView) findViewById(R.id.see_pass_btn);
-        tempPassTitle = (TextView) findViewById(R.id.temp_pass_title);
-        tempPassSubTitle = (TextView) findViewById(R.id.temp_pass_subtitle);
+        seePassesBtn = findViewById(R.id.see_pass_btn);
+        tempPassTitle = findViewById(R.id.temp_pass_title);
+        tempPassSubTitle = findViewById(R.id.temp_pass_subtitle);
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -179,13 +179,13 @@ public class MvpdSelectorActivity extends BaseActivity<MvpdSelectorViewModel> im
             getSupportActionBar().setHomeAsUpIndicator(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp));
         }
 
-        mvpdListView = (ListView) findViewById(R.id.mvpd_list);
-        mvpdGridView = (GridView) findViewById(R.id.tier_one_mvpd_grid);
-        searchCancel = (ImageView) findViewById(R.id.search_cancel_button);
+        mvpdListView = findViewById(R.id.mvpd_list);
+        mvpdGridView = findViewById(R.id.tier_one_mvpd_grid);
+        searchCancel = findViewById(R.id.search_cancel_button);
 
 
         weakPickerFrame = new WeakReference<>((LinearLayout) findViewById(R.id.provider_chooser_frame));
-        providerSearch = (EditText) findViewById(R.id.provider_search_bar);
+        providerSearch = findViewById(R.id.provider_search_bar);
         providerSearch.setHint(ViceApplication.getContext().getString(R.string.find_your_provider_hint));
 
         weakMvpdFrame = new WeakReference<>((FrameLayout) findViewById(R.id.mvpd_frame));
