@@ -569,8 +569,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
             CoordinatorLayout.LayoutParams params =
                     (CoordinatorLayout.LayoutParams) getMiniController().getView().getLayoutParams();
 
-            int bottomMargin = 0;
-            params.bottomMargin = bottomMargin;
+            params.bottomMargin = 0;
             getMiniController().getView().setLayoutParams(params);
             coordinatorLayout.setPadding(0, 0, 0, 0);
         });
