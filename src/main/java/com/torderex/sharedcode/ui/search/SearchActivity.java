@@ -387,10 +387,10 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
     }
 
     private void setAdapter() {
-        Bundle tabletLayout = new Bundle();
-        tabletLayout.putBoolean("enable_load_more", true);
-        tabletLayout.putString("searchWord", searchWord);
-        tabletLayout.putBoolean("isFromSearch", true);
+        Bundle feedContextBundle = new Bundle();
+        feedContextBundle.putBoolean("enable_load_more", true);
+        feedContextBundle.putString("searchWord", searchWord);
+        feedContextBundle.putBoolean("isFromSearch", true);
 
         // A load-more reuses the adapter and hands it only the new page for loadMoreType. The page
         // size 10 matches the size requested in getSearchResultsByPage.
@@ -398,7 +398,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
             ArrayList<DisplayModule> moduleData = data.get(loadMoreType);
             adapter.onMoreSearchResults(moduleData, loadMoreType, 10, true);
         } else {
-            adapter = new SearchResultsAdapter(data, tabletLayout, requestManager, this);
+            adapter = new SearchResultsAdapter(data, feedContextBundle, requestManager, this);
             tabLayout.setTabTextColors(Color.BLACK, ContextCompat.getColor(SearchActivity.this, R.color.text_gray));
             tabLayout.setSelectedTabIndicatorColor(Color.BLACK);
 
