@@ -318,7 +318,7 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
             showVideoSheet(videoPlayerSheet);
         } else if (model instanceof Show) {
             Intent intent = new Intent(this, ShowDetailActivity.class);
-            intent.putExtra("showModel", (Show) model);
+            intent.putExtra("showModel", model);
             intent.putExtra("showName", ((Show) model).getDisplayTitle());
             intent.putExtra("contentId", model.getId());
             intent.putExtra("feedContextBundle", bundle);
@@ -326,9 +326,9 @@ public class HomeFeedsActivity extends BaseActivity<HomeFeedsViewModel> implemen
         } else if (model instanceof Topic || model instanceof Channel) {
             Intent intent = new Intent(this, ContentFeedsActivity.class);
             if (model instanceof Topic) {
-                intent.putExtra("topic", (Topic) model);
+                intent.putExtra("topic", model);
             } else {
-                intent.putExtra("channel", (Channel) model);
+                intent.putExtra("channel", model);
             }
             intent.putExtra("navigation_depth", 1);
             launchActivity(intent, true, 0);

@@ -759,7 +759,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Cas
                 linkType = "Show";
 
                 intent = new Intent(SearchActivity.this, ShowDetailActivity.class);
-                intent.putExtra("showModel", ((Show) model));
+                intent.putExtra("showModel", model);
                 intent.putExtra("showName", show.getDisplayTitle());
                 intent.putExtra("contentId", model.getId());
                 intent.putExtra("feedContextBundle", bundle);
