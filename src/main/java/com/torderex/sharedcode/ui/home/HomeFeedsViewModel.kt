@@ -31,12 +31,12 @@ class HomeFeedsViewModel(private val repository: DataRepositoryImpl) : BaseViewM
             if (it == null || it.toSections() == null) {
                 return@addSource
             }
-            val temp: ArrayList<Section> = ArrayList(it.toSections()!!.filterNotNull())
+            val newSections: ArrayList<Section> = ArrayList(it.toSections()!!.filterNotNull())
             // Skip when the local sections are unchanged
-            if (temp.size != 0 && temp.size == sectionsStateModel.size && temp.zip(sectionsStateModel).all { (a, b) -> a == b }) {
+            if (newSections.size != 0 && newSections.size == sectionsStateModel.size && newSections.zip(sectionsStateModel).all { (a, b) -> a == b }) {
                 return@addSource
             }
-            sectionsStateModel = temp
+            sectionsStateModel = newSections
             if (ViceApiHelper.isInternetAvailable() && ViceApiHelper.isRequestNeeded(
                     System.currentTimeMillis(), sectionRequestInterval
                 )
