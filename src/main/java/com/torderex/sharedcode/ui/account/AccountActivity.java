@@ -131,7 +131,7 @@ public class AccountActivity extends BaseActivity<AccountViewModel> implements C
         configButtom.setVisibility(View.GONE);
 
         // The version label is built from the name, version name and build number. The support
-        // e-mail at 327 repeats the same pair as "3.3.1(324)", so both must change together.
+        // e-mail in onClick repeats the same pair as "3.3.1(324)", so both must change together.
         appVersion.setText(getString(R.string.app_version,
                 "NewsApp", "3.3.1", String.valueOf(324)));
         prepareCast();
