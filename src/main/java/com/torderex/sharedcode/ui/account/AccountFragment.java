@@ -168,11 +168,11 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
      * Returns a new instance of AccountFragment
      */
     public static AccountFragment newInstance() {
-        AccountFragment fragmentFirst = new AccountFragment();
+        AccountFragment fragment = new AccountFragment();
         // TAB_NAME is set only here, so an instance made with the constructor returns "" from
         // getTabName.
-        fragmentFirst.TAB_NAME = ViceApplication.getContext().getString(R.string.settings);
-        return fragmentFirst;
+        fragment.TAB_NAME = ViceApplication.getContext().getString(R.string.settings);
+        return fragment;
     }
 
     /**
@@ -708,8 +708,8 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
      */
     public class LanguagePickerAdapter extends ArrayAdapter {
         public LanguagePickerAdapter(Context context, int resourceId,
-                              CharSequence[] cars) {
-            super(context, resourceId, cars);
+                              CharSequence[] editions) {
+            super(context, resourceId, editions);
         }
 
         @Override
