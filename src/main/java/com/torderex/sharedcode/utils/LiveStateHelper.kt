@@ -6,20 +6,13 @@ class LiveStateHelper {
     val STATE_DURING_LIVESTREAM = "during-livestream"
     val STATE_POST_LIVESTREAM = "post-livestream"
 
-    /*
-    *   pre-livestream: -1
-        during-livestream: -2
-        post-livestream: -3
-        un-scheduled: -4*/
-
-
     fun getEventState(event_type: String): Int {
-        // Any other string, including a different case, maps to -4 (un-scheduled).
+        // Any other string, including a different case, maps to STATE_GENERIC (un-scheduled).
         return when (event_type) {
-            STATE_PRE_LIVESTREAM -> -1
-            STATE_DURING_LIVESTREAM -> -2
-            STATE_POST_LIVESTREAM -> -3
-            else -> -4
+            STATE_PRE_LIVESTREAM -> LiveStateManager.STATE_PRE_SHOW
+            STATE_DURING_LIVESTREAM -> LiveStateManager.STATE_LIVE
+            STATE_POST_LIVESTREAM -> LiveStateManager.STATE_POST_SHOW
+            else -> LiveStateManager.STATE_GENERIC
         }
     }
 
