@@ -14,6 +14,7 @@ import com.segment.analytics.Properties
 import com.segment.analytics.Traits
 import com.segment.analytics.android.integrations.amplitude.AmplitudeIntegration
 import com.segment.analytics.android.integrations.firebase.FirebaseIntegration
+import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.application.ViceApplication
 import com.torderex.sharedcode.data.models.Article
 import com.torderex.sharedcode.data.models.BaseViceModel
@@ -241,11 +242,11 @@ class AnalyticsManager(
 
         var key: String? = ""
 
-        // Both sides are literals, so only the viceallverts branch assigns the key.
-        if ("viceallverts" == "viceland") {
+        // This build's flavor is viceallverts, so only that branch assigns the key.
+        if (BuildConfig.FLAVOR == "viceland") {
             key =
                     viceAppSettings.valueOf("7B2bfjpNbIlas/RYeWqXB0gQzAlZ7RBHEoGgm0Id5167F78oYrr27nHIOCrxVVaC")
-        } else if ("viceallverts" == "viceallverts") {
+        } else if (BuildConfig.FLAVOR == "viceallverts") {
             key =
                     viceAppSettings.valueOf("cgvGWgbmQeXUjM+6ZsjjDEYe1CSV1eZXMppRrxGaVhgTypp4C61bIoYPB0NkdMq0")
         }
@@ -399,7 +400,7 @@ class AnalyticsManager(
 
         val screenProperties = HashMap<String, Any?>(getBaseCrossSiteProperties(screenName, screenName, eventCategory, vertical, extraData))
 
-        if ("viceallverts" == "viceland") {
+        if (BuildConfig.FLAVOR == "viceland") {
             screenProperties["mvpd"] = adobePassDelegate.providerString
         }
 
@@ -493,7 +494,7 @@ class AnalyticsManager(
         // yields the event name "Video start".
         val playbackType: String = extraData["playbackType"] as (String)
         var eventName = EVENT_NAME_VIDEO_PLAYBACK.replace("{playback_type}", playbackType)
-        if ("viceallverts" == "viceland") {
+        if (BuildConfig.FLAVOR == "viceland") {
             eventName = EVENT_NAME_VIDEO_PLAYER_PLAYBACK.replace("{playback_type}", playbackType)
         }
 
@@ -503,7 +504,7 @@ class AnalyticsManager(
         val crossSiteProperties = getBaseCrossSiteProperties(eventName, screenName, eventCategory, vertical, extraData)
 
         if (item != null) {
-            if ("viceallverts" == "viceallverts") {
+            if (BuildConfig.FLAVOR == "viceallverts") {
                 videoProperties = getBaseVideoProperties(item,extraData)
             } else {
 
@@ -521,7 +522,7 @@ class AnalyticsManager(
                 videoProperties["topicArray"] = topicsNameArray.toTypedArray()
                 videoProperties["topicList"] = topics.toString()
                 videoProperties["contributorList"] = contributors.toString()
-                videoProperties["network"] = if ("viceallverts" == "viceland") "VICE TV" else "VICE"
+                videoProperties["network"] = if (BuildConfig.FLAVOR == "viceland") "VICE TV" else "VICE"
                 videoProperties["videoLength"] = item.duration
                 videoProperties["rating"] = item.rating
                 videoProperties["firstDigitalDate"] = firstDigitalDate
@@ -587,7 +588,7 @@ class AnalyticsManager(
         var discoveryProperties = HashMap<String, Any?>()
 
 
-        if ("viceallverts" == "viceallverts") {
+        if (BuildConfig.FLAVOR == "viceallverts") {
             // Navigation clicks carry only navName. Other clicks carry discovery properties plus
             // article or video properties, depending on the model type.
             if (category != "Navigation") {
@@ -662,7 +663,7 @@ class AnalyticsManager(
         var videoProperties = HashMap<String, Any?>()
         var articleProperties = HashMap<String, Any?>()
 
-        if ("viceallverts" == "viceallverts") {
+        if (BuildConfig.FLAVOR == "viceallverts") {
             discoveryProperties = getBaseDiscoveryProperties(extraData)
             if (model is Article) {
                 articleProperties = getBaseArticleProperties(model)
@@ -705,7 +706,7 @@ class AnalyticsManager(
             videoProperties["topicList"] = topics.toString()
             videoProperties["contributorArray"] = contributorsNameArray
             videoProperties["contributorList"] = contributors.toString()
-            videoProperties["network"] = if ("viceallverts" == "viceland") "VICE TV" else "VICE"
+            videoProperties["network"] = if (BuildConfig.FLAVOR == "viceland") "VICE TV" else "VICE"
             videoProperties["videoLength"] = item.duration
             videoProperties["rating"] = item.rating
             videoProperties["firstDigitalDate"] = firstDigitalDate
@@ -998,7 +999,7 @@ class AnalyticsManager(
         videoProperties["keywords"] = item.system_tags!!.toTypedArray()
         videoProperties["contentType"] = if (item.isLive()) "LIVE" else "VOD"
         videoProperties["episodeType"] = item.video_type
-        videoProperties["network"] = if ("viceallverts" == "viceland") "VICE TV" else "VICE"
+        videoProperties["network"] = if (BuildConfig.FLAVOR == "viceland") "VICE TV" else "VICE"
         videoProperties["livestream"] = item.isLive()
         videoProperties["airdate"] = airdate
         videoProperties["asset_id"] = item.id

@@ -12,6 +12,7 @@ import android.view.Window
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 
+import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.R
 import com.torderex.sharedcode.application.ViceApplication
 import com.torderex.sharedcode.ui.widgets.views.ViceTextView
@@ -40,7 +41,7 @@ class AppUpdateDialog(
         lp.height = ViewHelper.dpToPx(50F)
         var resId = R.drawable.vice_thick_white_large
         // build flavour check
-        if ("viceallverts" == "vicenews") {
+        if (BuildConfig.FLAVOR == "vicenews") {
             resId = R.drawable.vice_news_logo_white
             lp.height = ViewHelper.dpToPx(40f)
         }

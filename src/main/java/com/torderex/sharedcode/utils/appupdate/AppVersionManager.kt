@@ -3,6 +3,7 @@ package com.torderex.sharedcode.utils.appupdate
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.utils.EventBus.RemoteConfigEvent
 import com.torderex.sharedcode.utils.PreferenceManager
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
@@ -175,9 +176,9 @@ class AppVersionManager(var preferenceManager: PreferenceManager) {
     private val appVersionRemoteConfigKey: String
         get() {
             // build flavour checks
-            if ("viceallverts" == "vicenews") return "vicenews_android_app_versions"
+            if (BuildConfig.FLAVOR == "vicenews") return "vicenews_android_app_versions"
 
-            if ("viceallverts" == "viceland") return "viceland_android_app_versions"
+            if (BuildConfig.FLAVOR == "viceland") return "viceland_android_app_versions"
 
             return "vice_android_app_versions"
         }

@@ -9,6 +9,7 @@ import com.onetrust.otpublishers.headless.Public.OTCallback
 import com.onetrust.otpublishers.headless.Public.OTEventListener
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
+import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.utils.EventBus.ConsentsUpdateEvent
 import com.torderex.sharedcode.utils.LocaleManager
 import com.torderex.sharedcode.utils.PreferenceManager
@@ -316,7 +317,7 @@ class ConsentManager(
      * Fills in the two values that startSDK needs in setupBuilder.
      */
     private fun prepareConsentValues() {
-        if ("viceallverts" == "viceallverts") {
+        if (BuildConfig.FLAVOR == "viceallverts") {
             STORAGE_LOCATION =
                     viceAppSettings.valueOf("QC2GB3V3/cyzgpaD5g0JlwNaHkSMztNg39kbhya2gFk=")?.toString()
 

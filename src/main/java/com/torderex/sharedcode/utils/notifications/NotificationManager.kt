@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.fentetec.mobile.sdk.NotificationConfig
 import com.fentetec.mobile.sdk.FentetecMobile
 import com.fentetec.mobile.sdk.model.AttributeMap
+import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity
 import com.torderex.sharedcode.ui.launch.LaunchActivity
 import com.torderex.sharedcode.utils.LocaleManager
@@ -34,7 +35,7 @@ class NotificationManager(private var context: Context,
 
             var token: String? = ""
 
-            if ("viceallverts" == "viceallverts") {
+            if (BuildConfig.FLAVOR == "viceallverts") {
                 token = viceAppSettings.valueOf("60DPWMrHKekDWsGGLpcdJWgqi3iA4PBFTS7KOWb4nEh5E2CiM4DbprSjyrEBdHBQ")
             }
 
