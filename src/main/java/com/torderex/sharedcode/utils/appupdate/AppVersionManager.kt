@@ -71,7 +71,7 @@ class AppVersionManager(var preferenceManager: PreferenceManager) {
             // Strips a "-DEBUG" suffix before splitting. For example, "3.3.1" gives ["3","3","1"],
             // which becomes AppVersion(3, 3, 1). A name with fewer than three parts would throw.
             val splittedTokens: List<String?> =
-                "3.3.1".replace("-DEBUG", "").split(".")
+                BuildConfig.VERSION_NAME.replace("-DEBUG", "").split(".")
 
             return AppVersion(
                 splittedTokens[0]!!.toInt(),

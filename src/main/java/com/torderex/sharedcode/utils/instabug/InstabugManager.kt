@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.internal.LinkedTreeMap
 import com.instabug.library.Instabug
 import com.instabug.library.invocation.InstabugInvocationEvent
+import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.utils.PreferenceManager
 import com.torderex.sharedcode.utils.ViceAppSettings
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
@@ -48,9 +49,9 @@ class InstabugManager(var preferenceManager: PreferenceManager,
                     // entry must hold "enabled" as a boolean, or the cast throws.
                     val version = instabugVersion.get(VERSION) as? String
                     val build = instabugVersion.get(BUILD) as? String
-                    // Strips a "-DEBUG" suffix so debug builds compare like release ones; "3.3.1"
-                    // has none and stays as is.
-                    val plainVersion = "3.3.1".replace("-DEBUG", "")
+                    // Strips a "-DEBUG" suffix so debug builds compare like release ones; a release
+                    // name such as "3.3.1" has none and stays as is.
+                    val plainVersion = BuildConfig.VERSION_NAME.replace("-DEBUG", "")
                     if (version == plainVersion && build.equals("324")) {
                         enabled = instabugVersion.get(ENABLED) as Boolean
                     }
