@@ -54,14 +54,14 @@ class AppUpdateDialog(
             )
         )
         when (appUpdateStatus) {
-            "force_update" -> {
+            AppVersionUpdateConstants.FORCE_UPDATE -> {
                 // Force and no-longer-supported states hide "later", leaving download as the only
                 // way out.
                 findViewById<ViceTextView>(R.id.maybeLaterButton).visibility = View.GONE
                 findViewById<ViceTextView>(R.id.appUpdateDescription).text =
                     context.getString(R.string.app_force_update_description, "VICE")
             }
-            "suggest_update" -> {
+            AppVersionUpdateConstants.SUGGEST_UPDATE -> {
                 findViewById<ViceTextView>(R.id.maybeLaterButton).visibility = View.VISIBLE
                 findViewById<ViceTextView>(R.id.appUpdateDescription).text =
                     context.getString(R.string.app_suggest_update_description)

@@ -26,8 +26,8 @@ class AppVersionManager(var preferenceManager: PreferenceManager) {
         @AppVersionUpdateConstants.AppUpdateStatus
         get() {
             val appVersion: AppVersion = currentAppVersion
-            if (appVersion.isLessThanVersion(minimumVersion)) return "force_update"
-            return if (appVersion.isLessThanVersion(latestVersion)) "suggest_update" else "up_to_date"
+            if (appVersion.isLessThanVersion(minimumVersion)) return AppVersionUpdateConstants.FORCE_UPDATE
+            return if (appVersion.isLessThanVersion(latestVersion)) AppVersionUpdateConstants.SUGGEST_UPDATE else AppVersionUpdateConstants.UP_TO_DATE
         }
 
     /**
@@ -90,17 +90,17 @@ class AppVersionManager(var preferenceManager: PreferenceManager) {
         )
 
         when (appUpdateStatus) {
-            "up_to_date" ->
+            AppVersionUpdateConstants.UP_TO_DATE ->
 
                 EventBus.getDefault()
                     .post(RemoteConfigEvent("setup_app", null))
 
-            "force_update" ->
+            AppVersionUpdateConstants.FORCE_UPDATE ->
 
                 EventBus.getDefault()
                     .post(RemoteConfigEvent("show_force_update", null))
 
-            "suggest_update" -> {
+            AppVersionUpdateConstants.SUGGEST_UPDATE -> {
                 val lastSuggestedAppVersionUpdate: AppVersion? =
                     getAppVersionFromString(
                         preferenceManager.getString(
