@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.utils.EventBus.RemoteConfigEvent
 import com.torderex.sharedcode.utils.PreferenceManager
+import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigConstants
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
 
 import java.util.HashMap
@@ -39,11 +40,11 @@ class AppVersionManager(var preferenceManager: PreferenceManager) {
             RemoteConfigManager.getValueForKey(appVersionRemoteConfigKey)
 
         if (jsonObject != null) {
-            if (jsonObject.has("app_is_deprecated")) {
+            if (jsonObject.has(RemoteConfigConstants.APP_IS_DEPRECATED)) {
                 val isDeprecated: Int? =
                     RemoteConfigManager.getValueFromJsonObject(
                         jsonObject,
-                        "app_is_deprecated",
+                        RemoteConfigConstants.APP_IS_DEPRECATED,
                         Int::class.java,
                     )
 
@@ -176,11 +177,11 @@ class AppVersionManager(var preferenceManager: PreferenceManager) {
     private val appVersionRemoteConfigKey: String
         get() {
             // build flavour checks
-            if (BuildConfig.FLAVOR == "vicenews") return "vicenews_android_app_versions"
+            if (BuildConfig.FLAVOR == "vicenews") return RemoteConfigConstants.VICENEWS_APP_VERSION
 
-            if (BuildConfig.FLAVOR == "viceland") return "viceland_android_app_versions"
+            if (BuildConfig.FLAVOR == "viceland") return RemoteConfigConstants.VICELAND_APP_VERSION
 
-            return "vice_android_app_versions"
+            return RemoteConfigConstants.VICE_APP_VERSION
         }
 
     fun getAppVersionFromString(value: String?): AppVersion? {

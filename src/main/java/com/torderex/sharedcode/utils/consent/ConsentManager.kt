@@ -14,6 +14,7 @@ import com.torderex.sharedcode.utils.EventBus.ConsentsUpdateEvent
 import com.torderex.sharedcode.utils.LocaleManager
 import com.torderex.sharedcode.utils.PreferenceManager
 import com.torderex.sharedcode.utils.ViceAppSettings
+import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigConstants
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
 
 import org.greenrobot.eventbus.EventBus
@@ -91,7 +92,7 @@ class ConsentManager(
 
         // This is a remote kill switch. With isEnabled false, checkConsentById grants every id,
         // and an update is still posted so subscribers are not left waiting.
-        if (RemoteConfigManager.getBooleanForKey("vice_android_consent_manager_disabled")) {
+        if (RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.VICE_CONSENT_MANAGER_DISABLED)) {
             isEnabled = false
             notifyConsentsUpdated(allConsents)
             return

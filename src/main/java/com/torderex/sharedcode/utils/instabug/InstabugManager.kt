@@ -8,6 +8,7 @@ import com.instabug.library.invocation.InstabugInvocationEvent
 import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.utils.PreferenceManager
 import com.torderex.sharedcode.utils.ViceAppSettings
+import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigConstants
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
 
 class InstabugManager(var preferenceManager: PreferenceManager,
@@ -24,7 +25,7 @@ class InstabugManager(var preferenceManager: PreferenceManager,
      */
     fun start(application: Application) {
         if (checkIfInstabugIsEnabled(RemoteConfigManager.getValueForKey(
-                        "vice_android_instabug"))) {
+                        RemoteConfigConstants.VICE_INSTABUG))) {
             Instabug.Builder(application, viceAppSettings.valueOf("7TAOXeekP3mBRy2V6IlL9HMeAaG8uYF+tx6h7bRFX6KsHPgCM07mVR6NmuZknHy0"))
                     .setInvocationEvents(InstabugInvocationEvent.SHAKE)
                     .build()
