@@ -859,9 +859,8 @@ public class ViewHelper {
 
     public static void openNewTabOnWebView(Context context, String url){
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        // Black primary toolbar and white secondary toolbar, both fully opaque.
-        builder.setToolbarColor(0xFF000000);
-        builder.setSecondaryToolbarColor(0xFFFFFFFF);
+        builder.setToolbarColor(Color.BLACK);
+        builder.setSecondaryToolbarColor(Color.WHITE);
         CustomTabsIntent customTabsIntent = builder.build();
         customTabsIntent.launchUrl(context, Uri.parse(url));
     }
