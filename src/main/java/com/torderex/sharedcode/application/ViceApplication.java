@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.StrictMode;
 
@@ -100,13 +101,13 @@ public class ViceApplication extends MultiDexApplication implements Configuratio
         registerComponentCallbacks(mMyLifecycleHandler);
 
 
-        IntentFilter intf = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intf = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // Re-broadcasts each connectivity change as NETWORK_DOWN or NETWORK_UP, based on
         // ViceApiHelper.isInternetAvailable.
         registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if(intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE"))
+                if(intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION))
                 {
                     if(!ViceApiHelper.isInternetAvailable()) {
                         Intent intentNetworkDown = new Intent("NETWORK_DOWN");
