@@ -313,16 +313,16 @@ public class ViewHelper {
         Typeface tf = TypefaceManager.obtaintTypefaceByName(ViceApplication.getContext(), "fonts/HelveticaNeue-Bold.ttf");
         introMessage.setTypeface(tf);
         introMessage.setGravity(Gravity.RIGHT);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
-        params2.topMargin = dpToPx(80);
-        params2.rightMargin = dpToPx(16);
-        overlayLayout.addView(introMessage, params2);
+        FrameLayout.LayoutParams messageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT);
+        messageParams.topMargin = dpToPx(80);
+        messageParams.rightMargin = dpToPx(16);
+        overlayLayout.addView(introMessage, messageParams);
 
         ImageView castIcon = new ImageView(ViceApplication.getContext());
         castIcon.setImageDrawable(ContextCompat.getDrawable(ViceApplication.getContext(), R.drawable.chromecast_available_white));
-        FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(dpToPx(24), dpToPx(24), Gravity.TOP | Gravity.RIGHT);
-        params3.setMargins(0, dpToPx(45), dpToPx(16), 0);
-        overlayLayout.addView(castIcon, params3);
+        FrameLayout.LayoutParams castIconParams = new FrameLayout.LayoutParams(dpToPx(24), dpToPx(24), Gravity.TOP | Gravity.RIGHT);
+        castIconParams.setMargins(0, dpToPx(45), dpToPx(16), 0);
+        overlayLayout.addView(castIcon, castIconParams);
 
 
         final TextView gotItCloseButton = new TextView(ViceApplication.getContext());
@@ -333,16 +333,16 @@ public class ViewHelper {
         gotItCloseButton.setTypeface(tf);
 
         if (isTablet()) {
-            FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(dpToPx(310), dpToPx(50), Gravity.TOP | Gravity.RIGHT);
-            params4.topMargin = dpToPx(190);
-            params4.rightMargin = dpToPx(16);
-            overlayLayout.addView(gotItCloseButton, params4);
+            FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(dpToPx(310), dpToPx(50), Gravity.TOP | Gravity.RIGHT);
+            buttonParams.topMargin = dpToPx(190);
+            buttonParams.rightMargin = dpToPx(16);
+            overlayLayout.addView(gotItCloseButton, buttonParams);
         } else {
-            FrameLayout.LayoutParams params4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx(50), Gravity.BOTTOM);
-            params4.leftMargin = dpToPx(16);
-            params4.rightMargin = dpToPx(16);
-            params4.bottomMargin = dpToPx(50);
-            overlayLayout.addView(gotItCloseButton, params4);
+            FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx(50), Gravity.BOTTOM);
+            buttonParams.leftMargin = dpToPx(16);
+            buttonParams.rightMargin = dpToPx(16);
+            buttonParams.bottomMargin = dpToPx(50);
+            overlayLayout.addView(gotItCloseButton, buttonParams);
         }
 
         overlayLayout.setClickable(true);
@@ -591,23 +591,23 @@ public class ViewHelper {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        String r = "";
+        String timeOfDay = "";
         // Hours 0-5 are late night, 6-12 morning, 13-18 afternoon and 19-23 evening.
         if(hour >= 0 && hour < 6) { //late night
-            r = "late_night";
+            timeOfDay = "late_night";
         } else if(hour >= 6 && hour < 13){
-            r = "morning";
+            timeOfDay = "morning";
         } else if(hour >= 13 && hour < 19){
-            r = "afternoon";
+            timeOfDay = "afternoon";
         } else if(hour >= 19){
-            r = "evening";
+            timeOfDay = "evening";
         }
 
-        return r;
+        return timeOfDay;
     }
 
     public static String getTimeOfWeek() {
-        String r = "";
+        String timeOfWeek = "";
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -619,19 +619,19 @@ public class ViewHelper {
             case Calendar.WEDNESDAY:
             case Calendar.THURSDAY:
             case Calendar.FRIDAY:
-                r = "weekday";
+                timeOfWeek = "weekday";
                 break;
             case Calendar.SATURDAY:
             case Calendar.SUNDAY:
-                r = "weekend";
+                timeOfWeek = "weekend";
                 break;
         }
 
-        return r;
+        return timeOfWeek;
     }
 
     public static String getWeekDay() {
-        String r = "";
+        String weekDay = "";
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
@@ -639,29 +639,29 @@ public class ViewHelper {
         Timber.d("dow: " + dow);
         switch (dow) {
             case Calendar.MONDAY:
-                r = "monday";
+                weekDay = "monday";
                 break;
             case Calendar.TUESDAY:
-                r = "tuesday";
+                weekDay = "tuesday";
                 break;
             case Calendar.WEDNESDAY:
-                r = "wednesday";
+                weekDay = "wednesday";
                 break;
             case Calendar.THURSDAY:
-                r = "thursday";
+                weekDay = "thursday";
                 break;
             case Calendar.FRIDAY:
-                r = "friday";
+                weekDay = "friday";
                 break;
             case Calendar.SATURDAY:
-                r = "saturday";
+                weekDay = "saturday";
                 break;
             case Calendar.SUNDAY:
-                r = "sunday";
+                weekDay = "sunday";
                 break;
         }
 
-        return r;
+        return weekDay;
     }
 
 
