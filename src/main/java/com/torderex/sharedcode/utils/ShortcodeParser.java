@@ -58,8 +58,7 @@ public class ShortcodeParser {
 
         Object[] keySet = SingleEntityParser.patterns.keySet().toArray();
 
-        String title = bodyText;
-        StringBuilder sb = new StringBuilder(title.trim());
+        StringBuilder sb = new StringBuilder(bodyText.trim());
 
         for (int i = 0; i < SingleEntityParser.patterns.size(); i++) {
 
