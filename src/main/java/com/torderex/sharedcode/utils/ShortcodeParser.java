@@ -69,7 +69,7 @@ public class ShortcodeParser {
 
                 SubstringPosition pos = trimAround(sb, m.start(), m.end());
 
-                HashMap<String, String> hm = new HashMap<String, String>();
+                HashMap<String, String> iframeAttributes = new HashMap<String, String>();
                 String shortcodeString = sb.substring(pos.start, pos.end);
 
                 String embedString = "";
@@ -101,21 +101,21 @@ public class ShortcodeParser {
 
                             // setup these dynamic fields
                             if (SingleEntityParser.patterns.get(keySet[i]).equals(SingleEntityParser.LIVESTREAM_PATTERN)) {
-                                hm.put("scrolling", "auto");
-                                hm.put("iframe_params", "");
+                                iframeAttributes.put("scrolling", "auto");
+                                iframeAttributes.put("iframe_params", "");
                             } else {
                                 // Instagram embeds get a transparent background
                                 if (SingleEntityParser.patterns.get(keySet[i]).equals(SingleEntityParser.INSTAGRAM_PATTERN)) {
-                                    hm.put("iframe_params", "allowtransparency=\"true\"");
-                                    hm.put("scrolling", "");
+                                    iframeAttributes.put("iframe_params", "allowtransparency=\"true\"");
+                                    iframeAttributes.put("scrolling", "");
                                 } else {
-                                    hm.put("scrolling", "");
-                                    hm.put("iframe_params", "");
+                                    iframeAttributes.put("scrolling", "");
+                                    iframeAttributes.put("iframe_params", "");
                                 }
                             }
 
                             SingleEntityParser.ArticleStandardData embedData = SingleEntityParser.parseArticleGenericData(shortcodeString);
-                            embedString = String.format(iframePattern, escapeAttribute(embedData.mWidth), escapeAttribute(embedData.mHeight), escapeAttribute(embedData.mURL), hm.get("scrolling"), hm.get("iframe_params"));
+                            embedString = String.format(iframePattern, escapeAttribute(embedData.mWidth), escapeAttribute(embedData.mHeight), escapeAttribute(embedData.mURL), iframeAttributes.get("scrolling"), iframeAttributes.get("iframe_params"));
                             break;
                         case SingleEntityParser.YOUTUBE_PATTERN:
                             SingleEntityParser.ArticleStandardData youtubeArticleData = SingleEntityParser.parseArticleYoutubeData(shortcodeString);
@@ -190,9 +190,9 @@ public class ShortcodeParser {
                 int iframeLocationStart = postString.indexOf("<iframe");
                 int iframeLocationEnd = postString.indexOf("</iframe>") + "</iframe>".length();
 
-                String correctFBFormat = postString.substring(iframeLocationStart, iframeLocationEnd);
+                String iframeElement = postString.substring(iframeLocationStart, iframeLocationEnd);
 
-                postString = postString.replace(correctFBFormat, "<div style=\"position:relative; width:100%; height:200px; background-color:#8e9399;\"></div>");
+                postString = postString.replace(iframeElement, "<div style=\"position:relative; width:100%; height:200px; background-color:#8e9399;\"></div>");
             }
         }
 
