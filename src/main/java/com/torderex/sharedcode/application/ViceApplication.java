@@ -96,9 +96,9 @@ public class ViceApplication extends MultiDexApplication implements Configuratio
 
         // A single handler object receives both activity lifecycle callbacks and component
         // callbacks.
-        MyLifecycleHandler mMyLifecycleHandler = new MyLifecycleHandler(preferenceManager, adobePassDelegate, analyticsManager);
-        registerActivityLifecycleCallbacks(mMyLifecycleHandler);
-        registerComponentCallbacks(mMyLifecycleHandler);
+        MyLifecycleHandler lifecycleHandler = new MyLifecycleHandler(preferenceManager, adobePassDelegate, analyticsManager);
+        registerActivityLifecycleCallbacks(lifecycleHandler);
+        registerComponentCallbacks(lifecycleHandler);
 
 
         IntentFilter intf = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
