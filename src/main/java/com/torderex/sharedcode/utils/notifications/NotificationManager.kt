@@ -250,8 +250,8 @@ class NotificationManager(private var context: Context,
     }
 
     fun areNotificationsEnabled(): Boolean {
-        val manager = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        if (manager) {
+        val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        if (enabled) {
             return true
         } else {
             return false
