@@ -197,7 +197,7 @@ class ToastManager(val context: Context) {
             }
           }
 
-          override fun onTick(p0: Long) {}
+          override fun onTick(millisUntilFinished: Long) {}
 
         }
         timer.start()
