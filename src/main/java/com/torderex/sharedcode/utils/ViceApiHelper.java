@@ -111,10 +111,10 @@ public class ViceApiHelper {
 
     public static long getServerTimeDelta(long fIsoDate) {
         long nowDate = System.currentTimeMillis();
-        Calendar ngc = new GregorianCalendar();
-        ngc.setTimeInMillis(fIsoDate);
-        ngc.setTimeZone(TimeZone.getTimeZone("GMT"));
-        long serverDelta = nowDate - ngc.getTimeInMillis();
+        Calendar calendar = new GregorianCalendar();
+        calendar.setTimeInMillis(fIsoDate);
+        calendar.setTimeZone(TimeZone.getTimeZone("GMT"));
+        long serverDelta = nowDate - calendar.getTimeInMillis();
 
         return serverDelta;
     }
