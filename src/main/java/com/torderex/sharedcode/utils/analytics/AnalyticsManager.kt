@@ -428,7 +428,7 @@ class AnalyticsManager(
 
         when (eventType) {
             "chromecast" -> handleChromecastEvent(screenName, eventCategory, vertical, model, extraData)
-            "action" -> if (model is Video) { handleVideoActionEvent(screenName, eventCategory, vertical, model as Video?, extraData) }
+            "action" -> if (model is Video) { handleVideoActionEvent(screenName, eventCategory, vertical, model, extraData) }
             "account" -> eventType == "account"
             "screen" -> trackScreenEvent(screenName, eventCategory, vertical, model, extraData)
             "scroll" -> handleScrollDepthEvent(screenName, eventCategory, vertical, model, extraData)
@@ -440,7 +440,7 @@ class AnalyticsManager(
             "search_query" -> handleSearchQueryEvent(screenName, eventCategory, vertical, extraData)
             "load_more" -> handleLoadMoreEvent(screenName, eventCategory, vertical, model, extraData)
             "external_link_click" -> if (eventCategory != null) { handleExternalLinkClickEvent(screenName, eventCategory, vertical, extraData, model) }
-            "playback" -> if (model is Video) { handlePlaybackEvent(screenName, vertical, eventCategory, (model as Video?)!!, extraData) }
+            "playback" -> if (model is Video) { handlePlaybackEvent(screenName, vertical, eventCategory, model, extraData) }
             "state" -> handleAppStateEvent(screenName, eventCategory, vertical, extraData)
             "account_preferences" -> handleAccountPreferencesEvent(screenName, eventCategory, vertical, model, extraData)
             "onboarding_consent" -> handleOnboardingConsentEvent(screenName, eventCategory, vertical, extraData)
@@ -668,7 +668,7 @@ class AnalyticsManager(
             if (model is Article) {
                 articleProperties = getBaseArticleProperties(model)
             } else if (model is Video) {
-                videoProperties = getBaseVideoProperties(model as Video,extraData)
+                videoProperties = getBaseVideoProperties(model,extraData)
             }
         } else {
             if(eventCategory != "Navigation") {
