@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.torderex.sharedcode.data.models.BaseViceModel
-import java.lang.reflect.Type
 import timber.log.Timber
 
 /**
@@ -391,7 +390,7 @@ class PreferenceManager(mContext: Context) {
         return if (json != null && json.isNotEmpty()) {
             // Builds the HashMap<keyClass, valueClass> type at runtime, so keys and values are
             // parsed into the given classes rather than Gson's default strings and maps.
-            val valuesType = TypeToken.getParameterized(valueClass).type as Type
+            val valuesType = TypeToken.getParameterized(valueClass).type
             val type = TypeToken.getParameterized(HashMap::class.java, keyClass, valuesType).type
             this.getExposedGson().fromJson<HashMap<T, X>>(json, type)
         } else {
