@@ -187,7 +187,7 @@ class AnalyticsManager(
             val year = calendar.get(Calendar.YEAR)
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            return "$year".toString() + "_" + "$month".toString() + "_" + "$day".toString()
+            return "$year" + "_" + "$month" + "_" + "$day"
         }
     }
 
