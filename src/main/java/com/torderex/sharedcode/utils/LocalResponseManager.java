@@ -91,8 +91,7 @@ public class LocalResponseManager {
             for (int i = 0; i < jsonArray.size(); i++) {
                 JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
                 // Each element must be an object and is parsed separately into tClass.
-                T t = gson.fromJson(jsonObject.toString(), tClass);
-                list.add(t);
+                list.add(gson.fromJson(jsonObject.toString(), tClass));
             }
 
             return list;
