@@ -23,6 +23,7 @@ import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.data.utils.ModelTypeProvider;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter.Type;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.CarouselListPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.VerticalGridPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Actionable;
@@ -45,7 +46,7 @@ import javax.inject.Inject;
 
 /**
  * Binds a feed that mixes plain models with DisplayModule wrappers. Null entries get their own
- * view type (-112) and an inflated paging row instead of a presenter.
+ * view type (TYPE_LOADING_ITEM) and an inflated paging row instead of a presenter.
  */
 public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SortableAdapter {
 
@@ -122,7 +123,7 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Nothing to bind for empty data, loading rows or the position past the data
         if (dataSet.isEmpty()) return;
-        if (getItemViewType(position) == -112 || position == dataSet.size()) return;
+        if (getItemViewType(position) == Type.TYPE_LOADING_ITEM || position == dataSet.size()) return;
 
         // Access the data object at the given position and unwrap it if it's a DisplayModule
         BaseViceModel data = dataSet.get(position);
@@ -144,8 +145,8 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bundle.putInt("positionInFeed", position);
             ((ItemPresenter) holder).layoutViews(displayType, data, bundle, position);
         } else {
-            // The cast holds because getItemViewType returns values other than -1 and -112 only
-            // for DisplayModule entries.
+            // The cast holds because getItemViewType returns values other than -1 and
+            // TYPE_LOADING_ITEM only for DisplayModule entries.
             final DisplayModule displayModule = (DisplayModule) dataSet.get(position);
             Object record = displayModule.getRecord();
             Object layoutData = displayModule;
@@ -159,16 +160,16 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             int viewType = getItemViewType(position);
             switch (viewType) {
-                case -118:
-                case -116:
-                case -27:
-                case -26:
+                case Type.TYPE_EDIT_INTERESTS:
+                case Type.TYPE_LOAD_MORE:
+                case Type.TYPE_EPISODE_HEADER:
+                case Type.TYPE_EPISODE_DATE_HEADER:
                     layoutType = viewType;
                     break;
 
-                case -107:
-                case -21:
-                case -18:
+                case Type.TYPE_SECTION_HEADER:
+                case Type.TYPE_DATE_HEADER:
+                case Type.TYPE_SHOW_SORT:
                     // Sortable show headers become actionable once laid out
                     if (displayModule.getActionType().equals("shows_sort")
                             && ((ItemViewHolder) holder).presenter instanceof Actionable) {
@@ -187,69 +188,70 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         });
                     }
-                    // -107 maps to -16; -21 and -18 keep their own value.
-                    layoutType = viewType == -107
-                            ? -16
-                            : viewType == -21
-                            ? -21
-                            : -18;
+                    // TYPE_SECTION_HEADER maps to TYPE_HEADER; TYPE_DATE_HEADER and TYPE_SHOW_SORT
+                    // keep their own value.
+                    layoutType = viewType == Type.TYPE_SECTION_HEADER
+                            ? Type.TYPE_HEADER
+                            : viewType == Type.TYPE_DATE_HEADER
+                            ? Type.TYPE_DATE_HEADER
+                            : Type.TYPE_SHOW_SORT;
                     break;
 
-                case -31:
-                case -24:
-                case -23:
-                case -28:
+                case Type.TYPE_GRID_SHOW:
+                case Type.TYPE_LIVE_HERO:
+                case Type.TYPE_HERO_ARTICLE:
+                case Type.TYPE_FEATURED:
                     layoutType = viewType;
                     layoutData = record;
                     break;
 
-                // Empty-space rows lay out -22 with no data at all.
-                case -114:
-                    layoutType = -22;
+                // Empty-space rows lay out TYPE_EMPTY with no data at all.
+                case Type.TYPE_EMPTY_SPACE:
+                    layoutType = Type.TYPE_EMPTY;
                     layoutData = null;
                     break;
 
-                case -113:
+                case Type.TYPE_AD_ITEM:
                     // The ad flags come from the module's display data. Missing values default to
                     // false and 1.
                     dataBundle.putString("adImpressionTag", adImpressionTag);
                     dataBundle.putBoolean("isFirstAdInFeed",
                             displayModule.getDisplayData().getBoolean("isFirstAdInFeed", false));
                     dataBundle.putInt("readWatch", displayModule.getDisplayData().getInt("readWatch", 1));
-                    layoutType = -17;
+                    layoutType = Type.TYPE_AD;
                     break;
 
                 // A single_item with no record is laid out as an ad slot. Check order matters:
                 // POPULAR wins first, then FOR_YOU, LATEST or a search context. Inside that branch
-                // a show gets -6 and a video or article gets -29, unless the row is from a video
-                // feed.
-                case -110:
+                // a show gets TYPE_SHOW and a video or article gets TYPE_FEED_ITEM, unless the row
+                // is from a video feed.
+                case Type.TYPE_SINGLE_ITEM:
                     layoutData = record;
                     if (displayModule.getRecord() != null) {
 
                         // Pick the single item layout from the kind of record it holds
                         int modelType = displayModule.getRecord().getModelType();
                         if (modelType == ModelTypeProvider.Companion.getPOPULAR()) {
-                            layoutType = -30;
+                            layoutType = Type.TYPE_POPULAR;
                         } else if (modelType == ModelTypeProvider.Companion.getFOR_YOU()
                                 || modelType == ModelTypeProvider.Companion.getLATEST()
                                 || dataBundle.getBoolean("isFromSearch", false)) {
                             if (displayModule.getDisplayData().getBoolean("isFromVideoFeed", false)) {
-                                layoutType = -115;
+                                layoutType = Type.TYPE_VIDEO_FEED_ITEM;
                             } else if (modelType == ModelTypeProvider.Companion.getSHOW()) {
-                                layoutType = -6;
+                                layoutType = Type.TYPE_SHOW;
                             } else {
-                                layoutType = -29;
+                                layoutType = Type.TYPE_FEED_ITEM;
                             }
                         } else if (modelType == ModelTypeProvider.Companion.getARTICLE()) {
-                            layoutType = -20;
+                            layoutType = Type.TYPE_LOCKUP_CONDENSED;
                         } else if (modelType == ModelTypeProvider.Companion.getVIDEO()) {
-                            // A condensed video uses the same layout type as an article (-20).
-                            layoutType = dataBundle.getBoolean("contentDisplayCondensed", false) ? -20 : -13;
+                            // A condensed video uses the same layout type as an article.
+                            layoutType = dataBundle.getBoolean("contentDisplayCondensed", false) ? Type.TYPE_LOCKUP_CONDENSED : Type.TYPE_VIDEO_DECK;
                         } else if (modelType == ModelTypeProvider.Companion.getSHOW()) {
-                            layoutType = -6;
+                            layoutType = Type.TYPE_SHOW;
                         } else if (modelType == ModelTypeProvider.Companion.getCOLLECTION()) {
-                            layoutType = -7;
+                            layoutType = Type.TYPE_PLAYLIST;
                         } else {
                             layoutType = -1;
                         }
@@ -258,14 +260,14 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         dataBundle.putBoolean("isFirstAdInFeed",
                                 displayModule.getDisplayData().getBoolean("isFirstAdInFeed", false));
                         dataBundle.putInt("readWatch", displayModule.getDisplayData().getInt("readWatch", 1));
-                        layoutType = -17;
+                        layoutType = Type.TYPE_AD;
                     }
                     break;
 
                 // Grid rows lay out the collection's items when a collection exists, and the raw
                 // record otherwise. The module title wins over the collection title. An empty
                 // header hides the header view.
-                case -105: {
+                case Type.TYPE_VERTICAL_GRID: {
                     Collection collection = displayModule.getCollection();
                     if (collection != null) {
                         record = displayModule.getCollection().getCollection_items();
@@ -284,14 +286,14 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             ((VerticalGridPresenter) ((ItemPresenter) holder).getPresenter()).setListHeaderVisible(false);
                         }
                     }
-                    layoutType = -6;
+                    layoutType = Type.TYPE_SHOW;
                     layoutData = record;
                     break;
                 }
 
                 // Carousel rows pass the collection items and mark the display as condensed. With
                 // no collection or no items, the layout type is -1 and the data passed is null.
-                case -104: {
+                case Type.TYPE_CAROUSEL_LIST: {
                     Collection collection = displayModule.getCollection();
                     List<CollectionItem> collectionItems;
                     if (collection != null) {
@@ -308,11 +310,11 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // The carousel's item layout follows the type of its first item
                     if (collectionItems != null && collectionItems.size() > 0) {
                         if (collectionItems.get(0).getRecord().getClass().equals(Show.class)) {
-                            layoutType = -6;
+                            layoutType = Type.TYPE_SHOW;
                         } else if (collectionItems.get(0).getRecord().getClass().equals(Video.class)) {
-                            layoutType = -8;
+                            layoutType = Type.TYPE_CAROUSEL_VIDEO;
                         } else if (collectionItems.get(0).getRecord().getClass().equals(Collection.class)) {
-                            layoutType = -7;
+                            layoutType = Type.TYPE_PLAYLIST;
                         } else {
                             layoutType = -1;
                         }
@@ -355,14 +357,14 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 default:
                     // Used by module types that have no case above, such as hero rows mapped to
-                    // -101 or -102.
+                    // TYPE_HERO or TYPE_LOOPING_LIST.
                     layoutData = record;
                     if (displayModule.getModule_type().equals("ad_item")) {
                         dataBundle.putString("adImpressionTag", adImpressionTag);
                         dataBundle.putBoolean("isFirstAdInFeed",
                                 displayModule.getDisplayData().getBoolean("isFirstAdInFeed", false));
                         dataBundle.putInt("readWatch", displayModule.getDisplayData().getInt("readWatch", 1));
-                        layoutType = -17;
+                        layoutType = Type.TYPE_AD;
                     } else {
                         layoutType = -1;
                     }
@@ -377,7 +379,7 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Null entries inflate the paging row, tinted to match the theme.
-        if (viewType == -112) {
+        if (viewType == Type.TYPE_LOADING_ITEM) {
 
             // Create loading rows used for paging
             View loadingRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.paging_loading_row, parent, false);
@@ -412,8 +414,8 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * Plain items are built with the feed's display type.
          */
         if (viewType == -1) {
-            // Plain rows and -23 rows are built by ItemPresenterBuilder. -1 rows use the feed's
-            // display type. Note that this builder takes adobePassDelegate before
+            // Plain rows and TYPE_HERO_ARTICLE rows are built by ItemPresenterBuilder. -1 rows use
+            // the feed's display type. Note that this builder takes adobePassDelegate before
             // analyticsManager, while FeedPresenter takes them the other way round.
             return ItemPresenterBuilder.build(
                     parent.getContext(),
@@ -425,10 +427,10 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     activityManager,
                     localeManager);
         }
-        else if (viewType == -23) {
+        else if (viewType == Type.TYPE_HERO_ARTICLE) {
             return ItemPresenterBuilder.build(
                     parent.getContext(),
-                    -23,
+                    Type.TYPE_HERO_ARTICLE,
                     feedContextBundle,
                     preferenceManager,
                     adobePassDelegate,
@@ -459,8 +461,8 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // A null entry always maps to -112, before any module check.
-        if (dataSet.get(position) == null) return -112;
+        // A null entry always maps to TYPE_LOADING_ITEM, before any module check.
+        if (dataSet.get(position) == null) return Type.TYPE_LOADING_ITEM;
 
         // DisplayModules define their view type from their module type
         if (dataSet.get(position) instanceof DisplayModule) {
@@ -469,67 +471,69 @@ public class ContentFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             switch (moduleType) {
 	            case "date_header":
-	            	return -21;
+	            	return Type.TYPE_DATE_HEADER;
 
                 case "hero" :
 	                // The hero layout depends on "hero_display_type" in the feed extras, which
-	                // defaults to -10. Types with no case here fall back to the carousel binding.
+	                // defaults to TYPE_HERO_VIDEO. Types with no case here fall back to the carousel
+	                // binding.
 	                if (feedContextBundle != null) {
-		                int itemType = feedContextBundle.getInt("hero_display_type", -10);
+		                int itemType = feedContextBundle.getInt("hero_display_type", Type.TYPE_HERO_VIDEO);
 		                switch(itemType) {
-			                case -28:
-				                return -28;
-			                case -23:
-				                return -23;
-			                case -14:
-				                return -101;
-			                case -11:
-			                case -10: return -102;
-			                default: return -104;
+			                case Type.TYPE_FEATURED:
+				                return Type.TYPE_FEATURED;
+			                case Type.TYPE_HERO_ARTICLE:
+				                return Type.TYPE_HERO_ARTICLE;
+			                case Type.TYPE_HERO_CTA:
+				                return Type.TYPE_HERO;
+			                case Type.TYPE_HERO_STAGGARED_SHOW:
+			                case Type.TYPE_HERO_VIDEO: return Type.TYPE_LOOPING_LIST;
+			                default: return Type.TYPE_CAROUSEL_LIST;
 		                }
 	                }
 	                else {
-	                	// Without feed extras a hero uses -102, the same value as the default -10.
-	                	return -102;
+	                	// Without feed extras a hero uses TYPE_LOOPING_LIST, the same value as the
+	                	// default TYPE_HERO_VIDEO.
+	                	return Type.TYPE_LOOPING_LIST;
 	                }
 	            case "carousel":
-	            	return -104;
+	            	return Type.TYPE_CAROUSEL_LIST;
 
 	            case "live-hero":
-		            return -24;
+		            return Type.TYPE_LIVE_HERO;
 
                 case "header":
-                    return -107;
+                    return Type.TYPE_SECTION_HEADER;
 
                 case "show_sort":
-                    return -18;
+                    return Type.TYPE_SHOW_SORT;
 
                 case "grid":
-                    return -105;
+                    return Type.TYPE_VERTICAL_GRID;
 
                 case "grid_show":
-                    return -31;
+                    return Type.TYPE_GRID_SHOW;
 
                 case "episode_date_header":
-                    return -26;
+                    return Type.TYPE_EPISODE_DATE_HEADER;
 
                 case "episode_header":
-                    return -27;
+                    return Type.TYPE_EPISODE_HEADER;
 
                 case "edit_interests":
-                    return -118;
+                    return Type.TYPE_EDIT_INTERESTS;
 
                 case "load_more":
-                    return -116;
+                    return Type.TYPE_LOAD_MORE;
 
                 case "empty_space":
-                    return -114;
+                    return Type.TYPE_EMPTY_SPACE;
 
                 case "ad_item":
-                    return -113;
+                    return Type.TYPE_AD_ITEM;
 
                 case "single_item":
-                    return -110;
+                    return Type.TYPE_SINGLE_ITEM;
 
                 default:
                     return -1;
