@@ -18,6 +18,7 @@ import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter.Type;
 import com.torderex.sharedcode.ui.displaypresentation.ItemViewHolder;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.CarouselListPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.CircularListPresenter;
@@ -114,14 +115,14 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // A null module makes getItemViewType return -112, which gets a loading row.
-        if(viewType == -112) {
+        // A null module makes getItemViewType return TYPE_LOADING_ITEM, which gets a loading row.
+        if(viewType == Type.TYPE_LOADING_ITEM) {
 
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.paging_loading_row, viewGroup, false);
             return new LoadingRowViewHolder(view);
         } else{
-            // non-negative view types belong to ad items, which are built as -113
-            return (RecyclerView.ViewHolder) FeedPresenter.buildViewHolder(viewGroup.getContext(), viewType < 0 ? viewType : -113, preferenceManager, analyticsManager, adobePassDelegate, activityManager, localeManager);
+            // non-negative view types belong to ad items, which are built as TYPE_AD_ITEM
+            return (RecyclerView.ViewHolder) FeedPresenter.buildViewHolder(viewGroup.getContext(), viewType < 0 ? viewType : Type.TYPE_AD_ITEM, preferenceManager, analyticsManager, adobePassDelegate, activityManager, localeManager);
         }
     }
 
@@ -159,12 +160,12 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
             Bundle selectedItemBundle = new Bundle(mFeedContextBundle);
             int viewType = getItemViewType(position);
             switch (viewType) {
-                case -110:
-                    itemHolder.layoutViews(-6, displayModule.getRecord(), selectedItemBundle, position);
+                case Type.TYPE_SINGLE_ITEM:
+                    itemHolder.layoutViews(Type.TYPE_SHOW, displayModule.getRecord(), selectedItemBundle, position);
                     break;
-                case -107:
-                case -18:
-                case -21:
+                case Type.TYPE_SECTION_HEADER:
+                case Type.TYPE_SHOW_SORT:
+                case Type.TYPE_DATE_HEADER:
                     // Only modules whose action type is "shows_sort" get a sort listener. The
                     // other header types skip to the layout call below.
                     if(displayModule.getActionType().equals("shows_sort")) {
@@ -196,29 +197,29 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                             });
                         }
                     }
-                    if(viewType == -107){
-                        itemHolder.layoutViews(-16, displayModule, mFeedContextBundle, position);
-                    } else if(viewType == -21){
+                    if(viewType == Type.TYPE_SECTION_HEADER){
+                        itemHolder.layoutViews(Type.TYPE_HEADER, displayModule, mFeedContextBundle, position);
+                    } else if(viewType == Type.TYPE_DATE_HEADER){
                         Timber.d("DateHeaderItem onBindViewHolder");
-                        itemHolder.layoutViews(-21, displayModule, mFeedContextBundle, position);
+                        itemHolder.layoutViews(Type.TYPE_DATE_HEADER, displayModule, mFeedContextBundle, position);
                     }else {
-                    itemHolder.layoutViews(-18, displayModule, mFeedContextBundle, position);
+                    itemHolder.layoutViews(Type.TYPE_SHOW_SORT, displayModule, mFeedContextBundle, position);
                 }
                     break;
-                case -25:
-                itemHolder.layoutViews(-25, displayModule, selectedItemBundle, position);
+                case Type.TYPE_HERO_VICELAND_BANNER:
+                itemHolder.layoutViews(Type.TYPE_HERO_VICELAND_BANNER, displayModule, selectedItemBundle, position);
                 break;
-                case -14:
+                case Type.TYPE_HERO_CTA:
                     selectedItemBundle.putString("collectionId",fc.getId());
-                    itemHolder.layoutViews(-14,collectionItemList,selectedItemBundle,position);
+                    itemHolder.layoutViews(Type.TYPE_HERO_CTA,collectionItemList,selectedItemBundle,position);
                     break;
-                case -102:
+                case Type.TYPE_LOOPING_LIST:
 
                     // With no feed bundle, or no "hero_display_type" in it, the hero is laid out
-                    // with -10.
+                    // with TYPE_HERO_VIDEO.
                     int mHeroDisplayType = mFeedContextBundle != null ?
-                            mFeedContextBundle.getInt("hero_display_type", -10)
-                            : -10;
+                            mFeedContextBundle.getInt("hero_display_type", Type.TYPE_HERO_VIDEO)
+                            : Type.TYPE_HERO_VIDEO;
                     itemHolder.layoutViews(mHeroDisplayType, collectionItemList, selectedItemBundle, position);
                     // A missing "selectedPage" reads as 0.
                     int currentPage = displayModule.getDisplayData().getInt("selectedPage");
@@ -251,13 +252,14 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                     });
 
                     break;
-                case -106:
-                    // The first item decides the layout for the whole list. Collections use -7,
-                    // and anything else, including an empty or missing list, uses -13.
+                case Type.TYPE_VERTICAL_LIST:
+                    // The first item decides the layout for the whole list. Collections use
+                    // TYPE_PLAYLIST, and anything else, including an empty or missing list, uses
+                    // TYPE_VIDEO_DECK.
                     if (collectionItemList != null && collectionItemList.size() > 0 && collectionItemList.get(0).getRecord() instanceof Collection) {
-                        itemHolder.layoutViews(-7, collectionItemList, selectedItemBundle, position);
+                        itemHolder.layoutViews(Type.TYPE_PLAYLIST, collectionItemList, selectedItemBundle, position);
                     } else {
-                        itemHolder.layoutViews(-13, collectionItemList, selectedItemBundle, position);
+                        itemHolder.layoutViews(Type.TYPE_VIDEO_DECK, collectionItemList, selectedItemBundle, position);
                     }
 
                     if(itemHolder instanceof ItemListHeader) {
@@ -285,7 +287,7 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     }
                     break;
-                case -104:
+                case Type.TYPE_CAROUSEL_LIST:
                     selectedItemBundle.putString("collectionId",fc.getId());
                     selectedItemBundle.putString("displayModuleTitle",displayModule.getTitle());
                     selectedItemBundle.putBoolean("isCondensedDisplay", true);
@@ -293,11 +295,11 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // These checks use the exact class, so subclasses of Show, Video or
                         // Collection match none of them, and no layout call is made.
                         if(collectionItemList.get(0).getRecord().getClass().equals(Show.class)) {
-                            itemHolder.layoutViews(-6, collectionItemList, selectedItemBundle, position);
+                            itemHolder.layoutViews(Type.TYPE_SHOW, collectionItemList, selectedItemBundle, position);
                         }else if(collectionItemList.get(0).getRecord().getClass().equals(Video.class)) {
-                            itemHolder.layoutViews(-8, collectionItemList, selectedItemBundle, position);
+                            itemHolder.layoutViews(Type.TYPE_CAROUSEL_VIDEO, collectionItemList, selectedItemBundle, position);
                         }else if (collectionItemList.get(0).getRecord().getClass().equals(Collection.class)) {
-                            itemHolder.layoutViews(-7, collectionItemList, selectedItemBundle, position);
+                            itemHolder.layoutViews(Type.TYPE_PLAYLIST, collectionItemList, selectedItemBundle, position);
                         }
                     }
                     if(itemHolder instanceof ItemListHeader) {
@@ -343,19 +345,19 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
                     break;
-                case -105:
-                    itemHolder.layoutViews(-6, collectionItemList , selectedItemBundle, position);
+                case Type.TYPE_VERTICAL_GRID:
+                    itemHolder.layoutViews(Type.TYPE_SHOW, collectionItemList , selectedItemBundle, position);
                     break;
-                case -114:
-                    itemHolder.layoutViews(-22, collectionItemList, selectedItemBundle, position);
+                case Type.TYPE_EMPTY_SPACE:
+                    itemHolder.layoutViews(Type.TYPE_EMPTY, collectionItemList, selectedItemBundle, position);
                     break;
-                case -113:
+                case Type.TYPE_AD_ITEM:
                     selectedItemBundle.putString("adImpressionTag", adImpressionTag);
-                    // Ads and other non-negative view types take the same path as the -113 case
-                    // further down.
+                    // Ads and other non-negative view types take the same path as the
+                    // TYPE_AD_ITEM case further down.
                     selectedItemBundle.putBoolean("isFirstAdInFeed",displayModule.getDisplayData().getBoolean("isFirstAdInFeed", false));
                     ItemPresenter adPresenter = (ItemPresenter) viewHolder;
-                    adPresenter.layoutViews(-17, displayModule.getRecord(), selectedItemBundle, position);
+                    adPresenter.layoutViews(Type.TYPE_AD, displayModule.getRecord(), selectedItemBundle, position);
                     break;
 
                 default:
@@ -363,7 +365,7 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (displayModule.getModule_type().equals("ad_item")) {
                         selectedItemBundle.putString("adImpressionTag", adImpressionTag);
                         selectedItemBundle.putBoolean("isFirstAdInFeed",displayModule.getDisplayData().getBoolean("isFirstAdInFeed", false));
-                        ((ItemPresenter) viewHolder).layoutViews(-17, displayModule.getRecord(), selectedItemBundle, position);
+                        ((ItemPresenter) viewHolder).layoutViews(Type.TYPE_AD, displayModule.getRecord(), selectedItemBundle, position);
                     }
                     break;
             }
@@ -387,41 +389,41 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         // Null entries stand for the paging loading row.
         if(mDisplayModuleList.get(position) == null) {
-            return -112;
+            return Type.TYPE_LOADING_ITEM;
         }
         switch(mDisplayModuleList.get(position).getModule_type()) {
             case "single_item":
-                return -110;
+                return Type.TYPE_SINGLE_ITEM;
             case "show_sort":
-                return -18;
+                return Type.TYPE_SHOW_SORT;
             case "carousel":
-                return -104;
+                return Type.TYPE_CAROUSEL_LIST;
             case "ad_item":
                 // each ad gets its own view type so ad views are not shared between positions
                 return position;
             case "hero":
             case "live-hero":
                 if(mFeedContextBundle != null){
-                    int heroViewType = mFeedContextBundle.getInt("hero_display_type", -10);
-                    // Hero display types -10 and -11 fall back to -102. Any other value is used
-                    // directly as the view type.
-                    if (heroViewType != -11 && heroViewType != -10) {
+                    int heroViewType = mFeedContextBundle.getInt("hero_display_type", Type.TYPE_HERO_VIDEO);
+                    // Hero display types TYPE_HERO_VIDEO and TYPE_HERO_STAGGARED_SHOW fall back to
+                    // TYPE_LOOPING_LIST. Any other value is used directly as the view type.
+                    if (heroViewType != Type.TYPE_HERO_STAGGARED_SHOW && heroViewType != Type.TYPE_HERO_VIDEO) {
                         return heroViewType;
                     }
 
                 }
-                return -102;
+                return Type.TYPE_LOOPING_LIST;
             case "grid":
             case "header":
-                return -107;
+                return Type.TYPE_SECTION_HEADER;
             case "date_header":
-                return -21;
+                return Type.TYPE_DATE_HEADER;
             case "empty_space":
-                return -114;
+                return Type.TYPE_EMPTY_SPACE;
 
             default:
-                // Any module type not listed here gets -106.
-                return -106;
+                // Any module type not listed here gets TYPE_VERTICAL_LIST.
+                return Type.TYPE_VERTICAL_LIST;
         }
     }
 
