@@ -20,6 +20,7 @@ import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter.Type;
 import com.torderex.sharedcode.ui.displaypresentation.ItemViewHolder;
+import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.ShowSortItem;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.CarouselListPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.CircularListPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Actionable;
@@ -58,10 +59,11 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RefreshDisplayModuleInterface refreshDataSetinterface;
     public boolean mUsesFooter = false;
     /**
-     * Sort action shown on the sort header. It starts at 103, is replaced by whatever action the
-     * user picks, and is forced to 101 for the "ca" locale when the header is bound.
+     * Sort action shown on the sort header. It starts at sort by channel, is replaced by whatever
+     * action the user picks, and is forced to sort by time for the "ca" locale when the header is
+     * bound.
      */
-    public int CURRENT_SORT_ACTION = 103;
+    public int CURRENT_SORT_ACTION = ShowSortItem.SORT_BY_CHANNEL_ACTION;
     /**
      * This is the "single_item" module's own getPosition() value, not its index in the list.
      */
@@ -190,7 +192,7 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                                             }
                                     });
                                     if (localeManager.getUserPhysicalLocale().equals("ca")) {
-                                        CURRENT_SORT_ACTION = 101;
+                                        CURRENT_SORT_ACTION = ShowSortItem.SORT_BY_TIME_ACTION;
                                     }
                                     ((Actionable) itemHolder.presenter).setActionable(true, CURRENT_SORT_ACTION);
                                 }
