@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.ui.LoopingPagerAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ItemPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Updatable;
@@ -86,7 +87,7 @@ public class CircularListPresenter extends FrameLayout implements ItemPresenter,
 
     ButterKnife.bind(this, rootView);
 
-    if (mPresentationType == -11) {
+    if (mPresentationType == FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW) {
       LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
       params.leftMargin = ViewHelper.dpToPx(8.0f);
       params.rightMargin = ViewHelper.dpToPx(8.0f);
@@ -132,7 +133,7 @@ public class CircularListPresenter extends FrameLayout implements ItemPresenter,
     ((Activity) getContext()).runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        if (mPresentationType == -11) {
+        if (mPresentationType == FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW) {
           LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
           params.leftMargin = ViewHelper.dpToPx(8.0f);
           params.rightMargin = ViewHelper.dpToPx(8.0f);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Collection;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.ItemPresenterBuilder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ItemPresenter;
@@ -65,7 +66,7 @@ public class HeroItemPresenter extends FrameLayout implements ItemPresenter, Con
     ((Activity) getContext()).runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        binder.bindContent(-14, instanceData, extraBundle, 0, preferenceManager, adobePassDelegate, analyticsManager, activityManager, localeManager);
+        binder.bindContent(FeedPresenter.Type.TYPE_HERO_CTA, instanceData, extraBundle, 0, preferenceManager, adobePassDelegate, analyticsManager, activityManager, localeManager);
         frameLayout.removeAllViews();
         frameLayout.addView((View) binder);
       }

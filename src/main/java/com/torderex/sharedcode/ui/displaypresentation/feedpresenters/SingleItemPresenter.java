@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.torderex.sharedcode.data.models.BaseViceModel;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.ItemPresenterBuilder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ItemListHeader;
@@ -89,8 +90,8 @@ public class SingleItemPresenter extends FrameLayout implements ItemPresenter, I
                             LocaleManager localeManager) {
         long start = System.currentTimeMillis();
 
-        // -22 is a spacer: no binder, only a minimum height
-        if(presentationType==-22){
+        // TYPE_EMPTY is a spacer: no binder, only a minimum height
+        if(presentationType==FeedPresenter.Type.TYPE_EMPTY){
             removeAllViews();
             // The spacer height depends on device class: 60dp on tablets and 15dp otherwise.
             if(ViewHelper.isTablet()){

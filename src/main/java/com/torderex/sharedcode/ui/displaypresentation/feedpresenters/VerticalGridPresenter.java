@@ -32,6 +32,7 @@ import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Actionable;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ItemListHeader;
@@ -333,7 +334,7 @@ public class VerticalGridPresenter extends FrameLayout implements Actionable, It
             contentFeedAdapter.setExtras(extras);
             // The adapter is always light here, whatever is_dark says.
             contentFeedAdapter.setIsDark(false);
-            contentFeedAdapter.setDisplayType(-31);
+            contentFeedAdapter.setDisplayType(FeedPresenter.Type.TYPE_GRID_SHOW);
 
             list.setAdapter(contentFeedAdapter);
             // Items in the list cannot take focus.
