@@ -63,6 +63,7 @@ import com.torderex.sharedcode.ui.widgets.SnackBarSingleton;
 import com.torderex.sharedcode.ui.widgets.views.ViceTextView;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViceApiHelper;
 import com.torderex.sharedcode.utils.ViewHelper;
@@ -653,7 +654,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
         // the transformed resource.
         if(!isDestroyed)
             GlideHelper.loadIntoImageView(requestManager, channel.getLightLogoUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_DEFAULT), toolbarImage,
-                    toolbarImage.getWidth(), toolbarImage.getHeight(), 1,
+                    toolbarImage.getWidth(), toolbarImage.getHeight(), PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_JPEG,
                     new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().override(Integer.MIN_VALUE, Integer.MIN_VALUE), false);
 
 

@@ -85,6 +85,7 @@ import com.torderex.sharedcode.utils.EventBus.ShareOnClickEvent;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
 import com.torderex.sharedcode.utils.IndicatorStateView;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViceApiHelper;
 import com.torderex.sharedcode.utils.ViewActionHandler;
@@ -687,7 +688,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
             if (url != null && !url.isEmpty()) {
 
                 GlideHelper.loadIntoImageView(requestManager, url,
-                        showImage, ViewHelper.getScreenWidth(), displayImageHeight, 4,
+                        showImage, ViewHelper.getScreenWidth(), displayImageHeight, PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP,
                         new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                 .placeholder(new ColorDrawable(getResources().getColor(R.color.image_loading_background))), false);
 

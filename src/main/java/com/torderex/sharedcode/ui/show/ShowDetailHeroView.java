@@ -15,6 +15,7 @@ import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.databinding.ShowDetailHeroBinding;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.ViewHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +58,7 @@ public class ShowDetailHeroView extends RelativeLayout {
     public String imageUrl;
     public boolean crossFade=false;
     public Drawable imageDrawable;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
 
     public void bindData(BaseViceModel viceModel, Bundle feedContextBundle){
 

@@ -26,6 +26,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Con
 import com.torderex.sharedcode.utils.EventBus.CtaBannerOnClickEvent;
 import com.torderex.sharedcode.utils.LiveStateManager;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.TypefaceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
@@ -161,7 +162,7 @@ public class VicelandBanner extends RelativeLayout implements ContentBinder {
                 , ctaBannerBinding.imageviewVicelandBanner
                 , ViewHelper.getScreenWidth()
                 , ViewHelper.getDisplayDimensions(getContext()).y
-                , 3
+                , PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE
                 , options
                 , true
         );

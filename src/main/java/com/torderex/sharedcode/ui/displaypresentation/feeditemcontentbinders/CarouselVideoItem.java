@@ -32,6 +32,7 @@ import com.torderex.sharedcode.utils.EventBus.ActivityStatusEvent;
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -66,7 +67,7 @@ public class CarouselVideoItem extends FrameLayout implements ContentBinder, Obs
     public final ObservableBoolean locked = new ObservableBoolean();
     public Topic primary_topic;
     private transient PropertyChangeRegistry mCallbacks;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
     Video model;
     AdobePassDelegate adobePassDelegate;
     ActivityManager activityManager;

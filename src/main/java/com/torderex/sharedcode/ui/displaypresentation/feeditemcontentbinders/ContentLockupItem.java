@@ -33,6 +33,7 @@ import com.torderex.sharedcode.utils.ErrorMessageFactory;
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -60,7 +61,7 @@ public class ContentLockupItem extends RelativeLayout implements ContentBinder, 
     public final ObservableBoolean locked = new ObservableBoolean();
     public String showMetaString = "", readTime, episodeString = "", deck = "";
     public boolean crossFade = true;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
 
     /**
      * The feed bundle is kept and written to later by setInstanceData and fireClickEvent.

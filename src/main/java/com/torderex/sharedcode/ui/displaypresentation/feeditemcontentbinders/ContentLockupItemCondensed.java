@@ -38,6 +38,7 @@ import com.torderex.sharedcode.utils.ErrorMessageFactory;
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -63,7 +64,7 @@ public class ContentLockupItemCondensed extends RelativeLayout implements Conten
     public String imageUrl;
     public Drawable imageDrawable;
     public boolean crossFade = false;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
     public String channelName;
     public String channelSlug;
     public String showMetaString = "";

@@ -35,6 +35,7 @@ import com.torderex.sharedcode.utils.EventBus.ActivityStatusEvent;
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.TypefaceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
@@ -68,7 +69,7 @@ public class FeaturedItem extends FrameLayout implements ContentBinder, Observab
     public String summary;
     public SpannableString descriptionTitle;
     public boolean crossFade = true;
-    public int picProcType = 3;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE;
     public Drawable imageDrawable;
 
 

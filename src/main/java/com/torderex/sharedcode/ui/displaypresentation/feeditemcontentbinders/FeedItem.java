@@ -37,6 +37,7 @@ import com.torderex.sharedcode.utils.EventBus.ActivityStatusEvent;
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.TypefaceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
@@ -60,7 +61,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class FeedItem extends RelativeLayout implements ContentBinder, Observable, FeedItemInterface {
 
     public boolean crossFade = true;
-    public int picProcType = 3;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE;
     public final ObservableBoolean locked = new ObservableBoolean();
     public String contributor;
     public String date;

@@ -22,6 +22,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Con
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.FeedItemInterface;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -46,7 +47,7 @@ public class GridShowItem extends FrameLayout implements ContentBinder, FeedItem
     public Topic primary_topic;
     public Contributor contributor;
     public boolean crossFade = true;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
     Bundle mFeedContextBundle;
     Show show;
     String showId;

@@ -24,6 +24,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Con
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.FeedItemInterface;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager;
@@ -56,7 +57,7 @@ public class HeroArticleItem extends FrameLayout implements ContentBinder, Obser
     public Topic primary_topic;
     public Contributor contributor;
     public boolean crossFade = false;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
 
     HeroArticleItemBinding articleItemBinding;
     Bundle mFeedContextBundle;

@@ -30,6 +30,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Fee
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -56,7 +57,7 @@ public class HeroVideoItem extends FrameLayout implements ContentBinder, Observa
      */
     public String title = "";
     public boolean crossFade = false;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
     public String url = "";
     public String summary = "";
     public String duration = "";

@@ -26,6 +26,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Con
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.FeedItemInterface;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -55,7 +56,7 @@ public class PlaylistItem extends FrameLayout implements ContentBinder, FeedItem
     Bundle mFeedContextBundle;
     int spanSize;
     boolean isCondensedDisplay = false;
-    public int picProcType = 1;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_JPEG;
 
     public PlaylistItem(Context context, Bundle feedContextBundle) {
         super(context);

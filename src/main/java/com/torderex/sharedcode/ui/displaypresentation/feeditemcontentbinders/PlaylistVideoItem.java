@@ -26,6 +26,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Con
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.PlaylistMessageEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -54,7 +55,7 @@ public class PlaylistVideoItem extends FrameLayout implements ContentBinder, Obs
     public String dek;
     Bundle feedContextBundle;
     public boolean crossFade = false;
-    public int picProcType = 1;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_JPEG;
     public final ObservableBoolean locked = new ObservableBoolean();
     AdobePassDelegate adobePassDelegate;
 

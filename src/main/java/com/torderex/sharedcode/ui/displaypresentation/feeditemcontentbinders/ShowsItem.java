@@ -31,6 +31,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Fee
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.EventBus.ShowMetaEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -52,7 +53,7 @@ public class ShowsItem extends FrameLayout implements ContentBinder, FeedItemInt
     Show show;
     String showId;
 
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
     public String title;
     public String url;
     public String thumbnailUrl;

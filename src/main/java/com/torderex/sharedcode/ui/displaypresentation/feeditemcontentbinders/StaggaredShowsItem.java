@@ -16,6 +16,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Con
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.FeedItemInterface;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -46,7 +47,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
 
     public boolean crossFade = false;
 
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
 
     public Drawable thumbnailDrawable1;
     public Drawable thumbnailDrawable2;

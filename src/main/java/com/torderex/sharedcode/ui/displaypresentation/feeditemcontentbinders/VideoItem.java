@@ -33,6 +33,7 @@ import com.torderex.sharedcode.utils.EventBus.ActivityStatusEvent;
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.TypefaceManager;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -55,7 +56,7 @@ public class VideoItem extends FrameLayout implements ContentBinder, Observable,
 
     public String imageUrl;
     public boolean crossFade = false;
-    public int picProcType = 4;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP;
     public SpannableString title;
     public SpannableString dek;
     public String duration;
