@@ -141,7 +141,7 @@ public class VicelandBanner extends RelativeLayout implements ContentBinder {
             showDescription = "";
         }
 
-        ctaBannerBinding.showDesc.setTypeface(TypefaceManager.obtaintTypeface(getContext(), 8));
+        ctaBannerBinding.showDesc.setTypeface(TypefaceManager.obtaintTypeface(getContext(), TypefaceManager.HELVETICA_NEUE_BOLD));
         ctaBannerBinding.tuneInIv.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_play_white));
         tuneInTitle = getContext().getString(R.string.play).toUpperCase();
         ctaBannerBinding.tuneInIv.setVisibility(VISIBLE);
