@@ -515,10 +515,10 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
                 public void onStatusUpdated() {
 
                     Timber.d("onStatusUpdated");
-                    // When the remote player goes idle for the idle reason checked here, the
-                    // stored casting id is cleared and the pager margin is refitted to the mini
+                    // When the remote player goes idle because playback finished, the stored
+                    // casting id is cleared and the pager margin is refitted to the mini
                     // controller.
-                    if (getRemoteMediaClient() != null && getRemoteMediaClient().getPlayerState() == MediaStatus.PLAYER_STATE_IDLE && getRemoteMediaClient().getIdleReason() == 1) {
+                    if (getRemoteMediaClient() != null && getRemoteMediaClient().getPlayerState() == MediaStatus.PLAYER_STATE_IDLE && getRemoteMediaClient().getIdleReason() == MediaStatus.IDLE_REASON_FINISHED) {
 
                         preferenceManager.putString("castingContentId", null);
 
@@ -581,7 +581,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
 
 
     private void changeStatusBarVisibility(boolean visible) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (visible) {
