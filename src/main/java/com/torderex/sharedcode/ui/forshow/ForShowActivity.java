@@ -508,7 +508,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
             // too, and an empty result still counts as ready. Both flags are reset afterwards, and
             // hasSetFeeds stops any later emission from setting feeds again.
             if (state.getData().size() > 0) {
-                fragments.add(0, FeedItemFragment.newInstanceTopic(topic,ViceApplication.getContext().getString(R.string.read).toUpperCase(), "read", 1, true, false));
+                fragments.add(0, FeedItemFragment.newInstanceTopic(topic,ViceApplication.getContext().getString(R.string.read).toUpperCase(), "read", FeedItemFragment.READ, true, false));
 
                 articlesReady = true;
                 if(videosReady && !hasSetFeeds) {
@@ -538,7 +538,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
             state.getError();
             if(state.getData().size() > 0) {
 
-                fragments.add(0, FeedItemFragment.newInstanceTopic(topic,ViceApplication.getContext().getString(R.string.watch).toUpperCase(), "watch", 2, true, false));
+                fragments.add(0, FeedItemFragment.newInstanceTopic(topic,ViceApplication.getContext().getString(R.string.watch).toUpperCase(), "watch", FeedItemFragment.WATCH, true, false));
 
                 videosReady = true;
                 if (articlesReady && !hasSetFeeds) {
@@ -574,7 +574,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
             state.getError();
             if (state.getData().size() > 0) {
 
-                fragments.add(FeedItemFragment.newInstanceChannel(channel,ViceApplication.getContext().getString(R.string.read).toUpperCase(), "read", 1, true, false));
+                fragments.add(FeedItemFragment.newInstanceChannel(channel,ViceApplication.getContext().getString(R.string.read).toUpperCase(), "read", FeedItemFragment.READ, true, false));
 
                 articlesReady = true;
                 if(videosReady && !hasSetFeeds) {
