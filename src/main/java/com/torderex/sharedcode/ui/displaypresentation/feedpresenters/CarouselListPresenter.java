@@ -187,8 +187,7 @@ public class CarouselListPresenter extends FrameLayout implements Actionable, It
                                 visiblePosition = 0;
                             }
                         }
-                        // -1 means no item is completely visible.
-                        if (visiblePosition != -1  && visiblePosition != trackedFirstVisiblePosition) {
+                        if (visiblePosition != RecyclerView.NO_POSITION  && visiblePosition != trackedFirstVisiblePosition) {
                             String carouselTitle = "";
                             // The title becomes "Playlists" only when the record is a Collection
                             // whose view type is the carousel module type.
