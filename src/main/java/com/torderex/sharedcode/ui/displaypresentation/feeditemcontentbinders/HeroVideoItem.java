@@ -138,7 +138,7 @@ public class HeroVideoItem extends FrameLayout implements ContentBinder, Observa
         if(model instanceof Video){
             ((Video) model).setView_type(ViewType.Companion.getMODULE_TYPE_HERO());
         } else if(model instanceof CollectionItem){
-            if(((CollectionItem) model).getRecord() instanceof Video && ((Video) ((CollectionItem) model).getRecord()) != null){
+            if(((CollectionItem) model).getRecord() instanceof Video && ((CollectionItem) model).getRecord() != null){
                 ((Video) ((CollectionItem) model).getRecord()).setView_type(ViewType.Companion.getMODULE_TYPE_HERO());
             }
         }

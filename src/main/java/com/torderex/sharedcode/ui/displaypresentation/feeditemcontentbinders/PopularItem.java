@@ -218,7 +218,7 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
 
 
 
-        imageUrl = ((Video) videoModel).getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
+        imageUrl = videoModel.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
 
         duration = videoModel.getFormattedDuration();
         dek = null;
@@ -276,7 +276,7 @@ public class PopularItem extends RelativeLayout implements ContentBinder, Observ
 
 
 
-        imageUrl = ((Article) articleModel).getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
+        imageUrl = articleModel.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
         dek = null;
         if (articleModel.getDek() != null) {
             dek = new SpannableString(Html.fromHtml(articleModel.getDek()));

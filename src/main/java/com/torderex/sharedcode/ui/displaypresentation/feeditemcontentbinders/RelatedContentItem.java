@@ -161,7 +161,7 @@ public class RelatedContentItem extends FrameLayout implements ContentBinder, Ob
             channelColor = getResources().getColor(R.color.sub_header_grey);
 
 
-            playDuration = ViewHelper.getFormattedTime(((Video) model).getDuration());
+            playDuration = ViewHelper.getFormattedTime(model.getDuration());
             contentItemBinding.playDurationWidget.setVisibility(View.VISIBLE);
 
             // Any authenticated user sees the video unlocked; otherwise the video's own lock flag
@@ -169,7 +169,7 @@ public class RelatedContentItem extends FrameLayout implements ContentBinder, Ob
             if(adobePassDelegate != null && adobePassDelegate.isAuthenticated()){
                 setLocked(false);
             }else {
-                setLocked(((Video) model).getLocked());
+                setLocked(model.getLocked());
             }
 
         }

@@ -113,13 +113,13 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
 
             } else if (models.size() == 5) {
                 staggaredShowItemBinding.show6.setVisibility(GONE);
-                smallWidth = (int) (screenWidth / 4) - (margin8 * 2);
-                bigWidth = (int) (screenWidth / 2) - (margin8 * 2);
+                smallWidth = (screenWidth / 4) - (margin8 * 2);
+                bigWidth = (screenWidth / 2) - (margin8 * 2);
                 smallHeight = ((int) (smallWidth * 1.5f)) + (margin8 / 2); //1 : 1.5 ratio; fix half of margin
                 bigHeight = (int) (bigWidth * 1.5f);
             } else {
-                smallWidth = (int) (screenWidth / 6) - (margin8 * 2);
-                bigWidth = (int) (screenWidth / 3) - (margin8 * 2);
+                smallWidth = (screenWidth / 6) - (margin8 * 2);
+                bigWidth = (screenWidth / 3) - (margin8 * 2);
                 smallHeight = ((int) (smallWidth * 1.5f)) + (margin8 / 2); //1 : 1.5 ratio;  fix half of margin
                 bigHeight = (int) (bigWidth * 1.5f);
             }
