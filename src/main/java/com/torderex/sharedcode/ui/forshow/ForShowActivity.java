@@ -222,7 +222,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
 
                 Video video = ((Video)model);
                 if(video.getShow() != null)
-                    bundle.putString("showId", ((Video)model).getShow().getId());
+                    bundle.putString("showId", video.getShow().getId());
 
                 intent.putExtra("contentModel", model);
                 intent.putExtra("contentId", model.getId());
