@@ -104,8 +104,7 @@ public class CarouselVideoItem extends FrameLayout implements ContentBinder, Obs
 
         this.adobePassDelegate = adobePassDelegate;
         this.activityManager = activityManager;
-        BaseViceModel instanceData = (BaseViceModel) model;
-        setInstanceData(instanceData);
+        setInstanceData((BaseViceModel) model);
         handleStatus(getModel() != null ? activityManager.getStatus(getModel()) : ActivityManager.Status.NOT_TRACKED);
         videoItemBinding.setContentItem(this);
         videoItemBinding.containerVideoItemRipple.setOnClickListener(

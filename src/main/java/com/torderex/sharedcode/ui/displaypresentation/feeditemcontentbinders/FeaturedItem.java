@@ -139,9 +139,7 @@ public class FeaturedItem extends FrameLayout implements ContentBinder, Observab
 
     @Override
     public void fireClickEvent(BaseViceModel model, View container, int adapterPosition) {
-        BaseViceModel viceContentItem = model;
-
-        EventBus.getDefault().post(new ListItemOnClickEvent(viceContentItem, mFeedContextBundle));
+        EventBus.getDefault().post(new ListItemOnClickEvent(model, mFeedContextBundle));
     }
 
     @Override
