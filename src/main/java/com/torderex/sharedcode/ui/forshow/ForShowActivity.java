@@ -721,11 +721,11 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
 
             setCastStateListener(new CastStateListener() {
                 @Override
-                public void onCastStateChanged(int i) {
+                public void onCastStateChanged(int castState) {
                     // Any state other than no devices available means the cast button can show.
                     // The intro overlay is shown at most once, because the preference flag is set
                     // right after it is displayed.
-                    if (i != CastState.NO_DEVICES_AVAILABLE) {
+                    if (castState != CastState.NO_DEVICES_AVAILABLE) {
                         // cast button is visible; show overlay if hasn't shown already
                         boolean hasShownOverlay = preferenceManager.getBoolean("HasShownCastOverlay", false);
                         if (!hasShownOverlay) {
@@ -748,7 +748,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
     //----------------------------------------------------------------------------------------------
 
     @Override
-    public void onSessionEnded(CastSession castSession, int i) {
+    public void onSessionEnded(CastSession castSession, int error) {
         Timber.d("VicelandFeeds disconnected");
         ViewHelper.tintMediaRouteButton(R.color.white, getMediaRouteButton());
     }

@@ -374,7 +374,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
 
         contentNotFoundDialog = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 onBackPressed();
             }
@@ -1445,7 +1445,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
      * ended, or when a sheet exists but its dialog is gone.
      */
     @Override
-    public void onSessionEnded(CastSession castSession, int i) {
+    public void onSessionEnded(CastSession castSession, int error) {
         Timber.d("onSessionEnded");
         if ((!isSessionEnded() && videoPlayerSheet == null) || (videoPlayerSheet != null && videoPlayerSheet.getDialog() == null)) {
             setSessionEnded(true);
