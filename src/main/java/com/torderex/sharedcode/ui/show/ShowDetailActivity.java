@@ -616,10 +616,10 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
     private void loadVideos() {
         Timber.d("loadVideos");
         viewModel.getVideosFromShow(showId, "full_length,part".split(","), "-episode_number", true, 1, 10);
-        viewModel.playlistMapState(showId, "full_length,part".split(","), 1, 10).observe(this, show -> {
-            if (!show.isLoading() && show.getData() != null) {
+        viewModel.playlistMapState(showId, "full_length,part".split(","), 1, 10).observe(this, playlistViewState -> {
+            if (!playlistViewState.isLoading() && playlistViewState.getData() != null) {
 
-                playlist.putAll(show.getData());
+                playlist.putAll(playlistViewState.getData());
                 if (adapter==null) {
                     populatePlaylist(playlist);
                 }
@@ -806,7 +806,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
             }
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(final int i, final float v, final int i2) {
+                public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
                 }
 
@@ -816,7 +816,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
                 }
 
                 @Override
-                public void onPageScrollStateChanged(final int i) {
+                public void onPageScrollStateChanged(final int state) {
 
                 }
             });
@@ -1357,12 +1357,12 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
     private void addTabViewGroupOnTouchListener() {
         ViewGroup viewGroup = (ViewGroup) tabLayout.getChildAt(0);
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
-            ViewGroup tabTwo = (ViewGroup) viewGroup.getChildAt(i);
-            tabTwo.setOnTouchListener(tabOnTouchListener);
+            ViewGroup tabView = (ViewGroup) viewGroup.getChildAt(i);
+            tabView.setOnTouchListener(tabOnTouchListener);
 
-            for (int j = 0; j < tabTwo.getChildCount(); j++) {
-                if (tabTwo.getChildAt(j) instanceof TextView) {
-                    tabTwo.getChildAt(j).setOnTouchListener(tabOnTouchListener);
+            for (int j = 0; j < tabView.getChildCount(); j++) {
+                if (tabView.getChildAt(j) instanceof TextView) {
+                    tabView.getChildAt(j).setOnTouchListener(tabOnTouchListener);
                 }
             }
         }
