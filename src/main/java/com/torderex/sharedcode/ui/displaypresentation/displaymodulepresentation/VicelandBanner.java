@@ -92,7 +92,7 @@ public class VicelandBanner extends RelativeLayout implements ContentBinder {
     }
 
     @Override
-    public void bindContent(int presentationType, final Object model, Bundle bundle, final int i, PreferenceManager preferenceManager, final AdobePassDelegate adobePassDelegate, AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
+    public void bindContent(int presentationType, final Object model, Bundle bundle, final int position, PreferenceManager preferenceManager, final AdobePassDelegate adobePassDelegate, AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
 
         Timber.d("ModelClass: " + model.getClass());
         final BaseViceModel data = (BaseViceModel) model;

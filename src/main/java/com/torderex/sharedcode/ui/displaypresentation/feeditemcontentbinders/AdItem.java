@@ -46,7 +46,7 @@ public class AdItem extends FrameLayout implements ContentBinder {
     }
 
     @Override
-    public void bindContent(int presentationType, Object model, final Bundle feedContextBundle, int i, PreferenceManager preferenceManager, AdobePassDelegate adobePassDelegate, AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
+    public void bindContent(int presentationType, Object model, final Bundle feedContextBundle, int position, PreferenceManager preferenceManager, AdobePassDelegate adobePassDelegate, AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
         adBinding.adLayout.getLayoutParams().width = ViewHelper.getScreenWidth();
         adBinding.setContentItem(this);
         adBinding.adHeader.setText(ViceApplication.getContext().getString(R.string.advertisement));
