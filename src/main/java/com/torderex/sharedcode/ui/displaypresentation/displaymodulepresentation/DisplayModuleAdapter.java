@@ -152,10 +152,10 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
             long startTime = System.currentTimeMillis();
             final DisplayModule displayModule = mDisplayModuleList.get(position);
             final ItemViewHolder itemHolder = (ItemViewHolder) viewHolder;
-            Collection fc = displayModule.getCollection();
+            Collection collection = displayModule.getCollection();
             List<CollectionItem> collectionItemList = null;
-            if(fc != null) {
-                collectionItemList = fc.getCollection_items();
+            if(collection != null) {
+                collectionItemList = collection.getCollection_items();
             }
             // Each bind gets its own copy, so per-item keys put below do not end up in the shared
             // feed bundle.
@@ -212,7 +212,7 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemHolder.layoutViews(Type.TYPE_HERO_VICELAND_BANNER, displayModule, selectedItemBundle, position);
                 break;
                 case Type.TYPE_HERO_CTA:
-                    selectedItemBundle.putString("collectionId",fc.getId());
+                    selectedItemBundle.putString("collectionId",collection.getId());
                     itemHolder.layoutViews(Type.TYPE_HERO_CTA,collectionItemList,selectedItemBundle,position);
                     break;
                 case Type.TYPE_LOOPING_LIST:
@@ -270,8 +270,8 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // empty, and the header stays empty if both are missing.
                         if(displayModule.getHeader().length() > 0){
                             sb.append(displayModule.getHeader());
-                        }else if(fc.getTitle() != null){
-                            sb.append(fc.getTitle());
+                        }else if(collection.getTitle() != null){
+                            sb.append(collection.getTitle());
                         }
                         ((ItemListHeader) itemHolder).setListHeaderVisible(true);
                         ((ItemListHeader) itemHolder).setListHeader(sb.toString().toUpperCase());
@@ -290,7 +290,7 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                     break;
                 case Type.TYPE_CAROUSEL_LIST:
-                    selectedItemBundle.putString("collectionId",fc.getId());
+                    selectedItemBundle.putString("collectionId",collection.getId());
                     selectedItemBundle.putString("displayModuleTitle",displayModule.getTitle());
                     selectedItemBundle.putBoolean("isCondensedDisplay", true);
                     if (collectionItemList != null && collectionItemList.size() > 0) {
@@ -308,8 +308,8 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         StringBuilder sb = new StringBuilder("");
                         if(displayModule.getHeader().length() > 0){
                             sb.append(displayModule.getHeader());
-                        }else if(fc.getTitle() != null){
-                            sb.append(fc.getTitle());
+                        }else if(collection.getTitle() != null){
+                            sb.append(collection.getTitle());
                         }
                         ((ItemListHeader) itemHolder).setListHeaderVisible(true);
                         ((ItemListHeader) itemHolder).setListHeader(sb.toString().toUpperCase());
