@@ -346,14 +346,14 @@ public class VerticalGridPresenter extends FrameLayout implements Actionable, It
 
     @Override
     public void setListHeader(String headerText) {
-        StringTokenizer st2 = new StringTokenizer(headerText, "\n");
+        StringTokenizer tokenizer = new StringTokenizer(headerText, "\n");
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         // StringTokenizer skips empty tokens, so "Title\n\nSub" also counts as two. Only when
         // there are exactly two lines is the second one greyed, as in "Shows\nNewest" with
         // "Newest" in grey.
-        if(st2.countTokens() == 2) {
-            Spannable main = new SpannableString(st2.nextToken());
-            Spannable soft = new SpannableString(st2.nextToken());
+        if(tokenizer.countTokens() == 2) {
+            Spannable main = new SpannableString(tokenizer.nextToken());
+            Spannable soft = new SpannableString(tokenizer.nextToken());
             ssb.append(main);
             ssb.append("\n");
             ssb.append(soft);
