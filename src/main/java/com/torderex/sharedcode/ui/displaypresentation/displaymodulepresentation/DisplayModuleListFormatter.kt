@@ -541,9 +541,9 @@ object DisplayModuleListFormatter {
                     module.module_type = ViewType.MODULE_TYPE_GRID
 
                     for (i in listItems.indices) {
-                        val show = listItems[i] as Trending
+                        val trending = listItems[i] as Trending
                         val item = CollectionItem()
-                        item.video = show.video
+                        item.video = trending.video
                         items.add(item)
                     }
 
@@ -561,9 +561,9 @@ object DisplayModuleListFormatter {
                     module.module_type = ViewType.MODULE_TYPE_GRID
 
                     for (i in listItems.indices) {
-                        val show = listItems[i] as Popular
+                        val popular = listItems[i] as Popular
                         val item = CollectionItem()
-                        item.video = show.video
+                        item.video = popular.video
                         items.add(item)
                     }
 
@@ -579,9 +579,9 @@ object DisplayModuleListFormatter {
                     module.position = 0
                     module.module_type = ViewType.MODULE_TYPE_GRID
                     for (i in listItems.indices) {
-                        val show = listItems[i] as Popular
+                        val popular = listItems[i] as Popular
                         val item = CollectionItem()
-                        item.article = show.article as Article
+                        item.article = popular.article as Article
                         items.add(item)
                     }
                     collection.collection_items = items
@@ -657,9 +657,9 @@ object DisplayModuleListFormatter {
                         }
 
                         for (j in listItems.indices) {
-                            val show = listItems[j] as Latest
+                            val latest = listItems[j] as Latest
                             val item = CollectionItem()
-                            item.video = show.video
+                            item.video = latest.video
                             items.add(item)
                         }
 
