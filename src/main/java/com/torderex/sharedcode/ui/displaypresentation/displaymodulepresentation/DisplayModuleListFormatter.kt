@@ -320,11 +320,11 @@ object DisplayModuleListFormatter {
         // counts the videos starting from 1
         var videoCount = 1
         for (video in videos) {
-            val v = DisplayModule()
-            v.module_type = "single_item"
-            v.position = position++
-            v.video = video
-            videosList.add(v)
+            val videoModule = DisplayModule()
+            videoModule.module_type = "single_item"
+            videoModule.position = position++
+            videoModule.video = video
+            videosList.add(videoModule)
             // Ads follow the firstAdInterval-th video, then every adInterval videos after it. On a
             // phone that is after videos 2, 6 and 10; on a landscape tablet after 3, 11 and 19.
             // For videoCount below firstAdInterval the Kotlin remainder is negative, so no ad is
@@ -390,11 +390,11 @@ object DisplayModuleListFormatter {
                     }
                 }
 
-                val v = DisplayModule()
-                v.module_type = "single_item"
-                v.position = position++
-                v.video = video
-                existingList.add(v)
+                val videoModule = DisplayModule()
+                videoModule.module_type = "single_item"
+                videoModule.position = position++
+                videoModule.video = video
+                existingList.add(videoModule)
 
                 // The check runs before adCounter is incremented. Continuing the example above
                 // with a phone interval of 4: no ad follows the first new video, but one follows
