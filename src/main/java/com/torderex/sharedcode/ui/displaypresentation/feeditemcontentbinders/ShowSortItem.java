@@ -107,7 +107,7 @@ public class ShowSortItem extends FrameLayout implements ContentBinder {
                 ViceApplication.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout alertDialogLayout = (LinearLayout) layoutInflater.inflate(R.layout.language_picker, null);
         // Now find the ListView in it.
-        final ListView seasonList = (ListView) alertDialogLayout.findViewById(R.id.listview);
+        final ListView sortOptionList = (ListView) alertDialogLayout.findViewById(R.id.listview);
         if (feedContextBundle.getBoolean("vicelandSort")) {
             CharSequence[] options = {
                     ViceApplication.getContext().getString(R.string.latest_caps),
@@ -123,8 +123,8 @@ public class ShowSortItem extends FrameLayout implements ContentBinder {
 
             adapter = new ShowSortPickerAdapter(getContext(), R.layout.langauge_picker_item, options);
         }
-        seasonList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        seasonList.setAdapter(adapter);
+        sortOptionList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        sortOptionList.setAdapter(adapter);
         int optionIndex = action;
         // Channel has no row in the two-option list, so it is shown and stored as Latest instead.
         if (feedContextBundle.getBoolean("vicelandSort") && optionIndex == SORT_BY_CHANNEL_ACTION) {
@@ -133,20 +133,20 @@ public class ShowSortItem extends FrameLayout implements ContentBinder {
         // Check the row whose position matches the action in the current list layout.
         switch (optionIndex) {
             case SORT_BY_NAME_ACTION:
-                seasonList.setItemChecked(1, true);
+                sortOptionList.setItemChecked(1, true);
                 break;
             case SORT_BY_TOPIC_ACTION:
-                seasonList.setItemChecked(3, true);
+                sortOptionList.setItemChecked(3, true);
                 break;
             case SORT_BY_TIME_ACTION:
                 if (feedContextBundle.getBoolean("vicelandSort")) {
-                    seasonList.setItemChecked(0, true);
+                    sortOptionList.setItemChecked(0, true);
                 } else {
-                    seasonList.setItemChecked(2, true);
+                    sortOptionList.setItemChecked(2, true);
                 }
                 break;
             case SORT_BY_CHANNEL_ACTION:
-                seasonList.setItemChecked(0, true);
+                sortOptionList.setItemChecked(0, true);
                 break;
         }
         settitle(optionIndex);
@@ -170,37 +170,37 @@ public class ShowSortItem extends FrameLayout implements ContentBinder {
                 switch (currentDisplayState) {
                     case SORT_BY_NAME_ACTION:
                         if (feedContextBundle.getBoolean("vicelandSort")) {
-                            ((CheckedTextView) seasonList.getChildAt(1)).setTextColor(Color.BLACK);
-                            ((CheckedTextView) seasonList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(1)).setTextColor(Color.BLACK);
+                            ((CheckedTextView) sortOptionList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
                         } else {
-                            ((CheckedTextView) seasonList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
-                            ((CheckedTextView) seasonList.getChildAt(1)).setTextColor(Color.BLACK);
-                            ((CheckedTextView) seasonList.getChildAt(2)).setTextColor(Color.parseColor("#999999"));
-                            ((CheckedTextView) seasonList.getChildAt(3)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(1)).setTextColor(Color.BLACK);
+                            ((CheckedTextView) sortOptionList.getChildAt(2)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(3)).setTextColor(Color.parseColor("#999999"));
                         }
                         break;
                     case SORT_BY_TOPIC_ACTION:
-                        ((CheckedTextView) seasonList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
-                        ((CheckedTextView) seasonList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
-                        ((CheckedTextView) seasonList.getChildAt(2)).setTextColor(Color.parseColor("#999999"));
-                        ((CheckedTextView) seasonList.getChildAt(3)).setTextColor(Color.BLACK);
+                        ((CheckedTextView) sortOptionList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
+                        ((CheckedTextView) sortOptionList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
+                        ((CheckedTextView) sortOptionList.getChildAt(2)).setTextColor(Color.parseColor("#999999"));
+                        ((CheckedTextView) sortOptionList.getChildAt(3)).setTextColor(Color.BLACK);
                         break;
                     case SORT_BY_TIME_ACTION:
                         if (feedContextBundle.getBoolean("vicelandSort")) {
-                            ((CheckedTextView) seasonList.getChildAt(0)).setTextColor(Color.BLACK);
-                            ((CheckedTextView) seasonList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(0)).setTextColor(Color.BLACK);
+                            ((CheckedTextView) sortOptionList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
                         } else {
-                            ((CheckedTextView) seasonList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
-                            ((CheckedTextView) seasonList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
-                            ((CheckedTextView) seasonList.getChildAt(2)).setTextColor(Color.BLACK);
-                            ((CheckedTextView) seasonList.getChildAt(3)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(0)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
+                            ((CheckedTextView) sortOptionList.getChildAt(2)).setTextColor(Color.BLACK);
+                            ((CheckedTextView) sortOptionList.getChildAt(3)).setTextColor(Color.parseColor("#999999"));
                         }
                         break;
                     case SORT_BY_CHANNEL_ACTION:
-                        ((CheckedTextView) seasonList.getChildAt(0)).setTextColor(Color.BLACK);
-                        ((CheckedTextView) seasonList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
-                        ((CheckedTextView) seasonList.getChildAt(2)).setTextColor(Color.parseColor("#999999"));
-                        ((CheckedTextView) seasonList.getChildAt(3)).setTextColor(Color.parseColor("#999999"));
+                        ((CheckedTextView) sortOptionList.getChildAt(0)).setTextColor(Color.BLACK);
+                        ((CheckedTextView) sortOptionList.getChildAt(1)).setTextColor(Color.parseColor("#999999"));
+                        ((CheckedTextView) sortOptionList.getChildAt(2)).setTextColor(Color.parseColor("#999999"));
+                        ((CheckedTextView) sortOptionList.getChildAt(3)).setTextColor(Color.parseColor("#999999"));
                         break;
                 }
 
@@ -223,7 +223,7 @@ public class ShowSortItem extends FrameLayout implements ContentBinder {
             }
         });
         // There are also listeners for basic press events.
-        seasonList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        sortOptionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position meaning depends on "vicelandSort". Position 0 is Latest in that mode
                 // and Channel otherwise. Positions 2 and 3 exist only in the full list.
