@@ -127,10 +127,10 @@ public class ShowsItem extends FrameLayout implements ContentBinder, FeedItemInt
         init(context, bundle);
     }
 
-    private void init(Context context, Bundle bnd) {
+    private void init(Context context, Bundle feedContextBundle) {
         showItemBinding = HorizontalShowItemBinding.inflate(LayoutInflater.from(context), this, true);
 
-        mFeedContextBundle = bnd;
+        mFeedContextBundle = feedContextBundle;
         if (mFeedContextBundle != null) {
             Bundle extra = mFeedContextBundle.getBundle("EXTRA_DATA");
             if (extra != null) {
@@ -142,10 +142,10 @@ public class ShowsItem extends FrameLayout implements ContentBinder, FeedItemInt
     }
 
     @Override
-    public void bindContent(int presentationType, Object item, Bundle ffBundle, int position, PreferenceManager preferenceManager, AdobePassDelegate adobePassDelegate, AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
+    public void bindContent(int presentationType, Object item, Bundle feedContextBundle, int position, PreferenceManager preferenceManager, AdobePassDelegate adobePassDelegate, AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
         // The bundle replaces the one given at construction; setInstanceData reads it, so it must
         // not be null.
-        mFeedContextBundle = ffBundle;
+        mFeedContextBundle = feedContextBundle;
         BaseViceModel parsedModel = setInstanceData((BaseViceModel) item);
 
         // Binds after setInstanceData, so the layout sees the title, summary and strings already
