@@ -163,8 +163,8 @@ public class CircularListPresenter extends FrameLayout implements ItemPresenter,
     pageListenerAdded = true;
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageSelected(int i) {
-        int position = i % adapter.mDataList.size();
+      public void onPageSelected(int pagerPosition) {
+        int position = pagerPosition % adapter.mDataList.size();
         ImageView pageIndicator = ((ImageView) pageIndicatorLayout.getChildAt(position));
         ImageView oldIndicator = ((ImageView) pageIndicatorLayout.getChildAt(oldPosition));
 
