@@ -19,7 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 import com.google.android.gms.cast.framework.media.widget.ControlButtonsContainer;
 import com.google.android.gms.cast.internal.Logger;
@@ -151,10 +153,10 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
         }
         this.mediaController = uiMediaController;
         View view = layoutInflater.inflate(R.layout.cast_mini_controller, viewGroup, false);
-        // Hidden from the start and kept hidden (8 is View.GONE) while there is no media session,
-        // so it never flashes before a session exists.
+        // Hidden from the start and kept hidden while there is no media session, so it never
+        // flashes before a session exists.
         view.setVisibility(View.GONE);
-        uiMediaController.bindViewVisibilityToMediaSession(view, 8);
+        uiMediaController.bindViewVisibilityToMediaSession(view, View.GONE);
 
         RelativeLayout relativeLayout = view.findViewById(R.id.container_current);
         if (this.containerBackground != 0) {
@@ -180,14 +182,14 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
             layerDrawable.setColorFilter(progressColor, PorterDuff.Mode.SRC_IN);
         }
 
-        uiMediaController.bindTextViewToMetadataOfCurrentItem(titleView, "com.google.android.gms.cast.metadata.TITLE");
+        uiMediaController.bindTextViewToMetadataOfCurrentItem(titleView, MediaMetadata.KEY_TITLE);
         uiMediaController.bindTextViewToSmartSubtitle(this.subtitleView);
         uiMediaController.bindProgressBar(progressBar);
         uiMediaController.bindViewToLaunchExpandedController(relativeLayout);
         if (this.showIcon) {
             int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.cast_mini_controller_icon_width);
             int dimensionPixelSize2 = this.getResources().getDimensionPixelSize(R.dimen.cast_mini_controller_icon_height);
-            uiMediaController.bindImageViewToImageOfCurrentItem(iconView, new ImageHints(2, dimensionPixelSize, dimensionPixelSize2), R.drawable.cast_album_art_placeholder);
+            uiMediaController.bindImageViewToImageOfCurrentItem(iconView, new ImageHints(ImagePicker.IMAGE_TYPE_MINI_CONTROLLER_THUMBNAIL, dimensionPixelSize, dimensionPixelSize2), R.drawable.cast_album_art_placeholder);
         } else {
             iconView.setVisibility(View.GONE);
         }
@@ -283,11 +285,11 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
             } else if (buttonType == R.id.cast_button_type_skip_previous) {
                 button.setImageDrawable(tintedDrawable(this.skipPreviousDrawable));
                 button.setContentDescription(this.getResources().getString(R.string.cast_skip_prev));
-                uiMediaController.bindViewToSkipPrev(button, 0);
+                uiMediaController.bindViewToSkipPrev(button, View.VISIBLE);
             } else if (buttonType == R.id.cast_button_type_skip_next) {
                 button.setImageDrawable(tintedDrawable(this.skipNextDrawable));
                 button.setContentDescription(this.getResources().getString(R.string.cast_skip_next));
-                uiMediaController.bindViewToSkipNext(button, 0);
+                uiMediaController.bindViewToSkipNext(button, View.VISIBLE);
             } else if (buttonType == R.id.cast_button_type_rewind_30_seconds) {
                 button.setImageDrawable(tintedDrawable(this.rewindDrawable));
                 button.setContentDescription(this.getResources().getString(R.string.cast_rewind_30));
