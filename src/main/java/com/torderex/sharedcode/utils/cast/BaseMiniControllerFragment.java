@@ -187,9 +187,9 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
         uiMediaController.bindProgressBar(progressBar);
         uiMediaController.bindViewToLaunchExpandedController(relativeLayout);
         if (this.showIcon) {
-            int dimensionPixelSize = this.getResources().getDimensionPixelSize(R.dimen.cast_mini_controller_icon_width);
-            int dimensionPixelSize2 = this.getResources().getDimensionPixelSize(R.dimen.cast_mini_controller_icon_height);
-            uiMediaController.bindImageViewToImageOfCurrentItem(iconView, new ImageHints(ImagePicker.IMAGE_TYPE_MINI_CONTROLLER_THUMBNAIL, dimensionPixelSize, dimensionPixelSize2), R.drawable.cast_album_art_placeholder);
+            int iconWidth = this.getResources().getDimensionPixelSize(R.dimen.cast_mini_controller_icon_width);
+            int iconHeight = this.getResources().getDimensionPixelSize(R.dimen.cast_mini_controller_icon_height);
+            uiMediaController.bindImageViewToImageOfCurrentItem(iconView, new ImageHints(ImagePicker.IMAGE_TYPE_MINI_CONTROLLER_THUMBNAIL, iconWidth, iconHeight), R.drawable.cast_album_art_placeholder);
         } else {
             iconView.setVisibility(View.GONE);
         }
