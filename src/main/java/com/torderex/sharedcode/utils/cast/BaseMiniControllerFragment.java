@@ -126,11 +126,9 @@ public class BaseMiniControllerFragment extends Fragment implements ControlButto
             // Example: types [empty (icon shown), play/pause, empty] give 1, which makes
             // bindButton use the Alt drawables.
             this.visibleButtonCount = 0;
-            int[] buttonTypes = this.buttonTypes;
-            int length = buttonTypes.length;
 
-            for(int i = 0; i < length; ++i) {
-                if (buttonTypes[i] != R.id.cast_button_type_empty) {
+            for(int i = 0; i < this.buttonTypes.length; ++i) {
+                if (this.buttonTypes[i] != R.id.cast_button_type_empty) {
                     ++this.visibleButtonCount;
                 }
             }
