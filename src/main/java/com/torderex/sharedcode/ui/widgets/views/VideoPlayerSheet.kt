@@ -1051,8 +1051,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
             if (!isRemoving)
                 loadImage(imageView, currentVideo!!.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_1_1))
 
-            // 17 is Gravity.CENTER.
-            val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 17)
+            val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER)
             videoFrame.addView(noAuthFrame, params)
             // Keeps the overlay above any player view added earlier.
             noAuthFrame!!.bringToFront()
@@ -1259,10 +1258,9 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                     loadImage(imageView, currentVideo!!.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_1_1))
                 }
 
-                // Gravity 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
                 val params = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT, 17
+                    ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER
                 )
                 videoFrame.addView(
                     noAuthFrame, params
@@ -1368,7 +1366,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
 
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            FrameLayout.LayoutParams.MATCH_PARENT, 17
+            FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER
         )
 
         // The thumbnail loads only while the fragment is not being removed and a video is known.
@@ -1410,7 +1408,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
 
             val params = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.MATCH_PARENT, 17
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER
             )
             videoFrame
                 .addView(
