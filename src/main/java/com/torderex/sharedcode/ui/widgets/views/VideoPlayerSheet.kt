@@ -13,6 +13,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.Typeface
+import android.hardware.SensorManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -54,6 +55,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
@@ -96,6 +98,7 @@ import com.torderex.sharedcode.utils.Exoplayer.PlayerHelper
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager
 import com.torderex.sharedcode.utils.IndicatorStateView
 import com.torderex.sharedcode.utils.LocaleManager
+import com.torderex.sharedcode.utils.PickProcFormatter
 import com.torderex.sharedcode.utils.PreferenceManager
 import com.torderex.sharedcode.utils.TypefaceManager
 import com.torderex.sharedcode.utils.ViceApiHelper
@@ -495,7 +498,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
             }
 
         handleIncomingIntent()
-        mOrientationListener = object : OrientationEventListener(context,3) {
+        mOrientationListener = object : OrientationEventListener(context,SensorManager.SENSOR_DELAY_NORMAL) {
             override fun onOrientationChanged(orientation: Int) {
                 // Orientation callbacks are ignored once the fragment is being removed.
                 if (!isRemoving) {
@@ -955,7 +958,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         // under the new player.
         videoFrame.removeAllViews()
 
-        playerManager?.preparePlayer(currentVideo, playUrl, imaUrl, subtitleURLs, true, 1, null, playerListener)
+        playerManager?.preparePlayer(currentVideo, playUrl, imaUrl, subtitleURLs, true, PlayerManager.TYPE_HLS, null, playerListener)
 
         videoFrame.addView(playerManager?.playerView)
         playerManager?.playerView?.controller?.hideBaseView()
@@ -1064,7 +1067,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
      */
     fun loadImage(imageView: ImageView, imageUrl: String?) {
         GlideHelper.loadIntoImageView(requestManager,
-                imageUrl, imageView, imageView.width, imageView.height, 4,
+                imageUrl, imageView, imageView.width, imageView.height, PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP,
                 RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .centerCrop(), false)
@@ -1108,7 +1111,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                         displayCast()
                         // Nothing is sent when there is no remote media client.
                         remoteMediaClient?.let {
-                            CastHelper.CastMediaInfoTask(it, preferenceManager, video, vmsResponseData.playURL, video.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9), 1, currentPosition).execute()
+                            CastHelper.CastMediaInfoTask(it, preferenceManager, video, vmsResponseData.playURL, video.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9), MediaInfo.STREAM_TYPE_BUFFERED, currentPosition).execute()
                         }
                     }
                 }
