@@ -1828,8 +1828,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 authErrorType.putString("authErrorMessage", authErrorMessage)
                 authErrorType.putString("authErrorDetailsResourceId", getString(authErrorDetailsResourceId))
                 authErrorType.putInt("errorType", errorType!!)
-                val analyticsManager = analyticsManager
-                analyticsManager?.firebaseLogEvent("AuthError", "VideoDetailActivity", authErrorType)
+                analyticsManager.firebaseLogEvent("AuthError", "VideoDetailActivity", authErrorType)
                 if (!ViceApiHelper.isInternetAvailable()) {
                     displayNoConnection()
                 } else {
@@ -2074,9 +2073,9 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 properties["itemName"] = bundle.get("itemName")
                 properties["linkType"] = "Video"
                 intent = Intent(context, ShowDetailActivity::class.java)
-                        .putExtra("showModel", (model as Video).getShow() as Parcelable?)
-                        .putExtra("showName", (model as Video).getShow()?.getDisplayTitle())
-                        .putExtra("contentId", (model as Video).getShow()?.id)
+                        .putExtra("showModel", model.getShow() as Parcelable?)
+                        .putExtra("showName", model.getShow()?.getDisplayTitle())
+                        .putExtra("contentId", model.getShow()?.id)
                         .putExtra("feedContextBundle", bundle)
             } else {
                 // previousVideo must be captured before currentVideo is overwritten. The frame is
@@ -2084,11 +2083,11 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 isInitialVideo = false
                 videoFrame.removeAllViews()
                 previousVideo = currentVideo
-                currentVideo = model as Video
+                currentVideo = model
                 properties["pageModuleName"] = bundle.getString("pageModuleName", "Video")
                 properties.put("itemIndex", model.indexPosition.toString())
                 properties.put("linkUID", model.id)
-                properties.put("itemName", (model as Video).title)
+                properties.put("itemName", model.title)
                 properties.put("linkType", "Video")
                 isVideo = true
             }
@@ -2097,7 +2096,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
             intent?.let { launchActivity(it, true, 0) }
             if (isVideo) {
                 setupVideoHero()
-                initVideoPlay(model as Video)
+                initVideoPlay(model)
             }
         }
     }
@@ -2138,7 +2137,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                     // NETWORK_UP only triggers a network change after a NETWORK_DOWN has been
                     // seen.
                     wasNetworkDown = true
-                    SnackBarSingleton.getInstance().showSnackbarFor(toolbar as View)
+                    SnackBarSingleton.getInstance().showSnackbarFor(toolbar)
                 } else if (intent.action == "NETWORK_UP") {
                     Timber.d("onReceive - NETWORK_UP")
                     if (wasNetworkDown) {
@@ -2312,9 +2311,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 // The previous overlay is detached and emptied before a new one is inflated, so
                 // repeated errors don't stack overlays in videoFrame.
                 if (noAuthFrame!!.parent != null) {
-                    (noAuthFrame!!.parent as ViewGroup).removeView(noAuthFrame as?
-                            FrameLayout
-                    )
+                    (noAuthFrame!!.parent as ViewGroup).removeView(noAuthFrame)
                 }
                 noAuthFrame!!.removeAllViews()
             }
@@ -2384,9 +2381,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 noAuthFrame = FrameLayout(context!!)
             } else {
                 if (noAuthFrame!!.parent != null) {
-                    (noAuthFrame!!.parent as ViewGroup).removeView(noAuthFrame as?
-                            FrameLayout
-                    )
+                    (noAuthFrame!!.parent as ViewGroup).removeView(noAuthFrame)
                 }
                 noAuthFrame!!.removeAllViews()
             }
