@@ -493,7 +493,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         // and a toolbar of 150 give a top margin of 750.
         containerParams.topMargin = PlayerHelper.getPlayerHeight() + toolbar.layoutParams.height
         contentNotFoundDialog =
-            DialogInterface.OnClickListener { dialog1: DialogInterface, which: Int ->
+            DialogInterface.OnClickListener { clickedDialog: DialogInterface, which: Int ->
                 dismiss()
             }
 
