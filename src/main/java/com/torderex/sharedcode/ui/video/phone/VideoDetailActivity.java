@@ -605,9 +605,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
                     // such guard and runs on every tick while upright.
                     switch (getWindowManager().getDefaultDisplay().getRotation()) {
                         case Surface.ROTATION_0:
-                            // currRotation mirrors the Surface constants: 0 for ROTATION_0, 1 for
-                            // ROTATION_90, 3 for ROTATION_270.
-                            currRotation = 0;
+                            currRotation = Surface.ROTATION_0;
 
                             ((FrameLayout.LayoutParams) toolbar.getLayoutParams()).leftMargin = 0;
                             ((FrameLayout.LayoutParams) toolbar.getLayoutParams()).rightMargin = 0;
@@ -637,7 +635,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
                                 isRotation90handled = true;
                                 isRotation270handled = false;
-                                currRotation = 1;
+                                currRotation = Surface.ROTATION_90;
 
                                 if (playerManager != null && playerManager.getPlayerView() != null) {
                                     playerManager.getPlayerView().getController().setFullscreen(true);
@@ -661,7 +659,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
                                     isRotation90handled = false;
                                     isRotation270handled = true;
-                                    currRotation = 3;
+                                    currRotation = Surface.ROTATION_270;
 
                                     if (playerManager != null && playerManager.getPlayerView() != null) {
                                         playerManager.getPlayerView().getController().setFullscreen(true);
@@ -1879,7 +1877,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
                     isRotation90handled = true;
                     isRotation270handled = false;
-                    currRotation = 1;
+                    currRotation = Surface.ROTATION_90;
                 }
             } else if (getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_270) {
                 if (!isRotation270handled) {
@@ -1895,7 +1893,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
                         isRotation90handled = false;
                         isRotation270handled = true;
-                        currRotation = 3;
+                        currRotation = Surface.ROTATION_270;
                     }
                 }
             }
