@@ -107,6 +107,7 @@ import com.torderex.sharedcode.utils.EventBus.WakelockEvent;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerHelper;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.TypefaceManager;
 import com.torderex.sharedcode.utils.ViceApiHelper;
@@ -1752,7 +1753,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
         // The frame is cleared so the player view is its only child. That also removes any overlay
         // still attached.
         videoFrame.removeAllViews();
-        playerManager.preparePlayer(currentVideo, playUrl, adURL, subtitleURLs, true, 1, null, playerListener);
+        playerManager.preparePlayer(currentVideo, playUrl, adURL, subtitleURLs, true, PlayerManager.TYPE_HLS, null, playerListener);
         videoFrame.addView(playerManager.getPlayerView());
 
         playerManager.getPlayerView().getController().hideBaseView();
@@ -3223,7 +3224,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     }
 
     public void loadImage(ImageView imageView, String url) {
-        GlideHelper.loadIntoImageView(requestManager, url, imageView, imageView.getWidth(), imageView.getHeight(), 1, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop(), false);
+        GlideHelper.loadIntoImageView(requestManager, url, imageView, imageView.getWidth(), imageView.getHeight(), PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_JPEG, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop(), false);
     }
 
     @Override
