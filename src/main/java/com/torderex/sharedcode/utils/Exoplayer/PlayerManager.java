@@ -68,6 +68,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.adobemetrics.AdobeMetricsVideoPlayerMixin;
+import com.torderex.sharedcode.adobemetrics.AppMeasurementEvent;
 import com.torderex.sharedcode.adobemetrics.HeartbeatAnalyticsProvider;
 import com.torderex.sharedcode.adobemetrics.HeartbeatEventObject;
 import com.torderex.sharedcode.application.ViceApplication;
@@ -582,7 +583,7 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
         if (shouldResumeContentProgression) {
             Handler handler =new Handler(Looper.getMainLooper()) ;
             handler.postDelayed(() -> {
-                Analytics.trackAction("3 seconds localVideo view",null);
+                Analytics.trackAction(AppMeasurementEvent.THREE_SECOND_VIDEO_VIEW,null);
 
                 HashMap<String, Object> contextData = new HashMap<>();
                 contextData.put("playbackType", "Three Second View");
@@ -716,7 +717,7 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
 
     @Override
     public void onRewind15Secs() {
-        this.heartbeatAnalyticsProvider.trackAction("buttonClick", "rewind 15 seconds");
+        this.heartbeatAnalyticsProvider.trackAction(AppMeasurementEvent.BUTTON_CLICK, AppMeasurementEvent.ButtonNames.REWIND15);
 
         HashMap<String, Object> contextData = new HashMap<>();
         contextData.put("playbackType", "Rewind 15 secs");
@@ -1027,7 +1028,7 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
                                     EventBus.getDefault().post(new AnalyticsEvent(null,
                                             "playback",
                                             contextData, currentVideo,null));
-                                    Analytics.trackAction("3 seconds localVideo view", null);
+                                    Analytics.trackAction(AppMeasurementEvent.THREE_SECOND_VIDEO_VIEW, null);
                                 }, 3000);
 
                                 notifyObservers(new HeartbeatEventObject(currentVideo, "video_load"));
@@ -1175,7 +1176,7 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
         }
 
         // The action is tracked even when there is no view to switch.
-        this.heartbeatAnalyticsProvider.trackAction("buttonClick", "full screen");
+        this.heartbeatAnalyticsProvider.trackAction(AppMeasurementEvent.BUTTON_CLICK, AppMeasurementEvent.ButtonNames.FULLSCREEN);
     }
 
     private Runnable positionTrackingRunnable = new Runnable()
@@ -1463,7 +1464,7 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
                     }
 
                     customPlayerView.getController().updateClosedCaptionButton(captionsEnabled);
-                    heartbeatAnalyticsProvider.trackAction("buttonClick", "subtitle");
+                    heartbeatAnalyticsProvider.trackAction(AppMeasurementEvent.BUTTON_CLICK, AppMeasurementEvent.ButtonNames.SUBTITLE);
 
                     rb.setChecked(true);
                 }
