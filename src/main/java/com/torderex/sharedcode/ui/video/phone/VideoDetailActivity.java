@@ -73,6 +73,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.adobemetrics.AppMeasurementEvent;
 import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.data.models.BaseViceModel;
@@ -2095,7 +2096,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
                 final ComponentName name = new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name);
                 //track the share action
                 if (playerManager != null) {
-                    playerManager.trackHeartBeatAction("buttonClick", "share/embed");
+                    playerManager.trackHeartBeatAction(AppMeasurementEvent.BUTTON_CLICK, AppMeasurementEvent.ButtonNames.SHARE);
                 }
                 Timber.d("Share Action - activityInfo.packageName: " + activityInfo.packageName + " " + name);
                 // The template intent is cloned so each pick gets its own explicit component.
