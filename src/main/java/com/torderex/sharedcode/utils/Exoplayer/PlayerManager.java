@@ -1213,13 +1213,13 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
         trackingPercent = percent;
     }
 
-    public void onPlayBackPositionChanged(long i, long j) {
+    public void onPlayBackPositionChanged(long position, long duration) {
         boolean shouldTrackQuartile =false;
         // Position and duration arrive in whole seconds, so 30 of 120 gives round(25.0) = 25. A
         // zero duration gives NaN or infinity here, which the casts turn into 0 or -1. An unknown,
         // negative duration gives a value at or just below 0. All of these stay under 25, so they
         // post no quartile and save no watched status.
-        int percent = (int) Math.round((double) i / (float) j * 100.0);
+        int percent = (int) Math.round((double) position / (float) duration * 100.0);
         // trackingPercent only climbs through 25, 50 and 75, so each milestone is posted once
         // until setTrackingPercent(0) resets it. A jump from 10% to 60% posts only the 50
         // milestone, and 90% or more posts nothing.
@@ -1243,18 +1243,18 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
         trackWatchedPercentage(percent);
         if(shouldTrackQuartile) {
             HashMap<String, Object> contextData = new HashMap<>();
-            String str ="Quartiles {quartile}pct".replace("{quartile}",String.valueOf(trackingPercent));
-            contextData.put("videoMilestone", str);
-            contextData.put("playbackType", str);
-            contextData.put("category", str);
+            String milestone ="Quartiles {quartile}pct".replace("{quartile}",String.valueOf(trackingPercent));
+            contextData.put("videoMilestone", milestone);
+            contextData.put("playbackType", milestone);
+            contextData.put("category", milestone);
             EventBus.getDefault().post(new AnalyticsEvent(null,
                     "playback",
                     contextData, currentVideo,null));
         }
 
-        // i is whole seconds and the loop ticks about once a second, so this posts roughly every
-        // ten seconds of content. A tick that skips or repeats a second changes that count.
-        if (i % 10 == 0) {
+        // position is whole seconds and the loop ticks about once a second, so this posts roughly
+        // every ten seconds of content. A tick that skips or repeats a second changes that count.
+        if (position % 10 == 0) {
             HashMap<String, Object> contextData = new HashMap<>();
             contextData.put("playbackType", "Content Playing");
             contextData.put("category", "Content Playing");
