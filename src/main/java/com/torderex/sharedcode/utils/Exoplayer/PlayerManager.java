@@ -510,13 +510,13 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
         getPlayer().setPlayWhenReady(false);
         getPlayer().addListener(eventListener);
 
-        AnalyticsListener listener1 = new AnalyticsListener() {
+        AnalyticsListener analyticsListener = new AnalyticsListener() {
             @Override
             public void onLoadingChanged(EventTime eventTime, boolean isLoading) {
 
             }
         };
-        getPlayer().addAnalyticsListener(listener1);
+        getPlayer().addAnalyticsListener(analyticsListener);
         MediaItem.Builder builder = new MediaItem.Builder()
                 .setUri(this.playUrl);
         if (vttUrl != null && vttUrl.size() > 0) {
@@ -1381,13 +1381,13 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
         // Row 0 is "Off" and row i maps to track i-1, so there is one more row than there are
         // tracks. The tag carries that index and track.
         for (int i = 0; i < getSubtitleTrackInfoArray().size() + 1; i++) {
-            LinearLayout layout2 = new LinearLayout(context);
-            layout2.setLayoutParams(new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            LinearLayout row = new LinearLayout(context);
+            row.setLayoutParams(new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
             TypedValue outValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.selectableItemBackground, outValue, true);
-            layout2.setBackgroundResource(outValue.resourceId);
-            layout2.setClickable(true);
+            row.setBackgroundResource(outValue.resourceId);
+            row.setClickable(true);
 
             AppCompatRadioButton button = new AppCompatRadioButton(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1436,8 +1436,8 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
             button.setClickable(false);
             button.setBackgroundResource(0);
             button.setTextColor(ContextCompat.getColorStateList(context, selector));
-            layout2.addView(button);
-            layout2.setOnClickListener(view -> {
+            row.addView(button);
+            row.setOnClickListener(view -> {
                 RadioButton rb = (RadioButton) ((LinearLayout) view).getChildAt(0);
                 Pair<Integer, SubtitleTrackInfo> trackInfoPair = (Pair<Integer, SubtitleTrackInfo>) rb.getTag();
                 // Tapping the row that is already chosen only dismisses the dialog.
@@ -1447,9 +1447,9 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
 
                     int childCount = rg.getChildCount();
                     for (int j = 0; j < childCount; j++) {
-                        LinearLayout l = (LinearLayout) rg.getChildAt(j);
-                        AppCompatRadioButton rb2 = (AppCompatRadioButton) l.getChildAt(0);
-                        rb2.setChecked(false);
+                        LinearLayout childRow = (LinearLayout) rg.getChildAt(j);
+                        AppCompatRadioButton childButton = (AppCompatRadioButton) childRow.getChildAt(0);
+                        childButton.setChecked(false);
                     }
 
                     if (trackInfoPair.first == 0) {
@@ -1470,7 +1470,7 @@ public class PlayerManager extends Observable implements AdobeMetricsVideoPlayer
                 }
                 dialog.dismiss();
             });
-            rg.addView(layout2);
+            rg.addView(row);
 
             // The row whose lowercased text equals the stored language is pre-checked, and "off"
             // matches the Off row.
