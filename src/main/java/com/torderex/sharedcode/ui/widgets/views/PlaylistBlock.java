@@ -18,6 +18,7 @@ import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Collection;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
 
@@ -72,7 +73,7 @@ public class PlaylistBlock extends FrameLayout {
         // yet.
         if(requestManager != null) {
             String thumbnailUrl = playlistCollection.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_1_1);
-            GlideHelper.loadIntoImageView(requestManager, thumbnailUrl, playlistImage, playlistImage.getWidth(), playlistImage.getHeight(), 1, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE), false);
+            GlideHelper.loadIntoImageView(requestManager, thumbnailUrl, playlistImage, playlistImage.getWidth(), playlistImage.getHeight(), PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_JPEG, new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE), false);
         }
         if(ViewHelper.isTablet()) {
             ((LinearLayout.LayoutParams) playlistImage.getLayoutParams()).leftMargin = ViewHelper.dpToPx(30);

@@ -28,6 +28,7 @@ import com.torderex.sharedcode.data.models.Article;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.ui.widgets.ChangePageInterface;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
 
@@ -318,7 +319,7 @@ public class PopularBottomWidget extends LinearLayout {
         // getWidth and getHeight report the last laid-out size. A view that has not yet been laid
         // out reports 0.
         GlideHelper.loadIntoImageView(Glide.with(getContext()), data.get(position).getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9),
-            ((PopularViewHolderTablet) holder).image, ((PopularViewHolderTablet) holder).image.getWidth(), ((PopularViewHolderTablet) holder).image.getHeight(), 4,
+            ((PopularViewHolderTablet) holder).image, ((PopularViewHolderTablet) holder).image.getWidth(), ((PopularViewHolderTablet) holder).image.getHeight(), PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP,
             new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE), false);
       }
     }

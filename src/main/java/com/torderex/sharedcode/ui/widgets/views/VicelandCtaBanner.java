@@ -20,6 +20,7 @@ import com.torderex.sharedcode.databinding.VicelandCtaBannerBinding;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.utils.EventBus.CtaBannerOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -81,7 +82,7 @@ public class VicelandCtaBanner extends RelativeLayout implements ContentBinder {
                 ctaBannerBinding.imageviewVicelandBanner,
                 ViewHelper.getScreenWidth(),
                 ViewHelper.getDisplayDimensions(getContext()).y,
-                3, options, true);
+                PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE, options, true);
     }
 
     @Override
