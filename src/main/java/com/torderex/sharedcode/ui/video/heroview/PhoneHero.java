@@ -40,6 +40,7 @@ import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.widgets.views.PlaylistBlock;
 import com.torderex.sharedcode.ui.widgets.views.ViceTextView;
 import com.torderex.sharedcode.utils.EventBus.AnalyticsEvent;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
 
@@ -334,7 +335,7 @@ public class PhoneHero extends FrameLayout implements VideoHeroInterface {
         if (!((Activity) context).isFinishing() && (video.getShow() != null)) {
             imageUrl = video.getShow().getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
-            GlideHelper.loadIntoImageView(requestManager, imageUrl, showImage, showImage.getWidth(), showImage.getHeight(), 1,
+            GlideHelper.loadIntoImageView(requestManager, imageUrl, showImage, showImage.getWidth(), showImage.getHeight(), PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_JPEG,
                     new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).fitCenter().placeholder(new ColorDrawable(ContextCompat.getColor(context, R.color.black))), false
             );
         }
