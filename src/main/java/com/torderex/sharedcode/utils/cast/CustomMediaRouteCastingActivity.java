@@ -38,6 +38,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.cast.MediaInfo;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.application.ViceApplication;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
@@ -261,7 +262,7 @@ public class CustomMediaRouteCastingActivity extends AppCompatActivity {
                     banner,
                     ViewHelper.getScreenWidth(),
                     banner.getHeight(),
-                    4,
+                    PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_WIDTH_HEIGHT_WEBP,
                     new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).error(new ColorDrawable(ContextCompat.getColor(this, R.color.black))).placeholder(new ColorDrawable(ContextCompat.getColor(this, R.color.black))),
                     false);
         }
