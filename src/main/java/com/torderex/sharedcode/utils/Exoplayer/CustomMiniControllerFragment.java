@@ -110,9 +110,9 @@ public class CustomMiniControllerFragment extends BaseMiniControllerFragment {
         public void onMediaStatusUpdated() {
             // The view may already be collected, and then this update is skipped.
             if (weakView != null && weakView.get() != null) {
-                // A missing "streamType" defaults to 1, which is not STREAM_TYPE_LIVE, so the
-                // button stays visible.
-                if (preferenceManager.getInt("streamType", 1) ==
+                // A missing "streamType" defaults to STREAM_TYPE_BUFFERED, which is not
+                // STREAM_TYPE_LIVE, so the button stays visible.
+                if (preferenceManager.getInt("streamType", MediaInfo.STREAM_TYPE_BUFFERED) ==
                         MediaInfo.STREAM_TYPE_LIVE) {
                     weakView.get().setVisibility(View.GONE);
                 } else {
