@@ -53,7 +53,7 @@ public class CustomMiniControllerFragment extends BaseMiniControllerFragment {
         // lifetime.
         RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.container_current);
         this.layout = new WeakReference<>(layout);
-        layout.setOnTouchListener((v1, event) -> {
+        layout.setOnTouchListener((touchedView, event) -> {
             // Only the finger lift counts, so one tap posts one event instead of one per touch
             // phase.
             if(event.getAction() == MotionEvent.ACTION_UP) {
