@@ -42,6 +42,7 @@ import com.torderex.sharedcode.data.models.Season;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.video.PlaylistCallback;
 import com.torderex.sharedcode.ui.widgets.views.PlaylistBlock;
 import com.torderex.sharedcode.ui.widgets.views.ViceTextView;
@@ -266,7 +267,7 @@ public class VideoPlaylistWidget extends FrameLayout {
                             feedContextBundle.putBoolean("is_from_show_detail", playlistType == SHOW_PLAYLIST);
                             feedContextBundle.putBoolean("is_dark", mIsDark);
                             contentFeedAdapter.setData(episodesLists.get(seasonNumber).videoList);
-                            contentFeedAdapter.setDisplayType(-29);
+                            contentFeedAdapter.setDisplayType(FeedPresenter.Type.TYPE_FEED_ITEM);
                             contentFeedAdapter.setExtras(feedContextBundle);
                             contentFeedAdapter.setDisplayAds(false);
                             contentFeedAdapter.setIsDark(mIsDark);
@@ -496,7 +497,7 @@ public class VideoPlaylistWidget extends FrameLayout {
         feedContextBundle.putBoolean("is_from_show_detail", playlistType == SHOW_PLAYLIST);
         feedContextBundle.putBoolean("is_dark", mIsDark);
         contentFeedAdapter.setData(playlistItems);
-        contentFeedAdapter.setDisplayType(-29);
+        contentFeedAdapter.setDisplayType(FeedPresenter.Type.TYPE_FEED_ITEM);
         contentFeedAdapter.setExtras(feedContextBundle);
         contentFeedAdapter.setDisplayAds(false);
         contentFeedAdapter.setIsDark(mIsDark);
