@@ -231,9 +231,9 @@ public class VideoPlaylistWidget extends FrameLayout {
                 // shown.
                 final CharSequence seasons[] = new CharSequence[episodesLists.keySet().size()];
                 for (int position = 0; position < episodesLists.keySet().size(); position++) {
-                    int i = (int) episodesLists.keySet().toArray()[position];
-                    seasons[position] = getSeasonString(i);
-                    if(seasonNumber == i)
+                    int seasonKey = (int) episodesLists.keySet().toArray()[position];
+                    seasons[position] = getSeasonString(seasonKey);
+                    if(seasonNumber == seasonKey)
                         index = position;
                 }
 
@@ -342,12 +342,12 @@ public class VideoPlaylistWidget extends FrameLayout {
      * Season 0 reads "WEBISODES" and others read "SEASON n". The picker parses these strings back
      * into keys.
      */
-    private String getSeasonString(int i) {
-        if(i == 0){
+    private String getSeasonString(int seasonKey) {
+        if(seasonKey == 0){
             return "WEBISODES";
         }
 
-        return "SEASON " + Integer.toString(i);
+        return "SEASON " + Integer.toString(seasonKey);
     }
 
     private void loadVideosByPage(int page, boolean isEpisode, String id, boolean loadmore, int season) {
