@@ -220,7 +220,7 @@ public class MustReadCountDownWidget extends FrameLayout {
             return "";
         }
         date.setTimeInMillis(date.getTimeInMillis() + getTimeDiffMilis());
-        if(date.get(Calendar.AM_PM) == 0){
+        if(date.get(Calendar.AM_PM) == Calendar.AM){
             return "AM";
         }else {
             return "PM";
