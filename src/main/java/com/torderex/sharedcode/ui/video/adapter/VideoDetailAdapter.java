@@ -175,21 +175,21 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(dataSet.get(position) instanceof DisplayModule ) {
             DisplayModule displayModule = (DisplayModule) dataSet.get(position);
             Timber.e("getItemViewType - module_type" + displayModule.getModule_type() );
-            // module_type is first mapped to a number and then to a Type constant. Unknown strings
-            // fall back to the single item type.
+            // module_type is first mapped to a Type constant, which the second switch then returns.
+            // Unknown strings fall back to the single item type.
             switch (displayModule.getModule_type()) {
 
                 case "load_indicator":
-                    itemType = 4;
+                    itemType = VideoPresenterBuilder.Type.TYPE_LOADING_ITEM;
                     break;
                 case "header_item":
-                    itemType = 3;
+                    itemType = VideoPresenterBuilder.Type.TYPE_HEADER_ITEM;
                     break;
                 case "video_hero_item":
-                    itemType = 2;
+                    itemType = VideoPresenterBuilder.Type.TYPE_VIDEO_HERO_ITEM;
                     break;
                 case "single_item":
-                    itemType = 1;
+                    itemType = VideoPresenterBuilder.Type.TYPE_SINGLE_ITEM;
                     break;
 
                 default:
@@ -199,13 +199,13 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             switch (itemType) {
 
-                case 2:
+                case VideoPresenterBuilder.Type.TYPE_VIDEO_HERO_ITEM:
                     return VideoPresenterBuilder.Type.TYPE_VIDEO_HERO_ITEM;
 
-                case 3:
+                case VideoPresenterBuilder.Type.TYPE_HEADER_ITEM:
                     return VideoPresenterBuilder.Type.TYPE_HEADER_ITEM;
 
-                case 4:
+                case VideoPresenterBuilder.Type.TYPE_LOADING_ITEM:
                     return VideoPresenterBuilder.Type.TYPE_LOADING_ITEM;
 
 
