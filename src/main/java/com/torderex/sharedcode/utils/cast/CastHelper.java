@@ -164,14 +164,14 @@ public class CastHelper {
             String episodeMeta = "";
             // Produces text such as "Show / S2 EP5", or "CLIP" for non-episodes. It is only stored
             // for non-live videos.
-            String showImageUrl = video.isEpisode() ? video.getShow().getTitle() + " / S" + video.getEpisode().getSeason().getSeason_number()
+            String episodeLabel = video.isEpisode() ? video.getShow().getTitle() + " / S" + video.getEpisode().getSeason().getSeason_number()
                     + " EP" +video.getEpisode().getEpisode_number() : "CLIP";
             String episodeImageUrl = video.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
 
             if (video.getVideo_type().equals("live"))
                 episodeImageUrl = video.getShow().getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_16_9);
             else
-                episodeMeta = showImageUrl;
+                episodeMeta = episodeLabel;
 
             editor.putString("episodeMeta", episodeMeta);
             // This replaces the 2:3 value put above, because the last put for a key wins at
