@@ -237,7 +237,7 @@ public class VideoHeroItem extends FrameLayout implements ContentBinder, FeedIte
 
                 roleTextView.setText(role);
             }
-            if ((ViceTextView) convertView.findViewById(R.id.name) != null) {
+            if (convertView.findViewById(R.id.name) != null) {
                 ViceTextView nameTextView = (ViceTextView) convertView.findViewById(R.id.name);
 
                 nameTextView.setText(objects.get(position).second);
