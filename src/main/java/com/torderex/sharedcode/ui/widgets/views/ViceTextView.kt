@@ -61,7 +61,6 @@ class ViceTextView : AppCompatTextView {
         // color is restored afterwards.
         if (outlineWidth > 0F) {
             isDrawing = true
-            val paint = paint
             paint.style = Paint.Style.FILL
             super.onDraw(canvas) // Draws inner fill
             val innerColor = textColors
