@@ -83,7 +83,7 @@ public interface AdobeMetricsVideoPlayerMixin {
             return null;
         }
         return MediaHeartbeat.createQoSObject((long) format.bitrate,
-                                              0.0,  // LocalVideo rate is not yet supported.
+                                              0.0,  // Startup time is not yet supported.
                                               (double) format.frameRate,
                                               0L);   // Dropped frames are not yet supported.
     }
