@@ -50,14 +50,12 @@ public class PlayDurationWidgetView extends FrameLayout {
 
         inflater.inflate(R.layout.play_duration_widget_view, this, true);
 
-        // The indices are positions in the styleable array, so they must follow its attribute
-        // order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PlayDurationWidgetView);
 
-        playDuration = a.getString(1);
+        playDuration = a.getString(R.styleable.PlayDurationWidgetView_playDuration);
         // Text size defaults to 12 when the attribute is absent.
-        playDurationTextSize = a.getFloat(2,12);
-        locked = a.getBoolean(0, false);
+        playDurationTextSize = a.getFloat(R.styleable.PlayDurationWidgetView_playDurationTextSize,12);
+        locked = a.getBoolean(R.styleable.PlayDurationWidgetView_locked, false);
 
         a.recycle();
     }
