@@ -211,9 +211,9 @@ public class VideoHero extends FrameLayout implements VideoHeroInterface {
      * contains that word earlier, the span lands there.
      */
     private SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final int iEnd, final String spanableText, final boolean viewMore) {
-        String str = strSpanned.toString();
+        String plainText = strSpanned.toString();
         SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
-        if (str.contains(spanableText)) {
+        if (plainText.contains(spanableText)) {
             ssb.setSpan(new ViewMoreSpan(true) {
                 @Override
                 public void onClick(View widget) {
@@ -230,7 +230,7 @@ public class VideoHero extends FrameLayout implements VideoHeroInterface {
                         handleDescriptionResize(3, ViceApplication.getContext().getString(R.string.more), true, false);
                     }
                 }
-            }, str.indexOf(spanableText), str.indexOf(spanableText) + spanableText.length(), 0);
+            }, plainText.indexOf(spanableText), plainText.indexOf(spanableText) + spanableText.length(), 0);
         }
         return ssb;
     }

@@ -309,9 +309,9 @@ public class VideoHeroItem extends FrameLayout implements ContentBinder, FeedIte
      */
     private SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final int lineEndIndex,
                                                                      final String spanableText, final boolean viewMore) {
-        String str = strSpanned.toString();
+        String plainText = strSpanned.toString();
         SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
-        if (str.contains(spanableText)) {
+        if (plainText.contains(spanableText)) {
             ssb.setSpan(new ViewMoreSpan(true) {
                 @Override
                 public void onClick(View widget) {
@@ -341,7 +341,7 @@ public class VideoHeroItem extends FrameLayout implements ContentBinder, FeedIte
                     EventBus.getDefault().post(new AnalyticsEvent(null, "click", adobeContext, videoModel, null));
 
                 }
-            }, str.indexOf(spanableText), str.indexOf(spanableText) + spanableText.length(), 0);
+            }, plainText.indexOf(spanableText), plainText.indexOf(spanableText) + spanableText.length(), 0);
 
         }
         return ssb;
