@@ -930,10 +930,10 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     public void observeRelatedVideos(final String videoId) {
         viewModel.relatedState(videoId, 1, 10).observe(this, relatedApiState -> {
             if (!relatedApiState.isLoading() && relatedApiState.getData() != null) {
-                ArrayList<Video> tmpData = new ArrayList<>();
+                ArrayList<Video> relatedVideos = new ArrayList<>();
                 for (Related datum : relatedApiState.getData()) {
                     if (datum.getVideo() != null) {
-                        tmpData.add(datum.getVideo());
+                        relatedVideos.add(datum.getVideo());
                     }
                 }
 
@@ -942,11 +942,11 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
                 // another page is requested.
                 if (hasLoadMore) {
                     hasLoadMore = false;
-                    episodesPlaylist.addAll(tmpData);
-                    adapter.onMoreEpisodes(tmpData, perPageRelated, true);
+                    episodesPlaylist.addAll(relatedVideos);
+                    adapter.onMoreEpisodes(relatedVideos, perPageRelated, true);
                 } else {
                     episodesPlaylist.clear();
-                    episodesPlaylist = tmpData;
+                    episodesPlaylist = relatedVideos;
                     populatePlaylist();
                 }
             }
