@@ -2248,10 +2248,10 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 33 is the request code used when the MVPD selector is launched from the
+        // MVPD_PICKER is the request code used when the MVPD selector is launched from the
         // DisplayProviderSelector event. A successful pick reloads the stream only while an
         // overlay is present. Any other result cancels the Adobe Pass authentication.
-        if (requestCode == 33) {
+        if (requestCode == AdobePassDelegate.MVPD_PICKER) {
             if (resultCode == RESULT_OK) {
                 if (noAuthFrame != null) {
                     videoFrame.removeView(noAuthFrame);
@@ -2388,8 +2388,8 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
                 mvpdSelectorIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mvpdSelectorIntent.putExtra("providers", providers);
 
-                // The result comes back in onActivityResult under request code 33.
-                launchActivity(mvpdSelectorIntent, true, 33);
+                // The result comes back in onActivityResult under request code MVPD_PICKER.
+                launchActivity(mvpdSelectorIntent, true, AdobePassDelegate.MVPD_PICKER);
 
                 break;
             case "Authenticated":

@@ -1859,7 +1859,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 // stacking a second one.
                 mvpdIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 mvpdIntent.putExtra("providers", providers as Serializable?)
-                launchActivity(mvpdIntent, true, 33)
+                launchActivity(mvpdIntent, true, AdobePassDelegate.MVPD_PICKER)
             }
             "NotAuthenticated" -> {
                 // While a temp pass activation is in progress, the no-auth frame is held back so
