@@ -941,10 +941,10 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         Timber.d("loadVideoIntoPlayer")
         var typeface : Typeface = TypefaceManager.obtaintTypefaceByName(context, "fonts/HelveticaNeue-Bold.ttf")
         when {
-            "viceallverts" == "vicenews" -> {
+            BuildConfig.FLAVOR == "vicenews" -> {
                 typeface = TypefaceManager.obtaintTypefaceByName(context, "fonts/FoundersGroteskMono-Bold.otf")
             }
-            "viceallverts" == "viceallverts" -> {
+            BuildConfig.FLAVOR == "viceallverts" -> {
                 typeface = TypefaceManager.obtaintTypefaceByName(context, "fonts/SourceCodePro-Regular.ttf")
             }
         }
@@ -979,7 +979,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         }
 
         fbEventBuilder.setShowName(currentVideo?.getShow()?.getDisplayTitle())
-        if ("viceallverts" == "viceland") {
+        if (BuildConfig.FLAVOR == "viceland") {
             fbEventBuilder.setContentType("Show")
         } else {
             fbEventBuilder.setContentType("LocalVideo")
@@ -1187,7 +1187,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 Timber.d("initVideoPlay - video.locked: " + video.locked)
                 // Both sides are fixed strings, so this branch always runs: locked videos go to
                 // the auth check, others play.
-                if ("viceallverts" == "viceallverts") {
+                if (BuildConfig.FLAVOR == "viceallverts") {
                     if (video.locked) {
                         handleAuthCheck(false)
                     } else {
@@ -1996,7 +1996,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         var category: String?
         var pageModule: String?
 
-        if ("viceallverts" == "viceallverts") {
+        if (BuildConfig.FLAVOR == "viceallverts") {
             category = event.bundle.getString("category", "Video")
             pageModule = "Video"
         } else {
@@ -2006,7 +2006,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
         // Because && binds tighter than ||, every "action" event gets "Video Player" whatever the
         // flavour string. The "playback" half needs "viceallverts" to equal "viceland", which
         // never holds, so "playback" keeps the category set above.
-        if ("viceallverts" == "viceland" && event.eventType == "playback" || event.eventType == "action") {
+        if (BuildConfig.FLAVOR == "viceland" && event.eventType == "playback" || event.eventType == "action") {
             category = "Video Player"
         } else if (event.eventType == "MVPD") {
             category = "MVPD"
@@ -2732,7 +2732,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                     onStateChanged(state)
                     // Any state other than NO_DEVICES_AVAILABLE shows the cast item.
                     if (state != CastState.NO_DEVICES_AVAILABLE) {
-                        if ("viceallverts" == "viceallverts") {
+                        if (BuildConfig.FLAVOR == "viceallverts") {
                             castItem.visibility = View.VISIBLE
                         } else {
                             if (!preferenceManager.getBoolean("HasShownCastOverlay", false)) {
@@ -2745,7 +2745,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                             }
                         }
                     } else {
-                        if ("viceallverts" == "viceallverts") {
+                        if (BuildConfig.FLAVOR == "viceallverts") {
                             castItem.visibility = View.GONE
                         }
                     }
