@@ -1389,7 +1389,7 @@ class DataRepositoryImpl(
                 .await()
 
         // Null data leaves the list empty.
-        val season = seasonsResponse.data() as SeasonsByQuery.Data?
+        val season = seasonsResponse.data()
 
         if (season?.seasons() != null) {
             val seasonsVideos: List<List<Video?>?> = season.seasons()!!.map {
@@ -2138,7 +2138,7 @@ class DataRepositoryImpl(
         val searchQueryDeferred = apolloClient.query(searchQuery).responseFetcher(responseFetcher).toDeferred()
         val searchQueryResponse = searchQueryDeferred.await()
 
-        (searchQueryResponse.data() as SearchQuery.Data?)?.articles()?.data()?.map { Converter.convert(it) }?.forEach {
+        searchQueryResponse.data()?.articles()?.data()?.map { Converter.convert(it) }?.forEach {
             if (it != null) {
                 // Articles whose display_type is "full-page-iframe" are left out of the results,
                 // and their ids are not queued for the worker either.
@@ -2151,7 +2151,7 @@ class DataRepositoryImpl(
             }
         }
 
-        (searchQueryResponse.data() as SearchQuery.Data?)?.videos()?.data()?.map { Converter.convert(it) }?.forEach {
+        searchQueryResponse.data()?.videos()?.data()?.map { Converter.convert(it) }?.forEach {
             if (it != null) {
                 // A locked video is kept only when userPhysicalLocale is "us"; unlocked videos are
                 // always kept.
@@ -2163,7 +2163,7 @@ class DataRepositoryImpl(
             }
         }
 
-        (searchQueryResponse.data() as SearchQuery.Data?)?.shows()?.data()?.map { Converter.convert(it) }?.forEach {
+        searchQueryResponse.data()?.shows()?.data()?.map { Converter.convert(it) }?.forEach {
             // Shows are added without the null check used for articles and videos.
             val displayModule = DisplayModule()
             displayModule.show = (it)
@@ -2202,7 +2202,7 @@ class DataRepositoryImpl(
         val searchQueryDeferred = apolloClient.query(searchQuery).responseFetcher(responseFetcher).toDeferred()
         val searchQueryResponse = searchQueryDeferred.await()
 
-        (searchQueryResponse.data() as SearchArticlesQuery.Data?)?.search()?.data()?.map { Converter.convert(it) }?.forEach {
+        searchQueryResponse.data()?.search()?.data()?.map { Converter.convert(it) }?.forEach {
             if (it != null) {
                 // Same filtering rule as search: "full-page-iframe" articles are dropped and their
                 // ids not queued.
@@ -2243,7 +2243,7 @@ class DataRepositoryImpl(
         val searchQueryDeferred = apolloClient.query(searchQuery).responseFetcher(responseFetcher).toDeferred()
         val searchQueryResponse = searchQueryDeferred.await()
 
-        (searchQueryResponse.data() as SearchVideosQuery.Data?)?.search()?.data()?.map { Converter.convert(it) }?.forEach {
+        searchQueryResponse.data()?.search()?.data()?.map { Converter.convert(it) }?.forEach {
             // Like search, null conversions are skipped and locked videos are kept only for "us".
             if (it != null && !(it.locked && localeManager.userPhysicalLocale != "us")) {
                 val displayModule = DisplayModule()
@@ -2272,7 +2272,7 @@ class DataRepositoryImpl(
         val searchQueryDeferred = apolloClient.query(searchQuery).responseFetcher(responseFetcher).toDeferred()
         val searchQueryResponse = searchQueryDeferred.await()
 
-        (searchQueryResponse.data() as SearchShowsQuery.Data?)?.search()?.data()?.map { Converter.convert(it) }?.forEach {
+        searchQueryResponse.data()?.search()?.data()?.map { Converter.convert(it) }?.forEach {
             val displayModule = DisplayModule()
             displayModule.show = (it)
             displayModules.add(displayModule)
