@@ -199,35 +199,35 @@ data class Article(
     // Compares content and nested models field by field. Lists compare element-wise, in order.
     override fun equals(other: Any?): Boolean {
         return other != null && other is Article &&
-                id == (other as Article).id &&
-                web_id == (other as Article).web_id &&
-                title == (other as Article).title &&
-                slug == (other as Article).slug &&
-                locale == (other as Article).locale &&
-                body == (other as Article).body &&
-                summary == (other as Article).summary &&
-                dek == (other as Article).dek &&
-                embed_id == (other as Article).embed_id &&
-                embed_code == (other as Article).embed_code &&
-                thumbnail_url == (other as Article).thumbnail_url &&
-                thumbnail_url_2_3 == (other as Article).thumbnail_url_2_3 &&
-                thumbnail_url_1_1 == (other as Article).thumbnail_url_1_1 &&
-                thumbnail_url_16_9 == (other as Article).thumbnail_url_16_9 &&
-                credit == (other as Article).credit &&
-                nsfw == (other as Article).nsfw &&
-                nsfb == (other as Article).nsfb &&
-                social_title == (other as Article).social_title &&
-                social_description == (other as Article).social_description &&
-                publish_date == (other as Article).publish_date &&
-                updated_at == (other as Article).updated_at &&
-                display_type == (other as Article).display_type &&
-                channel == (other as Article).channel &&
-                original_channel == (other as Article).original_channel &&
-                primary_topic == (other as Article).primary_topic &&
-                section == (other as Article).section &&
-                topics == (other as Article).topics &&
-                contributions == (other as Article).contributions &&
-                components == (other as Article).components
+                id == other.id &&
+                web_id == other.web_id &&
+                title == other.title &&
+                slug == other.slug &&
+                locale == other.locale &&
+                body == other.body &&
+                summary == other.summary &&
+                dek == other.dek &&
+                embed_id == other.embed_id &&
+                embed_code == other.embed_code &&
+                thumbnail_url == other.thumbnail_url &&
+                thumbnail_url_2_3 == other.thumbnail_url_2_3 &&
+                thumbnail_url_1_1 == other.thumbnail_url_1_1 &&
+                thumbnail_url_16_9 == other.thumbnail_url_16_9 &&
+                credit == other.credit &&
+                nsfw == other.nsfw &&
+                nsfb == other.nsfb &&
+                social_title == other.social_title &&
+                social_description == other.social_description &&
+                publish_date == other.publish_date &&
+                updated_at == other.updated_at &&
+                display_type == other.display_type &&
+                channel == other.channel &&
+                original_channel == other.original_channel &&
+                primary_topic == other.primary_topic &&
+                section == other.section &&
+                topics == other.topics &&
+                contributions == other.contributions &&
+                components == other.components
     }
 
     override fun hashCode(): Int {
