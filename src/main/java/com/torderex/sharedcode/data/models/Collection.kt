@@ -48,24 +48,23 @@ data class Collection(
         if (other == null || other !is Collection) {
             return false
         }
-        val otherCollection = other as Collection?
-        return id == otherCollection!!.id &&
-                title == otherCollection.title &&
-                slug == otherCollection.slug &&
-                publish_date == otherCollection.publish_date &&
-                url == otherCollection.url &&
-                collection_items == otherCollection.collection_items &&
-                original_id == otherCollection.original_id &&
-                dek == otherCollection.dek &&
-                schedule_end_date == otherCollection.schedule_end_date &&
-                thumbnail_url == otherCollection.thumbnail_url &&
-                thumbnail_url_7_10 == otherCollection.thumbnail_url_7_10 &&
-                thumbnail_url_2_3 == otherCollection.thumbnail_url_2_3 &&
-                thumbnail_url_1_1 == otherCollection.thumbnail_url_1_1 &&
-                thumbnail_url_10_3 == otherCollection.thumbnail_url_10_3 &&
-                thumbnail_url_10_4 == otherCollection.thumbnail_url_10_4 &&
-                thumbnail_url_16_9 == otherCollection.thumbnail_url_16_9 &&
-                summary == otherCollection.summary
+        return id == other.id &&
+                title == other.title &&
+                slug == other.slug &&
+                publish_date == other.publish_date &&
+                url == other.url &&
+                collection_items == other.collection_items &&
+                original_id == other.original_id &&
+                dek == other.dek &&
+                schedule_end_date == other.schedule_end_date &&
+                thumbnail_url == other.thumbnail_url &&
+                thumbnail_url_7_10 == other.thumbnail_url_7_10 &&
+                thumbnail_url_2_3 == other.thumbnail_url_2_3 &&
+                thumbnail_url_1_1 == other.thumbnail_url_1_1 &&
+                thumbnail_url_10_3 == other.thumbnail_url_10_3 &&
+                thumbnail_url_10_4 == other.thumbnail_url_10_4 &&
+                thumbnail_url_16_9 == other.thumbnail_url_16_9 &&
+                summary == other.summary
     }
 
     override fun hashCode(): Int {
