@@ -58,9 +58,7 @@ data class TopicFull (
      */
     override fun equals(other: Any?): Boolean {
         if (other != null && other is TopicFull) {
-            val _other = other
-
-            return (this.id == _other.id && this.name == _other.name)
+            return (this.id == other.id && this.name == other.name)
 
         } else {
             return false
