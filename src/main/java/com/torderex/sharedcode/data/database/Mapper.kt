@@ -391,8 +391,8 @@ fun LocalHomepageCarouselItem.toHomepageCarouselItem() = root?.let {
         thumbnail_url_10_3 = it.thumbnail_url_10_3,
         thumbnail_url_7_10 = it.thumbnail_url_7_10,
         thumbnail_url_1_1 = it.thumbnail_url_1_1
-    ).also { module ->
-        module.id = it.id
+    ).also { carouselItem ->
+        carouselItem.id = it.id
     }
 }
 
@@ -476,8 +476,8 @@ fun LocalOembed.toOembed() = root?.let {
         description = it.description,
         thumbnail_url = it.thumbnail_url,
         html = it.html
-    ).also { component ->
-        component.id = it.id
+    ).also { oembed ->
+        oembed.id = it.id
     }
 }
 
