@@ -46,8 +46,8 @@ interface PopularDao : BaseDao {
         val updateList = mutableListOf<PopularEntity>()
         // Insert results line up by position with the input list, so the index picks the matching
         // entity.
-        insertResult.forEachIndexed { index, l ->
-            if (l == -1L) updateList.add(list[index])
+        insertResult.forEachIndexed { index, result ->
+            if (result == -1L) updateList.add(list[index])
         }
         // Skips the update call when no insert reported -1.
         if (updateList.isEmpty()) return
