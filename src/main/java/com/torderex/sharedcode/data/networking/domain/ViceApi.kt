@@ -182,7 +182,7 @@ interface ViceApi {
 
     @GET("/$VERSION/videos/{video_id}/related")
     suspend fun relatedVideos(
-        @Path("video_id") article_id: String,
+        @Path("video_id") videoId: String,
         @Query("page") pageNum: Int?,
         @Query("per_page") max_result: Int?,
         @Query("site") site: String?,
