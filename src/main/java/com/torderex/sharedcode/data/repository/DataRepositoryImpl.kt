@@ -2092,8 +2092,8 @@ class DataRepositoryImpl(
 
     override suspend fun getSectionTopics(section_id: String?, responseFetcher: ResponseFetcher): ArrayList<Topic> {
         val topics = ArrayList<Topic>()
-        val disposable = apolloClient.query(SectionTopicsQuery.builder().sectionId(section_id).site(site).locale(locale).build()).responseFetcher(responseFetcher).toDeferred()
-        val result = disposable.await()
+        val deferred = apolloClient.query(SectionTopicsQuery.builder().sectionId(section_id).site(site).locale(locale).build()).responseFetcher(responseFetcher).toDeferred()
+        val result = deferred.await()
         val section = Converter.convert(result.data()?.section()?.fragments()?.sectionFull())
         // The section row is written before its topics, and nothing is inserted for null topics.
         insert(section?.toEntity())
