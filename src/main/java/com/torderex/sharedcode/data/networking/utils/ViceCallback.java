@@ -4,6 +4,6 @@ public interface ViceCallback<T> {
   /**
    * success gets the parsed body plus a ViceResponse, while failure gets only the ViceResponse.
    */
-  void success(T response, ViceResponse response2);
+  void success(T response, ViceResponse viceResponse);
   void failure(ViceResponse response);
 }
