@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.torderex.sharedcode.data.database.entities.showstateevent.ShowStateEventEntity
 import com.torderex.sharedcode.data.utils.ModelTypeProvider
+import com.torderex.sharedcode.utils.LiveStateManager
 import com.torderex.sharedcode.utils.ViewHelper
 
 /**
@@ -28,7 +29,7 @@ data class ShowStateEvent(
     @Expose var home_app_lede: Image? = null,
     @Expose var show_web_lede: Image? = null,
     @Expose var video: Video? = null,
-    @Expose var eventState: Int = -4,
+    @Expose var eventState: Int = LiveStateManager.STATE_GENERIC,
     override var indexPosition: Int = 0,
     override var view_type: String? = null,
     override var actionType: String = "none",
