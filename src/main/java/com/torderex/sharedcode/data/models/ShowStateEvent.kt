@@ -43,42 +43,42 @@ data class ShowStateEvent(
      * Equality covers the content fields only. eventState, indexPosition, view_type, actionType
      * and displayData are not compared, so the same event at two list positions counts as equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj == null || obj !is ShowStateEvent) {
+    override fun equals(other: Any?): Boolean {
+        if (other == null || other !is ShowStateEvent) {
             return false
         }
         // Arguments go in pairs, this object's value and then the other's.
         return ViewHelper.compareModelArgs(
             id,
-            obj.id,
+            other.id,
             event_id,
-            obj.event_id,
+            other.event_id,
             locale_id,
-            obj.locale_id,
+            other.locale_id,
             site_id,
-            obj.site_id,
+            other.site_id,
             start_time,
-            obj.start_time,
+            other.start_time,
             end_time,
-            obj.end_time,
+            other.end_time,
             event_type,
-            obj.event_type,
+            other.event_type,
             video,
-            obj.video,
+            other.video,
             title,
-            obj.title,
+            other.title,
             dek,
-            obj.dek,
+            other.dek,
             promotional_text,
-            obj.promotional_text,
+            other.promotional_text,
             cta_text,
-            obj.cta_text,
+            other.cta_text,
             cta_url,
-            obj.cta_url,
+            other.cta_url,
             home_app_lede,
-            obj.home_app_lede,
+            other.home_app_lede,
             show_web_lede,
-            obj.show_web_lede
+            other.show_web_lede
         )
     }
 
