@@ -390,8 +390,8 @@ public class ArticleDetailHeroView extends FrameLayout {
             if (isLandscape) {
                 ((LinearLayout) view.findViewById(R.id.contributor_layout)).setOrientation(LinearLayout.VERTICAL);
             }
-            ViceTextView contributorName = (ViceTextView) view.findViewById(R.id.name);
-            ViceTextView contributorRole = (ViceTextView) view.findViewById(R.id.role);
+            ViceTextView contributorName = view.findViewById(R.id.name);
+            ViceTextView contributorRole = view.findViewById(R.id.role);
             // get the current contribution according to the position
             Contribution contribution = data.get(position);
 

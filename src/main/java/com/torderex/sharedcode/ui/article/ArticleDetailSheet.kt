@@ -575,7 +575,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                             }
                         }
                         Status.SUCCESS -> {
-                            val article: Article? = it.data as Article?
+                            val article: Article? = it.data
                             if (article != null) {
                                 // The fetched article replaces the one passed in the arguments.
                                 this.articleModel = article
@@ -724,8 +724,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                         when (it.status) {
                             Status.SUCCESS -> {
                                 recircConnectionError = false
-                                @Suppress("UNCHECKED_CAST")
-                                val recirculation = it.data as ArrayList<Collection>?
+                                val recirculation = it.data
                                 if (recirculation != null) {
                                     handleRecirculation(recirculation)
                                 }
@@ -1224,7 +1223,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             viewModel.grapeShotState()
                     .observe(this, Observer {
                         val status = it.status
-                        val segments = it.data as String?
+                        val segments = it.data
                         val error = it.error
 
                         when (status) {
@@ -1664,7 +1663,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                     extras.putString("channelBadgeUrl",
                             if (article.channel != null) article.channel!!.badge_url else "")
                     extras.putString("articleTitle", article.title)
-                    extras.putParcelable("articleModel", model as Parcelable)
+                    extras.putParcelable("articleModel", model)
 
                     articleDetailSheet.setArguments(extras)
                     // While the nested sheet lives, this sheet leaves the EventBus, so clicks and
@@ -1697,7 +1696,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 val extras = Bundle()
                 extras.putInt("navigation_depth", 1)
                 extras.putString("contentId", model.id)
-                val video: Video = model as Video
+                val video: Video = model
                 if (video.getShow() != null) {
                     extras.putString("showId", video.getShow()!!.id)
                 }
@@ -2069,7 +2068,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
             fragmentTransaction.add(miniControllerContainer.id, miniController, null).commitAllowingStateLoss()
         }
 
-        if (castContext != null && CastHelper.checkGooglePlayServices(lifecycleActivity as Activity?)) {
+        if (castContext != null && CastHelper.checkGooglePlayServices(lifecycleActivity)) {
             remoteMediaClientListener = object : RemoteMediaClient.Listener {
                 override fun onStatusUpdated() {
                     Timber.d("onStatusUpdated")

@@ -2,7 +2,6 @@ package com.torderex.sharedcode.ui.article
 
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import com.torderex.sharedcode.data.database.entities.BaseEntity
 import com.torderex.sharedcode.data.database.entities.article.ArticleEntity
 import com.torderex.sharedcode.data.database.entities.popular.PopularEntity
 import com.torderex.sharedcode.data.database.entities.related.RelatedEntity
@@ -136,7 +135,7 @@ class ArticleDetailViewModel(
             data?.let {
                 // Persisting the result feeds the local LiveData observed in articleState, which
                 // publishes it if it differs from articleStateModel.
-                repository.insert(it.toEntity() as BaseEntity)
+                repository.insert(it.toEntity())
             }
         }
     }

@@ -96,7 +96,7 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
       }
       ItemPresenter viewHolder = ((ItemPresenter) holder);
       viewHolder.layoutViews(
-          getItemViewType(position), (BaseViceModel) dataSet.get(position), extraInfo, position);
+          getItemViewType(position), dataSet.get(position), extraInfo, position);
     }
   }
 

@@ -21,7 +21,6 @@ import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.Article;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Popular;
-import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.databinding.ArticleVerticalGridItemBinding;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
@@ -185,7 +184,7 @@ public class RecircVerticalGridItem extends RelativeLayout implements ContentBin
         if (videoModel.getSection() != null && videoModel.getSection().getTitle() != null) {
             section = videoModel.getSection().getTitle().trim();
         } else if (videoModel.getTopics() != null && !videoModel.getTopics().isEmpty()) {
-            section = ((Topic) videoModel.getTopics().get(0)).getName();
+            section = videoModel.getTopics().get(0).getName();
         }
 
         return videoModel;

@@ -30,7 +30,6 @@ import com.torderex.sharedcode.data.models.Article;
 import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Component;
 import com.torderex.sharedcode.data.models.DisplayModule;
-import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.databinding.WebBodyComponentItemBinding;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.FeedItemInterface;
@@ -363,11 +362,11 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
 
             if(frontIndex == model.getTopics().size()-1) {
                 if (model.getTopics().get(frontIndex) != null)
-                    topicsString = topicsString + ((Topic) model.getTopics().get(frontIndex)).getSlug();
+                    topicsString = topicsString + model.getTopics().get(frontIndex).getSlug();
             }
             else {
                 if (model.getTopics().get(frontIndex) != null)
-                    topicsString = topicsString + ((Topic) model.getTopics().get(frontIndex)).getSlug() + ", ";
+                    topicsString = topicsString + model.getTopics().get(frontIndex).getSlug() + ", ";
             }
         }
 
