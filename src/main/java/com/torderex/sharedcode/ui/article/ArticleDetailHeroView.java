@@ -337,10 +337,9 @@ public class ArticleDetailHeroView extends FrameLayout {
                     if (role.toLowerCase().contains(getContext().getString(R.string.staff)) || role.toLowerCase().contains(getContext().getString(R.string.team)) || name.toLowerCase().contains(mArticle.getChannel().getName().toLowerCase())) {
                         contributions.get(idx).setRole("");
                     } else {
-                        String works = role.toLowerCase();
                         // Only translator and author map to localized strings. Any other role is
                         // kept as given and then capitalized.
-                        switch (works) {
+                        switch (role.toLowerCase()) {
                             case "translator":
                                 role = ViceApplication.getContext().getString(R.string.translator);
                                 break;

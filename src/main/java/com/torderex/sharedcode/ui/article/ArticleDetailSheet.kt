@@ -1370,8 +1370,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                     hideLoadingIndicator()
                     loadAds()
 
-                    val handler = Handler()
-                    handler.postDelayed({
+                    Handler().postDelayed({
                         if (!isDestroyed) {
                             loadEmbedComponents()
                         }

@@ -379,8 +379,7 @@ public class ArticleHeroView extends FrameLayout {
 
         @Override
         public boolean isCaptionsEnabled() {
-            boolean isEnabled = playerManager.captionsEnabled;
-            return isEnabled;
+            return playerManager.captionsEnabled;
         }
 
         @Override

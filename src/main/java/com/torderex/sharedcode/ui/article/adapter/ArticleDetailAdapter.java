@@ -94,8 +94,7 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
       if (dataSet.get(position) instanceof DisplayModule) {
         extraInfo.putAll(dataSet.get(position).getDisplayData());
       }
-      ItemPresenter viewHolder = ((ItemPresenter) holder);
-      viewHolder.layoutViews(
+      ((ItemPresenter) holder).layoutViews(
           getItemViewType(position), dataSet.get(position), extraInfo, position);
     }
   }

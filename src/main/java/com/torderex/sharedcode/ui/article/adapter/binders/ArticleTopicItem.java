@@ -79,11 +79,9 @@ public class ArticleTopicItem extends RelativeLayout implements ContentBinder, F
     {
         model = (Topic) object;
 
-        String topicText = null;
-        topicText = model.getName();
         // Html.fromHtml turns markup in the name into spans, so the title shows formatted text
         // rather than raw tags.
-        title =  new SpannableString(Html.fromHtml(topicText));
+        title =  new SpannableString(Html.fromHtml(model.getName()));
     }
 
     @Override

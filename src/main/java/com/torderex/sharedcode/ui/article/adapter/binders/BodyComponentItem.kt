@@ -76,15 +76,14 @@ class BodyComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemInt
     }
 
     private fun setInstanceData(instanceData: BaseViceModel, position: Int) {
-        val componentObj = instanceData
         // Any other model type is ignored and leaves the previous component in place.
-        if (componentObj is DisplayModule) {
-            if (componentObj.getRecord() != null) {
+        if (instanceData is DisplayModule) {
+            if (instanceData.getRecord() != null) {
                 // A non-null record that is not a Component makes this cast throw.
-                handleComponent(componentObj.getRecord() as Component?)
+                handleComponent(instanceData.getRecord() as Component?)
             }
-        } else if (componentObj is Component) {
-            handleComponent(componentObj)
+        } else if (instanceData is Component) {
+            handleComponent(instanceData)
         }
     }
 

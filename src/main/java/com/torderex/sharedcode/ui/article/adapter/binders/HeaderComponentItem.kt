@@ -80,10 +80,9 @@ class HeaderComponentItem : ContentBinder, Observable, RelativeLayout,
 
     private fun setInstanceData(instanceData: BaseViceModel) {
         if (instanceData is DisplayModule) {
-            val module = instanceData
             // A null record leaves the previously bound model in place.
-            if (module.getRecord() != null) {
-                handleComponent(module.getRecord() as Component)
+            if (instanceData.getRecord() != null) {
+                handleComponent(instanceData.getRecord() as Component)
             }
         } else if (instanceData is Component) {
             handleComponent(instanceData)

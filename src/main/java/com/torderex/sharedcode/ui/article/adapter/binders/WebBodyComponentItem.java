@@ -97,8 +97,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
                                       AnalyticsManager analyticsManager, ActivityManager activityManager, LocaleManager localeManager) {
         this.localeManager = localeManager;
         this.preferenceManager = preferenceManager;
-        BaseViceModel viceContentModel = (BaseViceModel) item;
-        setInstanceData(viceContentModel, position);
+        setInstanceData((BaseViceModel) item, position);
         webBodyComponentItemBinding.setContentItem(this);
     }
 
@@ -424,7 +423,6 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
     }
 
     private String addOnloadToIframes(String originalHtmlString) {
-        String newContent;
         Document doc = Jsoup.parse(originalHtmlString);
         doc.outputSettings().prettyPrint(false);
 
@@ -432,18 +430,15 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
         for (Element element : elements) {
             element.attr("onload", ("loadIframelyEmbedJs()"));
         }
-        newContent = doc.body().html();
-        return newContent;
+        return doc.body().html();
     }
 
     public String addContentStyling(String originalHtmlString) {
-        String newContent = "";
         Document doc = Jsoup.parse(originalHtmlString);
         doc.outputSettings().prettyPrint(false);
 
         doc.head().append("<link rel=\"stylesheet\" href=\"file:///android_asset/web/content_vice.css\" type=\"text/css\" media=\"screen\" charset=\"utf-8\">");
-        newContent = doc.html();
-        return newContent;
+        return doc.html();
     }
 
     public String insertAdDivsIntoArticleBody(String originalArticleBodyHtmlString) {
