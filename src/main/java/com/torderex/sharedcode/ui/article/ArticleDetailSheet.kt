@@ -513,7 +513,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 }
                 toolbar.setBackgroundColor(Color.WHITE)
             } else {
-                mAppBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, i ->
+                mAppBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                     var widthDiff = 0
                     if (mLastInsets != null) {
                         // subtract the status bar inset from the collapsible height
@@ -527,7 +527,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                     // layoutHeight of 660, an offset of −600 gives diff = 60. The solid toolbar
                     // shows once diff is at most half the toolbar height, for example 84 for a 168
                     // px toolbar.
-                    val diff = i + layoutHeight
+                    val diff = verticalOffset + layoutHeight
                     val visible = diff <= toolbar.height / 2
 
                     // Only allow dragging the sheet when the app bar is (nearly) collapsed or fully expanded
@@ -875,18 +875,18 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         collectionModule.module_type = "article-topic-list"
 
         val items = ArrayList<CollectionItem>()
-        for (t: Topic? in topics) {
+        for (topic: Topic? in topics) {
 
-            t!!.view_type = "article-topic-item"
+            topic!!.view_type = "article-topic-item"
 
             val topicItem = CollectionItem()
-            topicItem.topic = t
+            topicItem.topic = topic
             items.add(topicItem)
         }
 
-        val c = Collection()
-        c.collection_items = items
-        collectionModule.collection = c
+        val collection = Collection()
+        collection.collection_items = items
+        collectionModule.collection = collection
 
         bodyData.add(collectionModule)
     }
@@ -1041,10 +1041,10 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                     val doc = Jsoup.parse(it)
                     val elements: Elements = doc.select("div")
                     if (elements != null && elements.size > 0 ) {
-                        val str = elements.get(0).attr("style")
+                        val firstDivStyle = elements.get(0).attr("style")
                         // A style from the first div of the oembed markup replaces the default
                         // width style only if it sets a max-width.
-                        if (str.contains("max-width")) {
+                        if (firstDivStyle.contains("max-width")) {
                             val_divStyle = elements.get(0).attr("style")
                         }
                     }
@@ -1086,10 +1086,10 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      * modules that are already marked loaded.
      */
     private fun loadNextSocialComponent() {
-        for (m: DisplayModule in bodyData) {
-            if (m.webView != null &&
-                !m.displayData.getBoolean("hasLoadedSocialComponent", false)) {
-                loadSocialComponent(m)
+        for (module: DisplayModule in bodyData) {
+            if (module.webView != null &&
+                !module.displayData.getBoolean("hasLoadedSocialComponent", false)) {
+                loadSocialComponent(module)
             }
         }
     }
@@ -1851,12 +1851,12 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      * onPause is restored here.
      */
     override fun onResume() {
-        for (m: DisplayModule? in bodyData) {
-            if (m == null) {
+        for (module: DisplayModule? in bodyData) {
+            if (module == null) {
                 continue
             }
-            var adView: AdManagerAdView? = m!!.adView
-            if (adView != null && m!!.displayData.getBoolean("hasLoadedAd", false)) {
+            var adView: AdManagerAdView? = module!!.adView
+            if (adView != null && module!!.displayData.getBoolean("hasLoadedAd", false)) {
                 adView!!.resume()
             }
         }
@@ -1882,12 +1882,12 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      */
     override fun onPause() {
 
-        for (m: DisplayModule? in bodyData) {
-            if (m == null) {
+        for (module: DisplayModule? in bodyData) {
+            if (module == null) {
                 continue
             }
-            var adView: AdManagerAdView? = m!!.adView
-            if (adView != null && m!!.displayData.getBoolean("hasLoadedAd", false)) {
+            var adView: AdManagerAdView? = module!!.adView
+            if (adView != null && module!!.displayData.getBoolean("hasLoadedAd", false)) {
                 adView!!.pause()
             }
         }
@@ -1959,12 +1959,12 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
      */
     override fun onDestroyView() {
 
-        for (m: DisplayModule? in this.bodyData) {
-            if (m == null) {
+        for (module: DisplayModule? in this.bodyData) {
+            if (module == null) {
                 continue
             }
-            var adView: AdManagerAdView? = m!!.adView
-            if (adView != null && m!!.displayData.getBoolean("hasLoadedAd", false)) {
+            var adView: AdManagerAdView? = module!!.adView
+            if (adView != null && module!!.displayData.getBoolean("hasLoadedAd", false)) {
                 adView!!.destroy()
             }
         }

@@ -180,10 +180,10 @@ class ArticleDetailViewModel(
             // Always requests the first page, with perPage passed through unchanged.
             val data: ArrayList<Article?> = repository.getArticles(id, 1, perPage)
             articlesEmbedState.update(data, Status.SUCCESS, false)
-            val baseEntity = ArrayList<ArticleEntity>()
+            val articleEntities = ArrayList<ArticleEntity>()
             // Null articles are skipped, so only non-null results are stored.
-            data.map { it?.let { it1 -> baseEntity.add(it1.toEntity()) } }
-            repository.insertAllArticles(baseEntity)
+            data.map { it?.let { article -> articleEntities.add(article.toEntity()) } }
+            repository.insertAllArticles(articleEntities)
         }
     }
 

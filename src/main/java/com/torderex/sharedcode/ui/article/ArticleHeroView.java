@@ -272,14 +272,14 @@ public class ArticleHeroView extends FrameLayout {
     /**
      * Sets every iframe's onload to call loadIframelyEmbedJs(), replacing any onload it had.
      */
-    private String addOnloadToIframes(String form_str) {
-        Document doc = Jsoup.parse(form_str);
+    private String addOnloadToIframes(String html) {
+        Document doc = Jsoup.parse(html);
         // Pretty printing is off so the embed markup keeps its whitespace. The returned string is
         // the whole parsed document, not only the fragment.
         doc.outputSettings().prettyPrint(false);
         Elements elements = doc.getElementsByTag("iframe");
-        for (Element e : elements) {
-            e.attr("onload", "loadIframelyEmbedJs()");
+        for (Element iframe : elements) {
+            iframe.attr("onload", "loadIframelyEmbedJs()");
         }
         return doc.html();
     }

@@ -226,10 +226,10 @@ public class ArticleLedeItem extends RelativeLayout implements ContentBinder, Fe
         doc.outputSettings()
                 .prettyPrint(false);
         Elements iframes = doc.getElementsByTag("iframe");
-        for (Element element1 : iframes) {
+        for (Element iframe : iframes) {
             // Each iframe calls loadIframelyEmbedJs when loaded, so the template page has to
             // define that function.
-            element1.attr("onload", "loadIframelyEmbedJs()");
+            iframe.attr("onload", "loadIframelyEmbedJs()");
         }
 
         // Returns the whole parsed document, including the html, head and body wrappers that Jsoup

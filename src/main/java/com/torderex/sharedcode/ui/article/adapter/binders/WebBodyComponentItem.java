@@ -257,18 +257,18 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
     }
 
     @JavascriptInterface
-    public void imageClick(String str) {
+    public void imageClick(String imageUrl) {
         Timber.d("imageClick: $url");
         Intent intent = new Intent(getContext(), FullScreenImageActivity.class);
-        intent.putExtra("full_screen_image_url", str);
+        intent.putExtra("full_screen_image_url", imageUrl);
         getContext().startActivity(intent);
     }
 
     @JavascriptInterface
-    public void handleAdInnerHtml(String str) {
+    public void handleAdInnerHtml(String innerHtml) {
 
-        Timber.d("handleAdInnerHtml: " + str);
-        Document doc = Jsoup.parse(str);
+        Timber.d("handleAdInnerHtml: " + innerHtml);
+        Document doc = Jsoup.parse(innerHtml);
         String adUrl = "";
         // A normal ad - get the anchor url
         Elements elements = doc.getElementsByTag("a");
@@ -339,9 +339,9 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
                             connection.disconnect();
                         }
                         // See if the fetched body contains any anchor elements
-                        Document doc2 = Jsoup.parse(strBuff.toString());
-                        Elements elements2 = doc2.getElementsByTag("a");
-                        if (elements2.size() > 0) {
+                        Document fetchedDoc = Jsoup.parse(strBuff.toString());
+                        Elements fetchedAnchors = fetchedDoc.getElementsByTag("a");
+                        if (fetchedAnchors.size() > 0) {
                             handleAdInnerHtml(strBuff.toString());
                         }
                     }
@@ -369,9 +369,9 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
             }
         }
 
-        String _cciid = model.getChannel() != null ? model.getChannel().getName() : "";
-        String _sec_title = model.getSection() != null ? model.getSection().getTitle() : "";
-        String adUnitPath =  AdsManager.getAdUnitPath("ArticleDetailSheet", false, _cciid, _sec_title.toLowerCase(), -1, preferenceManager);
+        String channelName = model.getChannel() != null ? model.getChannel().getName() : "";
+        String sectionTitle = model.getSection() != null ? model.getSection().getTitle() : "";
+        String adUnitPath =  AdsManager.getAdUnitPath("ArticleDetailSheet", false, channelName, sectionTitle.toLowerCase(), -1, preferenceManager);
         String adSlotPubadSizes = AdsManager.getAdSizesToString();
 
         String slotDefinitionString = "\n";
@@ -379,7 +379,7 @@ public class WebBodyComponentItem extends RelativeLayout implements ContentBinde
             slotDefinitionString = slotDefinitionString + "gptadslots[" + i + "]= googletag.defineSlot('" + adUnitPath + "', " + adSlotPubadSizes + ",'div-gpt-ad-" + divIds.get(i) + "').addService(googletag.pubads())" + ".setTargeting(\"pos\", \"" + (i == 0 ? "m" : "scroll") + "\");\n";
             if (i == divIds.size() - 1) {
                 String aid = model.getSlug();
-                String brandName = ViceApiHelper.getChannelNameForAdTargeting(_cciid);
+                String brandName = ViceApiHelper.getChannelNameForAdTargeting(channelName);
                 String keywords = topicsString;
                 if (model.getPrimary_topic() != null) {
                     slotDefinitionString = slotDefinitionString + "googletag.pubads().setTargeting(\"aid\", \"" + aid + "\" )" + ".setTargeting(\"brand_name\", \"" + brandName + "\")" + ".setTargeting(\"topic\", \"" + model.getPrimary_topic().getSlug() + "\")" + ".setTargeting(\"keywords\", \"" + keywords + "\")" + ".setTargeting(\"ac\", \"" + (model.getNsfw() ? "yes" : "no") + "\")";
