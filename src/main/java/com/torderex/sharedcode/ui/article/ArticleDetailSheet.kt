@@ -514,14 +514,14 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 toolbar.setBackgroundColor(Color.WHITE)
             } else {
                 mAppBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-                    var widthDiff = 0
+                    var statusBarInset = 0
                     if (mLastInsets != null) {
                         // subtract the status bar inset from the collapsible height
-                        widthDiff = mLastInsets!!.systemWindowInsetTop
+                        statusBarInset = mLastInsets!!.systemWindowInsetTop
                     }
                     // Collapsible height is the toolbar layout's height minus its minimum height
                     // and the status bar inset. Example: 900 − 168 − 72 = 660.
-                    val layoutHeight = mCollapsingToolbarLayout.height - ViewCompat.getMinimumHeight(mCollapsingToolbarLayout) - widthDiff
+                    val layoutHeight = mCollapsingToolbarLayout.height - ViewCompat.getMinimumHeight(mCollapsingToolbarLayout) - statusBarInset
 
                     // The offset runs from 0 when expanded down to minus the scroll range. With a
                     // layoutHeight of 660, an offset of −600 gives diff = 60. The solid toolbar
@@ -1165,10 +1165,10 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 //Teads Top Ad
                 if (BuildConfig.BRAND == "viceallverts" && localeManager.getUserPhysicalLocale().toLowerCase() == "us" && viceAppSettings.isWifiConnected() &&
                         !RemoteConfigManager.getBooleanForKey("vice_android_teads_disabled")) {
-                    val adMobBannerAdView = AdsManager.AdViewBuilder().requestAd(context, articleModel?.section?.id, 0, i).buildTeadsAd()
+                    val teadsAdView = AdsManager.AdViewBuilder().requestAd(context, articleModel?.section?.id, 0, i).buildTeadsAd()
                     // Ad views start hidden. The ad and Teads listeners decide when they show.
-                    adMobBannerAdView.visibility = View.GONE
-                    adModule.teadsAdView = adMobBannerAdView
+                    teadsAdView.visibility = View.GONE
+                    adModule.teadsAdView = teadsAdView
                     //Top Ad
                 } else {
                     val adMobBannerAdView = AdsManager.AdViewBuilder().requestAd(context, preferenceManager, null, "", sectionName.replace(" ".toRegex(), "").toLowerCase(), -1, true, false, false, 0, i + 1).build()
@@ -1325,13 +1325,13 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         }
 
         //load Teads if available
-        val adMobBannerAdView = module.teadsAdView
+        val teadsAdView = module.teadsAdView
         // Teads loading also requires that "hasLoadedAd" is not set. The article URL is passed as
         // the page URL.
-        if (adMobBannerAdView != null && (!adMobBannerAdView.isReady() || !adMobBannerAdView.isPlaying()) && !hasLoadedAd) {
-            adMobBannerAdView.setListener(ArticleTeadsListener(adMobBannerAdView, module, this))
+        if (teadsAdView != null && (!teadsAdView.isReady() || !teadsAdView.isPlaying()) && !hasLoadedAd) {
+            teadsAdView.setListener(ArticleTeadsListener(teadsAdView, module, this))
             val adSettings = AdSettings.Builder()
-            adMobBannerAdView.load(adSettings.pageUrl(articleModel?.url).build())
+            teadsAdView.load(adSettings.pageUrl(articleModel?.url).build())
             articleDetailAdapter?.let { adapter ->
                 if (adapter.hasData()) {
                     adapter.notifyItemChanged(bodyData.indexOf(module), module)

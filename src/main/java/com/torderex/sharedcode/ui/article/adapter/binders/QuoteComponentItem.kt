@@ -36,7 +36,7 @@ import java.util.Locale
 
 class QuoteComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemInterface {
 
-    var quoteComponentItem: QuoteComponentItemBinding? = null
+    var quoteComponentItemBinding: QuoteComponentItemBinding? = null
     private var model: Component? = null
     var mFeedContextBundle: Bundle? = null
     @Transient private var mCallbacks: PropertyChangeRegistry? = null
@@ -52,11 +52,11 @@ class QuoteComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemIn
     private fun init(context: Context, feedContextBundle: Bundle) {
         val inflater = LayoutInflater.from(context)
         // The layout is inflated and attached to this view as its child.
-        quoteComponentItem = QuoteComponentItemBinding.inflate(inflater, this, true)
+        quoteComponentItemBinding = QuoteComponentItemBinding.inflate(inflater, this, true)
         mFeedContextBundle = feedContextBundle
     }
 
-    fun getModel_2(): Component? {
+    fun getComponentModel(): Component? {
         return model
     }
 
@@ -76,7 +76,7 @@ class QuoteComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemIn
         // The model must be a BaseViceModel or this cast throws; contentItem lets the layout's
         // binding expressions read this view.
         setInstanceData(model as BaseViceModel)
-        quoteComponentItem!!.contentItem = this
+        quoteComponentItemBinding!!.contentItem = this
     }
 
     private fun setInstanceData(instanceData: BaseViceModel?) {
@@ -111,23 +111,23 @@ class QuoteComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemIn
         // divider and no share buttons. Any other role gets the pull-quote style: bold 38sp, no
         // padding, 8dp divider and visible share buttons.
         if (model!!.role != null && model!!.role != "blockquote") {
-            quoteComponentItem!!.socialContainer.visibility = View.VISIBLE
+            quoteComponentItemBinding!!.socialContainer.visibility = View.VISIBLE
         } else {
-            quoteComponentItem!!.socialContainer.visibility = View.GONE
+            quoteComponentItemBinding!!.socialContainer.visibility = View.GONE
             typeface = TypefaceManager.obtaintTypefaceByName(context, "fonts/Lora-Italic.ttf")
             textSize = 20F
             paddingAbove = ViewHelper.dpToPx(8f)
             width = 2F
         }
 
-        quoteComponentItem!!.divider.layoutParams.width = ViewHelper.dpToPx(width)
-        quoteComponentItem!!.quoteTv.setPadding(0, paddingAbove, 0, 0)
-        quoteComponentItem!!.quoteTv.typeface = typeface
-        quoteComponentItem!!.quoteTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        quoteComponentItemBinding!!.divider.layoutParams.width = ViewHelper.dpToPx(width)
+        quoteComponentItemBinding!!.quoteTv.setPadding(0, paddingAbove, 0, 0)
+        quoteComponentItemBinding!!.quoteTv.typeface = typeface
+        quoteComponentItemBinding!!.quoteTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
 
         model?.html?.let {
-            quoteComponentItem?.quoteTv?.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            quoteComponentItem?.quoteTv?.handleUrlClicks { url ->
+            quoteComponentItemBinding?.quoteTv?.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            quoteComponentItemBinding?.quoteTv?.handleUrlClicks { url ->
                 if (url.contains("mailto:")) {
                     val emailIntent = Intent(Intent.ACTION_SENDTO)
                     emailIntent.data = Uri.parse(url)
@@ -149,21 +149,21 @@ class QuoteComponentItem : RelativeLayout, ContentBinder, Observable, FeedItemIn
         // The bundle is set in init; a missing "articleUrl" key falls back to an empty string.
         val articleUrl = mFeedContextBundle!!.getString("articleUrl", "")
 
-        quoteComponentItem!!.twitterContainer.setOnClickListener {
+        quoteComponentItemBinding!!.twitterContainer.setOnClickListener {
             // The quote text is read when clicked, so sharing uses the latest bound text.
-            performShare("twitter", quoteComponentItem!!.quoteTv.text.toString(), articleUrl)
+            performShare("twitter", quoteComponentItemBinding!!.quoteTv.text.toString(), articleUrl)
         }
 
-        quoteComponentItem!!.facebookContainer.setOnClickListener {
-            performShare("facebook", quoteComponentItem!!.quoteTv.text.toString(), articleUrl)
+        quoteComponentItemBinding!!.facebookContainer.setOnClickListener {
+            performShare("facebook", quoteComponentItemBinding!!.quoteTv.text.toString(), articleUrl)
         }
 
-        quoteComponentItem!!.snapchatContainer.setOnClickListener {
-            performShare("snapchat", quoteComponentItem!!.quoteTv.text.toString(), articleUrl)
+        quoteComponentItemBinding!!.snapchatContainer.setOnClickListener {
+            performShare("snapchat", quoteComponentItemBinding!!.quoteTv.text.toString(), articleUrl)
         }
 
-        quoteComponentItem!!.instagramContainer.setOnClickListener {
-            performShare("instagram", quoteComponentItem!!.quoteTv.text.toString(), articleUrl)
+        quoteComponentItemBinding!!.instagramContainer.setOnClickListener {
+            performShare("instagram", quoteComponentItemBinding!!.quoteTv.text.toString(), articleUrl)
         }
     }
 

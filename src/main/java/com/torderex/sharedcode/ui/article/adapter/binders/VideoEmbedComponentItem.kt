@@ -61,7 +61,7 @@ class VideoEmbedComponentItem : RelativeLayout, ContentBinder, Observable, FeedI
      * Renames the generated getter so it does not share a JVM name with getModel() below, which
      * returns the non-null BaseViceModel the interface requires.
      */
-    @get:JvmName("getModel_2")
+    @get:JvmName("getComponentModel")
     var model: Component? = null
 
     private var playUrl: String? = null
