@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.torderex.sharedcode.BuildConfig;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.dagger.components.AppComponent;
@@ -510,7 +511,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        Timber.d("BuildConfig.FLAVOR: viceallverts");
+        Timber.d("BuildConfig.FLAVOR: " + BuildConfig.FLAVOR);
 
         // isVisible is true only when visible to the user and attached to an activity.
         if(isVisibleToUser && getLifecycleActivity() != null) {

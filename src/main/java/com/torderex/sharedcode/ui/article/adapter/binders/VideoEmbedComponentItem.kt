@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.torderex.sharedcode.BuildConfig
 import com.torderex.sharedcode.R
 import com.torderex.sharedcode.data.models.BaseViceModel
 import com.torderex.sharedcode.data.models.Component
@@ -322,9 +323,9 @@ class VideoEmbedComponentItem : RelativeLayout, ContentBinder, Observable, FeedI
         videoComponentItemBinding!!.videoFrameContainer.visibility = View.VISIBLE
         // Subtitle typeface depends on the app flavor
         var typeface = TypefaceManager.obtaintTypefaceByName(context, "fonts/HelveticaNeue-Bold.ttf")
-        if ("viceallverts" == "vicenews") {
+        if (BuildConfig.FLAVOR == "vicenews") {
             typeface = TypefaceManager.obtaintTypefaceByName(context, "fonts/FoundersGroteskMono-Bold.otf")
-        } else if ("viceallverts" == "viceallverts") {
+        } else if (BuildConfig.FLAVOR == "viceallverts") {
             typeface = TypefaceManager.obtaintTypefaceByName(context, "fonts/SourceCodePro-Regular.ttf")
         }
         // One PlayerManager serves every tap on this item; it is built again only after onDestroy
