@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -206,7 +207,7 @@ public class ArticleDetailHeroView extends FrameLayout {
         long convertedDate = postDate;
         // A date now or in the future is shown as one minute ago.
         if (postDate >= System.currentTimeMillis())
-            convertedDate = System.currentTimeMillis() - (60 * 1000);
+            convertedDate = System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS;
 
         Calendar calendar = new GregorianCalendar();
         Date trialTime = new Date(System.currentTimeMillis());
@@ -268,7 +269,7 @@ public class ArticleDetailHeroView extends FrameLayout {
         long convertedDate = postDate;
         // A date now or in the future counts as one minute ago, so the result reads as minutes.
         if (postDate >= System.currentTimeMillis())
-            convertedDate = System.currentTimeMillis() - (60 * 1000);
+            convertedDate = System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS;
 
         Date date = new Date(convertedDate);
         SimpleDateFormat simpleDateFormat;
@@ -285,7 +286,7 @@ public class ArticleDetailHeroView extends FrameLayout {
         // keeps the date. For example, 90 min truncates to 1 hour and uses the singular string,
         // while 59 min uses the plural minutes string. Under a minute gives 0 with the singular
         // string.
-        if (deltaMilliseconds < 3600000) {
+        if (deltaMilliseconds < DateUtils.HOUR_IN_MILLIS) {
             // Shorter than 1 hour
             long minutes = TimeUnit.MILLISECONDS.toMinutes(deltaMilliseconds);
             if (minutes > 1) {
@@ -293,7 +294,7 @@ public class ArticleDetailHeroView extends FrameLayout {
             } else {
                 format = ViceApplication.getContext().getString(R.string.minute_ago, minutes);
             }
-        } else if (deltaMilliseconds >= 3600000 && deltaMilliseconds <= (3600000 * 5)) {
+        } else if (deltaMilliseconds >= DateUtils.HOUR_IN_MILLIS && deltaMilliseconds <= (DateUtils.HOUR_IN_MILLIS * 5)) {
             // Between 1 and 5 hours
             long hours = TimeUnit.MILLISECONDS.toHours(deltaMilliseconds);
             if (hours > 1) {

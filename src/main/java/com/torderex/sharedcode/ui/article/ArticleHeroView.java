@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -230,7 +231,7 @@ public class ArticleHeroView extends FrameLayout {
     public void setPublishDate(long time, Locale locale) {
         // a date in the future is shown as one minute ago
         if (time >= System.currentTimeMillis()) {
-            time = System.currentTimeMillis() - 60000;
+            time = System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS;
         }
 
         SimpleDateFormat df = new SimpleDateFormat("MMM dd yyyy, hh:mma", locale);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,7 +186,7 @@ public class ArticleHeroItem extends RelativeLayout implements ContentBinder, Fe
         long ago = updatedDate;
         if (updatedDate >= System.currentTimeMillis()) {
             // Example: a date five minutes ahead shows as now minus 60000 ms.
-            ago = System.currentTimeMillis() - (long) (1000 * 60);
+            ago = System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS;
         }
         // hh is the 12-hour clock, followed by an AM/PM marker from "a". MMM is the month
         // abbreviation in the API locale.
