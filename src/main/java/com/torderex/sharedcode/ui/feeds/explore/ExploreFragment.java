@@ -439,7 +439,7 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
 
     @Override
     public int getFragmentType() {
-        return 6;
+        return EXPLORE_FEED;
     }
 
     @Override

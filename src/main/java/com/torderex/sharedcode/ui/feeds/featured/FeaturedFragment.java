@@ -87,11 +87,11 @@ public class FeaturedFragment extends BaseFragment<FeaturedViewModel> implements
 
     /**
      * Set only by newInstance and not stored in the arguments. A fragment recreated by the system
-     * keeps these defaults: empty strings and feedType 2.
+     * keeps these defaults: empty strings and WATCH_FEED.
      */
     public String TAG = "";
     public String TAB_NAME = "";
-    public int feedType = 2;
+    public int feedType = WATCH_FEED;
 
     boolean displayViceland;
     ArrayList<DisplayModule> modulesDisplayed;

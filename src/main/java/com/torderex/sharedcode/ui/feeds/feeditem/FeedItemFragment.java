@@ -44,6 +44,7 @@ import com.torderex.sharedcode.ui.ViewState;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.content.ContentFeedsActivity;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
@@ -592,7 +593,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                             formatContentIntoModuleList(latestsToProcess, true, extras);
                                             insertAdsIntoModuleList();
                                             extras.putBoolean("isFromSectionFeed", true);
-                                            setupAdapter(-28, extras);
+                                            setupAdapter(FeedPresenter.Type.TYPE_FEATURED, extras);
                                         }
                                     }else{
 
@@ -686,7 +687,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                             extras.putString("tag_name", getFragmentTag());
                                             extras.putString("class_name", FeedItemFragment.class.toString());
                                             extras.putString("section_id", sectionId);
-                                            extras.putInt("feed_type", 1); //read set type
+                                            extras.putInt("feed_type", READ); //read set type
 
                                             if (newArray != null && newArray.size() > 0 ) {
                                                 extras.putInt("feed_type", READ); //read set type
@@ -695,7 +696,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                                 formatContentIntoModuleList(newArray, true, extras);
                                                 insertAdsIntoModuleList();
                                                 extras.putBoolean("contentDisplayCondensed", true);
-                                                setupAdapter(-20, extras);
+                                                setupAdapter(FeedPresenter.Type.TYPE_LOCKUP_CONDENSED, extras);
                                             }
                                         } else {
 
@@ -867,7 +868,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                 displayModule.setLatest((Latest)baseViceModel);
             }
             if(extra != null){
-                extra.putInt("hero_display_type", -28);
+                extra.putInt("hero_display_type", FeedPresenter.Type.TYPE_FEATURED);
                 extra.putString("pageModuleName", "Featured");
             }
             displayModule.setDisplayData(new Bundle(extra));
@@ -1028,7 +1029,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                                 formatContentIntoModuleList(newArray, false, null);
                                                 insertAdsIntoModuleList();
                                                 extras.putBoolean("contentDisplayCondensed", true);
-                                                setupAdapter(-20, extras);
+                                                setupAdapter(FeedPresenter.Type.TYPE_LOCKUP_CONDENSED, extras);
                                             }
                                         }else{
                                             if(hasLoadMore) {

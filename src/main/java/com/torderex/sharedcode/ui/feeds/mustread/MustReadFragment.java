@@ -404,7 +404,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
 
     @Override
     public int getFragmentType() {
-        return 1;
+        return READ_FEED;
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.torderex.sharedcode.ui.ViewState;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.content.ContentFeedsActivity;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
@@ -366,7 +367,7 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
                                     bundle.putBoolean("isForContentFeed", true);
                                     moduleList = new ArrayList<>();
                                     formatContentIntoModuleList(mPopularList);
-                                    setupAdapter(-28, bundle);
+                                    setupAdapter(FeedPresenter.Type.TYPE_FEATURED, bundle);
                                 }
                             } else if (hasLoadMore) {
                                 // The sections are built again from the items shown and the page's
@@ -621,7 +622,7 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
 
     @Override
     public int getFragmentType() {
-        return 9;
+        return POPULAR_FEED;
     }
 
     @Override

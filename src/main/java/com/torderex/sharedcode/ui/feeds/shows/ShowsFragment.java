@@ -31,6 +31,7 @@ import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.base.BaseFragment;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleListFormatter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.RefreshDisplayModuleInterface;
@@ -173,7 +174,7 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
 
     @Override
     public int getFragmentType() {
-        return 2;
+        return WATCH_FEED;
     }
 
     @Override
@@ -503,7 +504,7 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
                     bundle.putBoolean("usesFooter", false);
                     bundle.putBoolean("vicelandSort", false);
                     bundle.putBoolean("shouldShowMeta", true);
-                    bundle.putInt("hero_display_type", -11);
+                    bundle.putInt("hero_display_type", FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW);
 
                     // A new adapter is built for every layout pass. refreshInterface lets it call
                     // back into requestRefreshDataSet when the user picks a sort.

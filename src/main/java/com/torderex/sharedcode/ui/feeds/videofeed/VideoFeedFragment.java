@@ -29,6 +29,7 @@ import com.torderex.sharedcode.data.utils.DataHelper;
 import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.content.ContentFeedsActivity;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
@@ -404,7 +405,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
         contentFeedAdapter.setExtras(bundle);
         contentFeedAdapter.setDisplayAds(false);
         contentFeedAdapter.setIsDark(true);
-        contentFeedAdapter.setDisplayType(-28);
+        contentFeedAdapter.setDisplayType(FeedPresenter.Type.TYPE_FEATURED);
         contentFeedAdapter.setUsesFooter(true);
 
         listContainer.setAdapter(contentFeedAdapter);
@@ -570,7 +571,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
 
     @Override
     public int getFragmentType() {
-        return 2;
+        return WATCH_FEED;
     }
 
     @Override
