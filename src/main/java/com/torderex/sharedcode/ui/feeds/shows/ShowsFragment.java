@@ -34,6 +34,7 @@ import com.torderex.sharedcode.ui.base.BaseFragment;
 import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleListFormatter;
+import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.ShowSortItem;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.RefreshDisplayModuleInterface;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
@@ -598,9 +599,10 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
     }
 
     /**
-     * 100 sorts A-Z and 101 restores "Latest" order; both show all shows as a grid. 102 shows
-     * topic carousels and 103 channel carousels. Only 100 and 101 send analytics, because
-     * pageModuleAction stays empty for the others.
+     * SORT_BY_NAME_ACTION sorts A-Z and SORT_BY_TIME_ACTION restores "Latest" order; both show all
+     * shows as a grid. SORT_BY_TOPIC_ACTION shows topic carousels and SORT_BY_CHANNEL_ACTION
+     * channel carousels. Only the first two send analytics, because pageModuleAction stays empty
+     * for the others.
      */
     @Override
     public void requestRefreshDataSet(int refreshAction) {
@@ -609,10 +611,11 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
 
         switch (refreshAction) {
 
-            case 100:
+            case ShowSortItem.SORT_BY_NAME_ACTION:
                 displayModuleAdapter.mFeedContextBundle.putBoolean("showItemCarouselDisplay", false);
                 ArrayList<DisplayModule> sortedShowDisplayList = new ArrayList<>();
-                // Sorts a copy so allShowsModules keeps the order that 101 ("Latest") shows.
+                // Sorts a copy so allShowsModules keeps the order that SORT_BY_TIME_ACTION
+                // ("Latest") shows.
                 sortedShowDisplayList.addAll(allShowsModules);
                 Collections.sort(sortedShowDisplayList, new Comparator<DisplayModule>() {
                     @Override
@@ -630,15 +633,15 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
                 displayModuleAdapter.mDisplayModuleList = sortedShowDisplayList;
                 // The range starts at 1, so the item at position 0 is not rebound.
                 displayModuleAdapter.notifyItemRangeChanged(1, displayModuleAdapter.mDisplayModuleList.size());
-                // Tablets get 30dp side margins in the grid sort modes. 102 and 103 reset them to
-                // 0.
+                // Tablets get 30dp side margins in the grid sort modes. The topic and channel modes
+                // reset them to 0.
                 if (ViewHelper.isTablet()) {
                     ((FrameLayout.LayoutParams) swipeRefreshLayout.getLayoutParams()).leftMargin = ViewHelper.dpToPx(30);
                     ((FrameLayout.LayoutParams) swipeRefreshLayout.getLayoutParams()).rightMargin = ViewHelper.dpToPx(30);
                 }
                 pageModuleAction = "A-Z";
                 break;
-            case 101:
+            case ShowSortItem.SORT_BY_TIME_ACTION:
                 displayModuleAdapter.mFeedContextBundle.putBoolean("showItemCarouselDisplay", false);
                 displayModuleAdapter.mDisplayModuleList = allShowsModules;
                 displayModuleAdapter.notifyItemRangeChanged(1, displayModuleAdapter.mDisplayModuleList.size());
@@ -648,20 +651,20 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
                 }
                 pageModuleAction = "Latest";
                 break;
-            case 102:
+            case ShowSortItem.SORT_BY_TOPIC_ACTION:
                 displayModuleAdapter.mFeedContextBundle.putBoolean("showItemCarouselDisplay", true);
                 // Assumes at least one topic module. An empty list throws
                 // IndexOutOfBoundsException.
-                topicModules.get(0).getDisplayData().putInt("sortAction", 102);
+                topicModules.get(0).getDisplayData().putInt("sortAction", ShowSortItem.SORT_BY_TOPIC_ACTION);
                 displayModuleAdapter.updateDisplayModules(topicModules);
                 ((FrameLayout.LayoutParams) swipeRefreshLayout.getLayoutParams()).leftMargin = ViewHelper.dpToPx(0);
                 ((FrameLayout.LayoutParams) swipeRefreshLayout.getLayoutParams()).rightMargin = ViewHelper.dpToPx(0);
                 break;
-            case 103:
+            case ShowSortItem.SORT_BY_CHANNEL_ACTION:
                 displayModuleAdapter.mFeedContextBundle.putBoolean("showItemCarouselDisplay", true);
                 // Assumes at least one channel module. An empty list throws
                 // IndexOutOfBoundsException.
-                channelModules.get(0).getDisplayData().putInt("sortAction", 103);
+                channelModules.get(0).getDisplayData().putInt("sortAction", ShowSortItem.SORT_BY_CHANNEL_ACTION);
                 displayModuleAdapter.updateDisplayModules(channelModules);
                 ((FrameLayout.LayoutParams) swipeRefreshLayout.getLayoutParams()).leftMargin = ViewHelper.dpToPx(0);
                 ((FrameLayout.LayoutParams) swipeRefreshLayout.getLayoutParams()).rightMargin = ViewHelper.dpToPx(0);
