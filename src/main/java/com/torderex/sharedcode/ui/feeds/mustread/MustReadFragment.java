@@ -196,7 +196,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
 
         // Only tablets get grid margins. onConfigurationChanged swaps this decoration out.
         if(ViewHelper.isTablet()) {
-            feedList.addItemDecoration(mDecoration = new GridMarginDecoration((int) ViewHelper.dpToPx(15), false));
+            feedList.addItemDecoration(mDecoration = new GridMarginDecoration(ViewHelper.dpToPx(15), false));
         }
 
         if(ViewHelper.isTablet()) {
@@ -233,7 +233,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
                 });
             }
 
-            bottomWidget.setPadding((int)ViewHelper.dpToPx(15), 0, (int)ViewHelper.dpToPx(15), 0);
+            bottomWidget.setPadding(ViewHelper.dpToPx(15), 0, ViewHelper.dpToPx(15), 0);
         } else {
             mLinearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             feedList.setLayoutManager(mLinearLayoutManager);
@@ -354,7 +354,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
 
         if(ViewHelper.isTablet()) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)heroLayout.getLayoutParams();
-            params.leftMargin = (int)ViewHelper.dpToPx(30);
+            params.leftMargin = ViewHelper.dpToPx(30);
         }
 
         if(Build.VERSION.SDK_INT >= 21) {
@@ -384,7 +384,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
                     // unbound.
                     if (bottomWidget != null) {
                         bottomWidget.setLatestArticles(articles, localeManager.getResourcesLanguage());
-                        bottomWidget.setChangePageInterface((ChangePageInterface) mRef);
+                        bottomWidget.setChangePageInterface(mRef);
                         bottomWidget.setVisibility(View.VISIBLE);
                     }
                 }
@@ -590,7 +590,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
             if(models.get(i).getClass() == Article.class) {
                 adCount--;
 
-                newDS.add((BaseViceModel) models.get(i));
+                newDS.add(models.get(i));
 
                 if(adCount == 0) {
                     DisplayModule adDataModule = new DisplayModule();
@@ -687,7 +687,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
         // The old decoration is removed before a new one is added, so rotations never stack
         // margins.
         feedList.removeItemDecoration(mDecoration);
-        feedList.addItemDecoration(mDecoration = new GridMarginDecoration((int) ViewHelper.dpToPx(15), false));
+        feedList.addItemDecoration(mDecoration = new GridMarginDecoration(ViewHelper.dpToPx(15), false));
 
     }
 
