@@ -357,7 +357,7 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
             params.leftMargin = ViewHelper.dpToPx(30);
         }
 
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Transition names need API 21+. The view named here is the one passed in the click
             // event below.
             heroImage.setTransitionName("image_transition_must_read_hero");
