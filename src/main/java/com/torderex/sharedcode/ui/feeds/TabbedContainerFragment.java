@@ -208,9 +208,8 @@ public class TabbedContainerFragment extends BaseFragment implements LiveStateNo
                         }
                     }
 
-                    int itemId = tabPosition;
                     // Uses the displayed tab title. An empty title skips both analytics events.
-                    String itemName = tabLayout.getTabAt(itemId).getText().toString();
+                    String itemName = tabLayout.getTabAt(tabPosition).getText().toString();
 
                     if (!itemName.isEmpty()) {
                         trackTabClickEvent(itemName);
@@ -521,8 +520,7 @@ public class TabbedContainerFragment extends BaseFragment implements LiveStateNo
         int pos = fragmentPager.getCurrentItem();
         if (feedFragmentsAdapter.getCount() != 0) {
             Fragment frag = feedFragmentsAdapter.getItem(pos);
-            String tag = ((TaggedFragment) frag).getFragmentTag();
-            return tag;
+            return ((TaggedFragment) frag).getFragmentTag();
         }
         return "";
     }
@@ -562,8 +560,7 @@ public class TabbedContainerFragment extends BaseFragment implements LiveStateNo
         if (feedFragmentsAdapter != null) {
             for (int i = 0; i < feedFragmentsAdapter.getCount(); i++) {
                 TaggedFragment fragment = ((TaggedFragment) feedFragmentsAdapter.getItem(i));
-                String frag = fragment.getFragmentTag();
-                if (frag.equals(TaggedFragment.LATEST)) {
+                if (fragment.getFragmentTag().equals(TaggedFragment.LATEST)) {
                     fragment.onLiveStateChange();
                 }
             }

@@ -23,7 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.torderex.sharedcode.R;
@@ -727,8 +726,7 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
                 Glide.with(getContext()).clear(((TopicViewHolder) holder).backgroundImage);
             } else if (holder.getClass().equals(ChannelViewHolder.class)) {
                 // Channel cells load two images, so both the background and the logo are cleared.
-                RequestManager manager = Glide.with(getContext());
-                manager.clear(((ChannelViewHolder) holder).backgroundImage);
+                Glide.with(getContext()).clear(((ChannelViewHolder) holder).backgroundImage);
                 Glide.with(getContext()).clear(((ChannelViewHolder) holder).channelLogo);
             }
         }

@@ -1397,14 +1397,12 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
             }
 
             //Refresh Adapter to the current state of the cell
-            int int_feed_type = displayType;
-            Bundle extras = feedContextBundle;
             // A new adapter is built over the trimmed list with the display type and extras saved
             // by setupAdapter.
             contentFeedAdapter = new ContentFeedAdapter();
             contentFeedAdapter.setData(moduleList);
-            contentFeedAdapter.setDisplayType(int_feed_type);
-            contentFeedAdapter.setExtras(extras);
+            contentFeedAdapter.setDisplayType(displayType);
+            contentFeedAdapter.setExtras(feedContextBundle);
             contentFeedAdapter.setDisplayAds(false);
             contentFeedAdapter.setIsDark(false);
             contentFeedAdapter.setUsesFooter(true);

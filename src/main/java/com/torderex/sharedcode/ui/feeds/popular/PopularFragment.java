@@ -704,12 +704,10 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
             if (moduleList != null)
                 moduleList.size();
 
-            Bundle bundle = feedContextBundle;
-
             contentFeedAdapter = new ContentFeedAdapter();
             contentFeedAdapter.setData(moduleList);
             contentFeedAdapter.setDisplayType(displayType);
-            contentFeedAdapter.setExtras(bundle);
+            contentFeedAdapter.setExtras(feedContextBundle);
             contentFeedAdapter.setDisplayAds(false);
             contentFeedAdapter.setIsDark(false);
             contentFeedAdapter.setUsesFooter(true);

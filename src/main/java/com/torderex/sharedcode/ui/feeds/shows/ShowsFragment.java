@@ -499,8 +499,6 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
                         bundle.putBoolean("showItemCarouselDisplay", true);
                     }
 
-                    ArrayList<DisplayModule> modules = channelModules;
-
                     recyclerView.setLayoutManager(layoutManager);
                     bundle.putBoolean("usesFooter", false);
                     bundle.putBoolean("vicelandSort", false);
@@ -510,7 +508,7 @@ public class ShowsFragment extends BaseFragment<ShowsViewModel> implements
                     // A new adapter is built for every layout pass. refreshInterface lets it call
                     // back into requestRefreshDataSet when the user picks a sort.
                     displayModuleAdapter = new DisplayModuleAdapter();
-                    displayModuleAdapter.setData(modules);
+                    displayModuleAdapter.setData(channelModules);
                     displayModuleAdapter.setExtras(bundle);
                     displayModuleAdapter.setActionListener(null);
                     displayModuleAdapter.refreshDataSetinterface = refreshInterface;
