@@ -492,10 +492,10 @@ public class TabbedContainerFragment extends BaseFragment implements LiveStateNo
     }
 
     /**
-     * Returns the first index whose tag equals TAG. Returns -1 when nothing matches or there are
-     * no feeds.
+     * Returns the first index whose tag equals the given tag. Returns -1 when nothing matches or
+     * there are no feeds.
      */
-    public int getTabPositionByTag(String TAG) {
+    public int getTabPositionByTag(String tag) {
 
         if (feedFragmentsAdapter.getCount() != 0) {
             for (int i = 0; i < feedFragmentsAdapter.feeds.size(); i++) {
@@ -503,7 +503,7 @@ public class TabbedContainerFragment extends BaseFragment implements LiveStateNo
 
                 String fragTag = ((TaggedFragment) frag).getFragmentTag();
 
-                if (fragTag.equals(TAG)) {
+                if (fragTag.equals(tag)) {
                     return i;
                 }
             }

@@ -954,12 +954,12 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                     SimpleDateFormat timeFormat = new SimpleDateFormat(
                             (localeManager.getResourcesLanguage().toLowerCase().equals("fr")) ? "dd MMMM"
                             : "MMMM d" , localeManager.getApiLocale());
-                    String st = timeFormat.format(workCalendar.getTime());
+                    String headerTitle = timeFormat.format(workCalendar.getTime());
 
                     //Show a date header for items older than the last header that are not from today
                     if(!workCalendar.getTime().equals(currentCalendar.getTime())){
                         DisplayModule headerModule = new DisplayModule();
-                        headerModule.setTitle(st);
+                        headerModule.setTitle(headerTitle);
                         headerModule.setModule_type("date_header");
                         headerModule.setPosition(indexPos);
                         moduleList.add(headerModule);

@@ -68,8 +68,8 @@ class FeedItemViewModel (
             // With a cutoff of 100, a video dated 120 is shown now and one dated 90 goes back into
             // leftOverVideos.
             val videosList = videos.filter { record ->
-                val recordToCheck = (record.getRecord() as Video).publish_date
-                if (date == null || recordToCheck >= date) {
+                val publishDate = (record.getRecord() as Video).publish_date
+                if (date == null || publishDate >= date) {
                     true
                 } else {
                     leftOverVideos.add(record)

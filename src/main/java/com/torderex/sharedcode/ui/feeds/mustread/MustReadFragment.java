@@ -323,8 +323,8 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
         }
     }
 
-    public void setupHero(Article _article) {
-        heroArticle = _article;
+    public void setupHero(Article article) {
+        heroArticle = article;
         heroDek.setText(heroArticle.getSummary());
         heroTitle.setText(heroArticle.getTitle());
         String imageUrl;
@@ -560,9 +560,9 @@ public class MustReadFragment extends BaseFragment<MustReadViewModel> implements
         //Clean up data so layout is not wonky
         for(int i = 0; i < models.size(); ) {
             if(models.get(i) instanceof DisplayModule) {
-                DisplayModule moduleListTest = (DisplayModule)models.get(i);
+                DisplayModule module = (DisplayModule)models.get(i);
 
-                if(moduleListTest.getRecord() == null) {
+                if(module.getRecord() == null) {
                     models.remove(i);
 
                 } else {

@@ -298,12 +298,12 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
                 // mIsLoading is set in getPopular.
                 if (!mIsLoading && !mIsLastPage) {
                     int visibleItemCount = mLayoutManager.getChildCount();
-                    int pastVisibleItems = mLayoutManager.getItemCount();
-                    int visibleItems = mLayoutManager.findFirstVisibleItemPosition();
+                    int totalItemCount = mLayoutManager.getItemCount();
+                    int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
                     // Triggers when the last adapter row is on screen. Example: 10 children shown
                     // from position 20 of 30 gives 30 >= 30. findFirstVisibleItemPosition returns
                     // -1 when nothing is laid out, hence the >= 0 check.
-                    if ((visibleItemCount + visibleItems >= pastVisibleItems) && visibleItems >= 0) {
+                    if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount) && firstVisibleItemPosition >= 0) {
                         if (ViceApiHelper.isInternetAvailable() && !isCachedData) {
                             // Posted so the adapter isn't changed while RecyclerView is still
                             // dispatching this scroll callback. The appended null row is the
@@ -549,13 +549,13 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
         int readCounter = 1;
         int galleryCounter = 1;
 
-        for (Popular totalLatest : content) {
-            if (totalLatest.getType() != null && totalLatest.getType().equals("articles")) {
+        for (Popular popularArticle : content) {
+            if (popularArticle.getType() != null && popularArticle.getType().equals("articles")) {
                 // Numbering restarts at 1 in each section. Example: 3 articles and 2 videos give
                 // positions 1,2,3 and 1,2, in 7 entries with the headers.
-                totalLatest.setIndexPosition(readCounter);
+                popularArticle.setIndexPosition(readCounter);
                 DisplayModule displayModule = new DisplayModule();
-                displayModule.setPopular(totalLatest);
+                displayModule.setPopular(popularArticle);
                 displayModule.setModule_type("single_item");
                 displayModule.setPosition(readCounter);
                 displayModule.getDisplayData().putString("pageModuleName", mostReadModule.getTitle());
@@ -569,11 +569,11 @@ public class PopularFragment extends BaseFragment<PopularViewModel> implements T
         mostWatched.setTitle(getContext().getString(com.torderex.sharedcode.R.string.most_watched));
         moduleList.add(mostWatched);
 
-        for (Popular totalGallery : content) {
-            if (totalGallery.getType() != null && totalGallery.getType().equals("videos")) {
-                totalGallery.setIndexPosition(galleryCounter);
+        for (Popular popularVideo : content) {
+            if (popularVideo.getType() != null && popularVideo.getType().equals("videos")) {
+                popularVideo.setIndexPosition(galleryCounter);
                 DisplayModule displayModule = new DisplayModule();
-                displayModule.setPopular(totalGallery);
+                displayModule.setPopular(popularVideo);
                 displayModule.setModule_type("single_item");
                 displayModule.setPosition(galleryCounter);
                 displayModule.getDisplayData().putString("pageModuleName", mostWatched.getTitle());

@@ -136,9 +136,9 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
      * TAG also suffixes the preference key for the last update time, so each tab keeps its own
      * timestamp.
      */
-    public static VideoFeedFragment newInstance(String tabName, String TAG) {
+    public static VideoFeedFragment newInstance(String tabName, String tag) {
         VideoFeedFragment videoFeedFragment = new VideoFeedFragment();
-        videoFeedFragment.TAG = TAG;
+        videoFeedFragment.TAG = tag;
         videoFeedFragment.TAB_NAME = tabName;
         return videoFeedFragment;
     }
@@ -467,7 +467,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
      * With the flag set, items are appended and stop once the list holds 7 entries. Otherwise they
      * are inserted before the last entry with no cap. Positions restart at 0 on every call.
      */
-    public void formatContentIntoModuleList(ArrayList<? extends BaseViceModel> records, boolean isServeDataFromCacheOfString, Bundle bundle) {
+    public void formatContentIntoModuleList(ArrayList<? extends BaseViceModel> records, boolean isFromStart, Bundle bundle) {
         Timber.d("formatContentIntoModuleList...");
         int moduleListPosition = 0;
 
@@ -482,7 +482,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
             module.getDisplayData().putBoolean("isFromVideoFeed", true);
             moduleListPosition++;
 
-            if(isServeDataFromCacheOfString) {
+            if(isFromStart) {
                 moduleList.add(module);
 
                 // The cap counts the whole list. On a cleared list, a 25-item page yields 7 items,
@@ -496,7 +496,7 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
         }
 
         // The load_more entry goes where the items went: at the end, or before the last entry.
-        addLoadMoreItem(isServeDataFromCacheOfString);
+        addLoadMoreItem(isFromStart);
     }
 
     /**
@@ -530,14 +530,14 @@ public class VideoFeedFragment extends BaseFragment<VideoFeedViewModel> implemen
         moduleList.add(module);
     }
 
-    private void addLoadMoreItem(boolean isServeDataFromCacheOfString) {
+    private void addLoadMoreItem(boolean isFromStart) {
         DisplayModule module = new DisplayModule();
         module.setModule_type("load_more");
         // Uses the size before adding, for example 7 when the list holds 8 entries.
         module.setPosition(moduleList.size() - 1);
         module.getDisplayData().putBoolean("isFromVideoFeed", true);
 
-        if(isServeDataFromCacheOfString)
+        if(isFromStart)
             moduleList.add(module);
         else
             moduleList.add(moduleList.size() - 1, module);
