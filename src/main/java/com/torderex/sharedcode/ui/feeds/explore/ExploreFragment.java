@@ -292,7 +292,7 @@ public class ExploreFragment extends BaseFragment<ExploreViewModel> implements T
         Timber.d("getTopics");
         // Topics come from locally stored JSON for the current API locale, lowercased. A null or
         // empty result marks topics as having no data and leaves topicsList unchanged.
-        ArrayList<Topic> innerTopics = (ArrayList<Topic>) LocalResponseManager.getInstance().getJSONArrayByType(getContext(),
+        ArrayList<Topic> innerTopics = LocalResponseManager.getInstance().getJSONArrayByType(getContext(),
                 localeManager.getApiLocale().toString().toLowerCase(),
                 Topic.class);
         if (innerTopics == null || innerTopics.size() < 1) {
