@@ -26,6 +26,7 @@ import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.Con
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.FeedItemInterface;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager;
@@ -52,7 +53,7 @@ public class ArticleEmbedComponentItem extends RelativeLayout implements Content
     Component component;
 
     public boolean crossFade = true;
-    public int picProcType = 3;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE;
 
 
     public ArticleEmbedComponentItem(Context context, Bundle mFeedContextBundle) {

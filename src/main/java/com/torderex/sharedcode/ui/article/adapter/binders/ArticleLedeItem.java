@@ -27,6 +27,7 @@ import com.torderex.sharedcode.utils.Exoplayer.PlayerHelper;
 import com.torderex.sharedcode.utils.FileReaderHelper;
 import com.torderex.sharedcode.utils.ItemLifecycleObserver;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewActionHandler;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -55,7 +56,7 @@ public class ArticleLedeItem extends RelativeLayout implements ContentBinder, Fe
     public String imageUrl;
 
     public boolean crossFade = true;
-    public int picProcType = 3;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE;
 
 
     public SpannableString credit;

@@ -22,6 +22,7 @@ import com.torderex.sharedcode.databinding.ImageComponentItemBinding;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.ContentBinder;
 import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.FeedItemInterface;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -39,7 +40,7 @@ public class ImageComponentItem extends RelativeLayout implements ContentBinder,
     Bundle mFeedContextBundle;
     Component model;
     public boolean crossFade = true;
-    public int picProcType = 3;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE;
 
     private int imageWidth;
     private int imageHeight;

@@ -30,6 +30,7 @@ import com.torderex.sharedcode.utils.EventBus.ActivityStatusEvent;
 import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.EventBus.ListItemOnClickEvent;
 import com.torderex.sharedcode.utils.LocaleManager;
+import com.torderex.sharedcode.utils.PickProcFormatter;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -58,7 +59,7 @@ public class RecircVerticalGridItem extends RelativeLayout implements ContentBin
     public String section;
     public String imageUrl;
     public Drawable imageDrawable;
-    public int picProcType = 3;
+    public int picProcType = PickProcFormatter.PicProcType.FORMAT_IMAGE_URL_WITH_MATRIX_CROP_TYPE;
     public final ObservableBoolean locked = new ObservableBoolean();
 
     ArticleVerticalGridItemBinding articleVerticalGridItemBinding;
