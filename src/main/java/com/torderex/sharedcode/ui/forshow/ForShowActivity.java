@@ -53,6 +53,7 @@ import com.torderex.sharedcode.ui.base.CastSessionListener;
 import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.featured.FeaturedFragment;
 import com.torderex.sharedcode.ui.feeds.feeditem.FeedItemFragment;
+import com.torderex.sharedcode.ui.displaypresentation.presentationinterfaces.TaggedFragment;
 import com.torderex.sharedcode.ui.feeds.shows.ShowsFragment;
 import com.torderex.sharedcode.ui.feeds.videofeed.VideoFeedFragment;
 import com.torderex.sharedcode.ui.settings.SettingsActivity;
@@ -474,7 +475,7 @@ public class ForShowActivity extends BaseActivity<ForShowViewModel> implements C
 
             Bundle articleBundle = new Bundle();
             articleBundle.putBoolean("displayViceland", true);
-            fragments.add(FeaturedFragment.newInstance("latest".toUpperCase(), ViceApplication.getContext().getString(R.string.latest).toUpperCase(), articleBundle, 2));
+            fragments.add(FeaturedFragment.newInstance("latest".toUpperCase(), ViceApplication.getContext().getString(R.string.latest).toUpperCase(), articleBundle, TaggedFragment.WATCH_FEED));
 
             // setFeeds is started from a background thread; it posts its UI work back itself. The
             // hasSetFeeds check lets an earlier setFeeds call win.
