@@ -547,8 +547,6 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                 dy: Int
             ) {
                 super.onScrolled(recyclerView, dx, dy)
-                // perPageRelated is a constant 0, so this size check always passes and only
-                // mIsLoading gates paging.
                 if (!mIsLoading && dataList.size >= perPageRelated) {
                     layoutManager?.let {
                         val visibleItemCount = it.childCount
@@ -562,7 +560,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                             && pastVisibleItems >= 0
                         ) {
                             // feedPage goes up by one on each load and paging stops once it
-                            // reaches 2, so starting from 0 at most two loads run.
+                            // reaches 2.
                             if (feedPage < 2 && ViceApiHelper.isInternetAvailable()) {
                                 //append load_indicator
                                 recyclerView.post {
@@ -1425,7 +1423,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
      * Offline: the overlay stays and the icon spins as feedback. Online: the overlay is removed,
      * and either the video is fetched by contentId when none is loaded yet, or playback and hero
      * restart and, if none are listed yet, related videos load for the current feedPage at
-     * perPageRelated (12) per page.
+     * perPageRelated (10) per page.
      */
     fun retryConnection() {
         if (!ViceApiHelper.isInternetAvailable()) {
@@ -2317,7 +2315,6 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
             }
             noAuthFrame =
                 layoutInflater.inflate(R.layout.auth_z_error_layout, null) as FrameLayout
-            // AUTH_Z_ERROR_TAG is lateinit and must be set before this runs, or reading it throws.
             noAuthFrame!!.tag = AUTH_Z_ERROR_TAG
 
             val backgroundImage = noAuthFrame!!.findViewById(R.id.background_image) as ImageView
@@ -2387,7 +2384,6 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
             }
             noAuthFrame =
                 layoutInflater.inflate(R.layout.auth_error_layout, null) as FrameLayout
-            // AUTH_ERROR_TAG is lateinit and must be set before this runs.
             noAuthFrame!!.tag = AUTH_ERROR_TAG
 
             val backgroundImage = noAuthFrame!!.findViewById(R.id.background_image) as ImageView
