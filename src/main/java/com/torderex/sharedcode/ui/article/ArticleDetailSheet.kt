@@ -123,6 +123,7 @@ import com.torderex.sharedcode.utils.cast.CastMarginInterface
 import com.torderex.sharedcode.utils.cast.ColorableMediaRouteButton
 import com.torderex.sharedcode.utils.consent.ConsentManager
 import com.torderex.sharedcode.utils.glide.GlideHelper
+import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigConstants
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
 import com.torderex.sharedcode.utils.share.ShareManager
 
@@ -753,7 +754,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
         // remote config flag is set.
         collectionTypes.add(RecircType.MORE_LIKE_THIS)
 
-        if(!RemoteConfigManager.getBooleanForKey("vice_android_hide_popular_content")) {
+        if(!RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.HIDE_POPULAR_CONTENT)) {
             collectionTypes.add(RecircType.TODAYS_MOST_READ)
             collectionTypes.add(RecircType.TODAYS_MOST_WATCHED)
         }
@@ -1164,7 +1165,7 @@ class ArticleDetailSheet : BaseBottomSheetFragment<ArticleDetailViewModel>(), Ca
                 adModule.displayData.putBoolean("isFirstAd", true)
                 //Teads Top Ad
                 if (BuildConfig.BRAND == "viceallverts" && localeManager.getUserPhysicalLocale().toLowerCase() == "us" && viceAppSettings.isWifiConnected() &&
-                        !RemoteConfigManager.getBooleanForKey("vice_android_teads_disabled")) {
+                        !RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.VICE_TEADS_DISABLED)) {
                     val teadsAdView = AdsManager.AdViewBuilder().requestAd(context, articleModel?.section?.id, 0, i).buildTeadsAd()
                     // Ad views start hidden. The ad and Teads listeners decide when they show.
                     teadsAdView.visibility = View.GONE

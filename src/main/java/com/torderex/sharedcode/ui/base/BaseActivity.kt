@@ -34,6 +34,7 @@ import com.torderex.sharedcode.utils.cast.CastHelper
 import com.torderex.sharedcode.utils.cast.ColorableMediaRouteButton
 import com.torderex.sharedcode.utils.cast.CustomCastButtonFactory
 import com.torderex.sharedcode.utils.cast.CustomMediaRouteActionProvider
+import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigConstants
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -184,7 +185,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
     //=================================================================================================================//
     protected open fun prepareCast() {
         // A remote config switch turns cast off here before any CastContext is touched.
-        if (RemoteConfigManager.getBooleanForKey("vice_android_chromecast_disabled")) {
+        if (RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.VICE_CAST_DISABLED)) {
             return
         }
 
@@ -243,7 +244,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
     }
 
     fun setupCastButton(menu: Menu, menuItemId: Int, tintColor: Int) {
-        if (RemoteConfigManager.getBooleanForKey("vice_android_chromecast_disabled")) {
+        if (RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.VICE_CAST_DISABLED)) {
             return
         }
 
@@ -257,7 +258,7 @@ abstract class BaseActivity<T : ViewModel> : AppCompatActivity() {
     }
 
     fun setupCastButton(mediaRouteButton: ColorableMediaRouteButton) {
-        if (RemoteConfigManager.getBooleanForKey("vice_android_chromecast_disabled")) {
+        if (RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.VICE_CAST_DISABLED)) {
             return
         }
 

@@ -40,6 +40,7 @@ import com.torderex.sharedcode.utils.cast.CastNotification
 import com.torderex.sharedcode.utils.cast.ColorableMediaRouteButton
 import com.torderex.sharedcode.utils.cast.CustomCastButtonFactory
 import com.torderex.sharedcode.utils.cast.CustomMediaRouteActionProvider
+import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigConstants
 import com.torderex.sharedcode.utils.remoteconfig.RemoteConfigManager
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
@@ -239,7 +240,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
     //=================================================================================================================//
     protected open fun prepareCast() {
         // A remote config switch turns cast off here before any CastContext is touched.
-        if (RemoteConfigManager.getBooleanForKey("vice_android_chromecast_disabled")) {
+        if (RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.VICE_CAST_DISABLED)) {
             return
         }
 
@@ -399,7 +400,7 @@ abstract class BaseBottomSheetFragment<T : ViewModel> : BottomSheetDialogFragmen
         castButtonId: Int
     ) {
         // The same switch applies here, so the button is never wired up while cast is disabled.
-        if (RemoteConfigManager.getBooleanForKey("vice_android_chromecast_disabled")) {
+        if (RemoteConfigManager.getBooleanForKey(RemoteConfigConstants.VICE_CAST_DISABLED)) {
             return
         }
 
