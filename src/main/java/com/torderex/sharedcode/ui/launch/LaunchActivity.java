@@ -29,6 +29,7 @@ import com.torderex.sharedcode.utils.ViewHelper;
 import com.torderex.sharedcode.utils.analytics.AnalyticsManager;
 import com.torderex.sharedcode.utils.appupdate.AppUpdateDialog;
 import com.torderex.sharedcode.utils.appupdate.AppVersionManager;
+import com.torderex.sharedcode.utils.appupdate.AppVersionUpdateConstants;
 import com.torderex.sharedcode.utils.auth.ap.delegates.AdobePassDelegate;
 import com.torderex.sharedcode.utils.instabug.InstabugManager;
 import com.torderex.sharedcode.utils.notifications.NotificationManager;
@@ -124,11 +125,11 @@ public class LaunchActivity extends BaseActivity<LaunchViewModel> {
                 break;
             case "show_force_update":
                 versionChecked = true;
-                new AppUpdateDialog(this, "force_update", preferenceManager).show();
+                new AppUpdateDialog(this, AppVersionUpdateConstants.FORCE_UPDATE, preferenceManager).show();
                 break;
             case "show_suggest_update":
                 versionChecked = true;
-                new AppUpdateDialog(this, "suggest_update", preferenceManager).show();
+                new AppUpdateDialog(this, AppVersionUpdateConstants.SUGGEST_UPDATE, preferenceManager).show();
                 break;
             case "no_longer_supported":
                 versionChecked = true;
