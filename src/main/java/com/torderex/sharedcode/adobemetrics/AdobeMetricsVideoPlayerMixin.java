@@ -8,6 +8,7 @@ import com.adobe.primetime.va.simple.MediaHeartbeatConfig;
 import com.adobe.primetime.va.simple.MediaObject;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.torderex.sharedcode.BuildConfig;
 import com.torderex.sharedcode.data.models.ShowStateEvent;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.utils.LiveStateManager;
@@ -36,7 +37,7 @@ public interface AdobeMetricsVideoPlayerMixin {
 
             mediaHeartbeatConfig.trackingServer = HEARTBEAT_TRACKING_SERVER;
             mediaHeartbeatConfig.channel = HEARTBEAT_CHANNEL;
-            mediaHeartbeatConfig.appVersion = "3.3.1";
+            mediaHeartbeatConfig.appVersion = BuildConfig.VERSION_NAME;
             mediaHeartbeatConfig.ovp = HEARTBEAT_OVP;
             mediaHeartbeatConfig.playerName = HEARTBEAT_PLAYER_NAME;
 

@@ -32,6 +32,7 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.torderex.sharedcode.BuildConfig;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.dagger.components.AppComponent;
@@ -133,7 +134,7 @@ public class AccountActivity extends BaseActivity<AccountViewModel> implements C
         // The version label is built from the name, version name and build number. The support
         // e-mail in onClick repeats the same pair as "3.3.1(324)", so both must change together.
         appVersion.setText(getString(R.string.app_version,
-                "NewsApp", "3.3.1", String.valueOf(324)));
+                "NewsApp", BuildConfig.VERSION_NAME, String.valueOf(BuildConfig.VERSION_CODE)));
         prepareCast();
         handleScreenCall();
         if (!consentManager.isEnabled()) {

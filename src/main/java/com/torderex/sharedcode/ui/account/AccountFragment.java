@@ -41,6 +41,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.torderex.sharedcode.BuildConfig;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.application.ViceApplication;
 import com.torderex.sharedcode.dagger.components.AppComponent;
@@ -193,7 +194,7 @@ public class AccountFragment extends BaseFragment<AccountViewModel> implements T
             ((FrameLayout.LayoutParams) accountLayout.getLayoutParams()).topMargin = ViewHelper.dpToPx(15f);
         }
 
-        appVersion.setText("Version " + "3.3.1");
+        appVersion.setText("Version " + BuildConfig.VERSION_NAME);
         contact.setText(ViceApplication.getContext().getString(R.string.contact));
 
         //set the about section header text

@@ -39,6 +39,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.torderex.sharedcode.BuildConfig;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.dagger.components.AppComponent;
 import com.torderex.sharedcode.ui.base.BaseActivity;
@@ -156,7 +157,7 @@ public class SettingsActivity extends BaseActivity<SettingsViewModel> implements
         }
         prepareCast();
         header.setText(R.string.watch_it_all);
-        appVersion.setText(getString(R.string.version, "3.3.1"));
+        appVersion.setText(getString(R.string.version, BuildConfig.VERSION_NAME));
 
     }
 
