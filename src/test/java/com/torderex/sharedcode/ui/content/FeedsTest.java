@@ -71,11 +71,7 @@ public class FeedsTest {
 
     @Test
     public void topicWithoutItemsShowsTheNoDataMessage() {
-        Topic topic = new Topic();
-        topic.setId("t-empty");
-        topic.setName("Empty Topic");
-        ContentFeedsActivity activity = open(new Intent().putExtra("topic", topic));
-        settle(() -> texts(activity).contains("Nothing here"));
+        ContentFeedsActivity activity = openEmptyTopic();
 
         assertTrue(texts(activity).contains("Nothing here"));
         assertTrue(activity.fragments.isEmpty());
@@ -84,11 +80,7 @@ public class FeedsTest {
     /** A cast session that ends while the screen shows no feed leaves the screen as it was. */
     @Test
     public void castEndingOnATopicWithoutItemsKeepsTheNoDataMessage() {
-        Topic topic = new Topic();
-        topic.setId("t-empty");
-        topic.setName("Empty Topic");
-        ContentFeedsActivity activity = open(new Intent().putExtra("topic", topic));
-        settle(() -> texts(activity).contains("Nothing here"));
+        ContentFeedsActivity activity = openEmptyTopic();
         activity.onSessionEnded(null, 0);
 
         assertTrue(texts(activity).contains("Nothing here"));
@@ -310,6 +302,16 @@ public class FeedsTest {
 
     private static RecyclerView.Adapter<?> adapterOf(Fragment fragment, int id) {
         return ((RecyclerView) fragment.getView().findViewById(id)).getAdapter();
+    }
+
+    /** A topic that the stub holds no items for, opened until it shows its no-data message. */
+    private static ContentFeedsActivity openEmptyTopic() {
+        Topic topic = new Topic();
+        topic.setId("t-empty");
+        topic.setName("Empty Topic");
+        ContentFeedsActivity activity = open(new Intent().putExtra("topic", topic));
+        settle(() -> texts(activity).contains("Nothing here"));
+        return activity;
     }
 
     private static ContentFeedsActivity open(Intent intent) {
