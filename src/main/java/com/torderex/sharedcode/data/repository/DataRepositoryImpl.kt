@@ -2,7 +2,8 @@ package com.torderex.sharedcode.data.repository
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.liveData
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
@@ -120,6 +121,7 @@ import com.torderex.sharedcode.utils.workers.DataRepositoryWorker
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 import retrofit2.Response
@@ -308,20 +310,19 @@ class DataRepositoryImpl(
         showId: String,
         videoType: Array<String>,
         withClips: Boolean
-    ): LiveData<Map<String, List<LocalVideo>>> {
+    ): LiveData<Map<String, List<LocalVideo>>> = liveData {
         // LinkedHashMap keeps insertion order, so "EPISODES" always comes before "CLIPS" when the
         // map is iterated.
         val videos = LinkedHashMap<String, List<LocalVideo>>()
 
         val episodes = mutableListOf<LocalVideo>()
-        // Needs the season LiveData to already hold a value, since `!!` throws otherwise. Episodes
-        // are appended season by season in the order the query returns them.
-        seasonDao.getSeasonsByShowId(showId).value!!.map { season ->
+        // A DAO LiveData holds no value until it is observed, so each one is observed until Room
+        // delivers its first list. Episodes are appended season by season in the order the query
+        // returns them.
+        seasonDao.getSeasonsByShowId(showId).asFlow().first().map { season ->
             if (season.root !== null) {
-                videoDao.getVideosBySeasonId(season.root?.id!!, videoType).let { it ->
-                    if (it.value !== null) {
-                        episodes.addAll(it.value!!)
-                    }
+                videoDao.getVideosBySeasonId(season.root?.id!!, videoType).asFlow().first().let { it ->
+                    episodes.addAll(it)
                 }
             }
         }
@@ -331,12 +332,12 @@ class DataRepositoryImpl(
             videos["CLIPS"] = videoDao.getVideosByShowId(
                 showId,
                 arrayOf("trailer", "excerpt", "extra_scene", "promo", "variant", "web_only")
-            ).value!!
+            ).asFlow().first()
         }
 
-        // The map is wrapped once, so the returned LiveData holds this snapshot and does not
+        // The map is emitted once, so the returned LiveData holds this snapshot and does not
         // follow later database changes.
-        return MutableLiveData(videos)
+        emit(videos)
     }
 
     override fun getLocalFoYousBySectionId(

@@ -11,6 +11,8 @@ import androidx.work.WorkManager
 import com.torderex.sharedcode.application.ViceApplication
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.torderex.sharedcode.data.database.ViceDatabase
+import com.torderex.sharedcode.data.database.entities.season.SeasonEntity
+import com.torderex.sharedcode.data.database.entities.video.VideoEntity
 import com.torderex.sharedcode.data.models.Section
 import com.torderex.sharedcode.ui.launch.LaunchActivity
 import com.torderex.sharedcode.utils.ViceConstants
@@ -108,6 +110,18 @@ class DataRepositoryImplTest {
         assertEquals((1..5).map { "v-$it" } + (1..10).map { "a-$it" }, first.map { it.getRecord()?.id })
         val second = repository.getLatest(NEWS, "both", 2, 10, ApolloResponseFetchers.NETWORK_ONLY)
         assertEquals(listOf("v-6", "v-7", "v-8"), second.map { it.getRecord()?.id })
+    }
+
+    @Test
+    fun localVideosOfAShowAreEpisodesBySeasonThenClips() = runBlocking {
+        repository.seasonDao.upsert(SeasonEntity(season_number = 1, show_id = "s1").apply { id = "se1" })
+        repository.videoDao.upsert(listOf(
+            VideoEntity(video_type = "full_length", show_id = "s1", season_id = "se1").apply { id = "v1" },
+            VideoEntity(video_type = "trailer", show_id = "s1").apply { id = "v2" }))
+
+        val videos = repository.getLocalVideosFromShow("s1", arrayOf("full_length"), true).await()!!
+        assertEquals(listOf("v1"), videos.getValue("EPISODES").map { it.root?.id })
+        assertEquals(listOf("v2"), videos.getValue("CLIPS").map { it.root?.id })
     }
 
     @Test
