@@ -907,13 +907,13 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
             hasLoadedVideo = true;
             previousVideo = currentVideo;
             currentVideo = video;
-            initVideoPlay(video);
 
             // A video without a show cannot populate the hero or playlist, so it is reported as
-            // content not found. Playback has already started via initVideoPlay by this point.
+            // content not found and is not played.
             if (video.getShow() == null) {
                 ErrorMessageFactory.getInstance().showErrorMessage(this, "content_not_found", contentNotFoundDialog);
             } else {
+                initVideoPlay(video);
                 show = video.getShow();
                 processShowData();
                 observeRelatedVideos(video.getId());

@@ -1,6 +1,7 @@
 package com.torderex.sharedcode.ui.video.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.torderex.sharedcode.Screens.settle;
@@ -142,10 +143,23 @@ public class VideoDetailActivityTest {
   public void unknownVideoShowsContentNotFound() throws InterruptedException {
     VideoDetailActivity activity = open("v-missing");
 
-    // Another dialog (the player's, say) may come first: the not-found one is looked for among all shown.
-    String title = activity.getString(R.string.error_no_data_title_msg);
-    assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
-        && dialog.isShowing() && title.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle())))));
+    assertTrue(waitFor(() -> contentNotFoundShown(activity)));
     assertNull(playing(activity));
+  }
+
+  /** Another dialog (the player's, say) may come first: the not-found one is looked for among all shown. */
+  private static boolean contentNotFoundShown(VideoDetailActivity activity) {
+    String title = activity.getString(R.string.error_no_data_title_msg);
+    return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog instanceof AlertDialog
+        && dialog.isShowing() && title.equals(String.valueOf(shadowOf((AlertDialog) dialog).getTitle())));
+  }
+
+  /** A clip belongs to no show: the screen says so and plays nothing (its stream crashed the screen). */
+  @Test
+  public void videoWithoutAShowShowsContentNotFoundAndPlaysNothing() throws InterruptedException {
+    VideoDetailActivity activity = open("v-3");
+
+    assertTrue(waitFor(() -> contentNotFoundShown(activity)));
+    assertFalse(waitFor(() -> playing(activity) != null));
   }
 }
