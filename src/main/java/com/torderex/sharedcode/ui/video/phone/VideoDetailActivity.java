@@ -869,8 +869,10 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
             return;
         }
 
-        observeVideo();
+        // The request flags the state as loading before the observer is attached, so an observer
+        // attached for a new intent skips the video shown before.
         viewModel.getVideo(recordId, true);
+        observeVideo();
     }
 
     private void observeVideo() {
@@ -894,7 +896,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
     /**
      * Applies a fetched video once. The hasLoadedVideo guard ignores repeated LiveData emissions.
-     * The reconnect paths reset that flag to force a reload.
+     * The reconnect paths and onNewIntent reset that flag to force a reload.
      */
     public void fetchVideoSuccess(final Video video) {
         if (video == null) {
@@ -3100,6 +3102,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     @Override
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        hasLoadedShow = false;
+        hasLoadedVideo = false;
 
         handleIncomingIntent();
     }

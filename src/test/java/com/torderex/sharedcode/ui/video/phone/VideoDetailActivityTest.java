@@ -43,9 +43,16 @@ public class VideoDetailActivityTest {
   private final StubApiServer server = HostApplication.stubServer();
 
   private static VideoDetailActivity open(String contentId) {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+    return start(contentId).get();
+  }
+
+  private static ActivityController<VideoDetailActivity> start(String contentId) {
+    return Robolectric.buildActivity(VideoDetailActivity.class, videoIntent(contentId)).setup();
+  }
+
+  private static Intent videoIntent(String contentId) {
+    return new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
         .putExtra("contentId", contentId);
-    return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
   }
 
   /** Runs the main looper until the condition holds; the stub answers on other threads. */
@@ -161,5 +168,18 @@ public class VideoDetailActivityTest {
 
     assertTrue(waitFor(() -> contentNotFoundShown(activity)));
     assertFalse(waitFor(() -> playing(activity) != null));
+  }
+
+  /** The screen is already open when another video is opened: it plays that video. */
+  @Test
+  public void aNewIntentForAnotherVideoPlaysThatVideo() throws InterruptedException {
+    ActivityController<VideoDetailActivity> controller = start("v-1");
+    VideoDetailActivity activity = controller.get();
+    assertTrue(waitFor(() -> playing(activity) != null));
+
+    controller.newIntent(videoIntent("v-2"));
+    assertTrue(waitFor(() -> playing(activity).playbackProperties.uri.toString()
+        .equals(server.baseUrl() + "streams/v-2.m3u8")));
+    assertTrue(waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Election video number 2")));
   }
 }
