@@ -334,8 +334,8 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
         // Picks the next video once the current one ends. It first works out where the current
         // video sits in the playlist it came from: episodes when free episodes are shown or the
-        // video is an episode, clips otherwise. If the video is not in that list, indexOf gives
-        // -1, so the next video is the one at index 0.
+        // video is an episode and episodes are listed, clips otherwise. If the video is not in
+        // that list, indexOf gives -1, so the next video is the one at index 0.
         @Override
         public void autoPlayNextVideo() {
             // Nothing to advance to when both playlists are empty. The screen-on flag is left as
@@ -348,7 +348,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
             // next stream is loaded.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-            boolean playEpisodes = isFreeEpisodes || currentVideo.isEpisode();
+            boolean playEpisodes = (isFreeEpisodes || currentVideo.isEpisode()) && !episodesPlaylist.isEmpty();
 
             int currentIndex = 0;
             if (playEpisodes) {

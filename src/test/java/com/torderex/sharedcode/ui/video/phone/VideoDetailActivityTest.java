@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.MediaItem;
 import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.models.Video;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubapi.StubApiServer;
 
@@ -181,5 +184,21 @@ public class VideoDetailActivityTest {
     assertTrue(waitFor(() -> playing(activity).playbackProperties.uri.toString()
         .equals(server.baseUrl() + "streams/v-2.m3u8")));
     assertTrue(waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Election video number 2")));
+  }
+
+  /** An episode ends while the screen lists clips but no episodes: the first clip plays next. */
+  @Test
+  public void anEpisodeEndingWithOnlyClipsListedPlaysTheFirstClip() throws InterruptedException {
+    VideoDetailActivity activity = open("v-9");
+    assertTrue(waitFor(() -> playing(activity) != null && activity.viewPager.getAdapter() != null
+        && activity.viewPager.getAdapter().getCount() > 0));
+    ArrayList<Video> episodes = ReflectionHelpers.getField(activity, "episodesPlaylist");
+    ArrayList<Video> clips = ReflectionHelpers.getField(activity, "clipsPlaylist");
+    clips.addAll(episodes);
+    episodes.clear();
+
+    activity.playerListener.autoPlayNextVideo();
+    assertTrue(waitFor(() -> playing(activity).playbackProperties.uri.toString()
+        .equals(server.baseUrl() + "streams/v-10.m3u8")));
   }
 }
