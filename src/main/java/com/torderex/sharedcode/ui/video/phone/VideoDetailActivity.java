@@ -2223,6 +2223,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     @Override
     protected void onPause() {
         super.onPause();
+        mOrientationListener.disable();
         EventBus.getDefault().unregister(this);
         if (tvRedirectDialog != null && tvRedirectDialog.isShowing()) {
             tvRedirectDialog.dismiss();

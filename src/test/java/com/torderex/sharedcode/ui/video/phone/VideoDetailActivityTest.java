@@ -9,7 +9,10 @@ import static com.torderex.sharedcode.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubapi.StubApiServer;
@@ -200,5 +204,21 @@ public class VideoDetailActivityTest {
     activity.playerListener.autoPlayNextVideo();
     assertTrue(waitFor(() -> playing(activity).playbackProperties.uri.toString()
         .equals(server.baseUrl() + "streams/v-10.m3u8")));
+  }
+
+  /** The orientation sensor is listened to only while the screen is in front. */
+  @Test
+  public void orientationSensorIsListenedToOnlyWhileResumed() {
+    shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+        .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+    ActivityController<VideoDetailActivity> controller = start("v-1");
+    SensorManager sensors = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
+    assertFalse(shadowOf(sensors).getListeners().isEmpty());
+
+    controller.pause();
+    assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    controller.resume();
+    assertFalse(shadowOf(sensors).getListeners().isEmpty());
+    controller.pause().stop().destroy();
   }
 }
