@@ -4,6 +4,7 @@ import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.shown;
 import static com.torderex.sharedcode.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.models.Component;
+import com.torderex.sharedcode.data.models.DisplayModule;
+import com.torderex.sharedcode.ui.article.adapter.ArticlePresenterBuilder;
+import com.torderex.sharedcode.ui.article.adapter.binders.SocialComponentItem;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -50,9 +56,7 @@ public class ArticleDetailSheetTest {
   /** Runs the main looper, clock included, until the condition holds; the stub answers on other threads. */
   /** Shows article a-1 in the sheet over a bare activity and waits for the text. */
   private static ArticleDetailSheet openSheet(String text) throws InterruptedException {
-    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-    controller.get().setTheme(R.style.AppTheme);
-    AppCompatActivity activity = controller.setup().get();
+    AppCompatActivity activity = bareActivity();
 
     ArticleDetailSheet sheet = new ArticleDetailSheet();
     Bundle args = new Bundle();
@@ -63,6 +67,13 @@ public class ArticleDetailSheetTest {
     assertTrue(settle(() -> sheet.getDialog() != null
         && texts(sheet.getDialog().getWindow().getDecorView()).contains(text)));
     return sheet;
+  }
+
+  /** A bare activity in the app's theme. */
+  private static AppCompatActivity bareActivity() {
+    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+    controller.get().setTheme(R.style.AppTheme);
+    return controller.setup().get();
   }
 
   @Test
@@ -123,6 +134,29 @@ public class ArticleDetailSheetTest {
       ActivityTrack read = preferences.getHashMap("user_activity_tracking", String.class, ActivityTrack.class).get("a-1");
       return read != null && read.getStatus() == ActivityManager.Status.COMPLETE;
     }));
+  }
+
+  /** A recycled social row bound to an embed without a URL no longer shows the earlier embed. */
+  @Test
+  public void socialRowReboundToAnEmbedWithoutUrlDropsTheEarlierEmbed() {
+    AppCompatActivity activity = bareActivity();
+    SocialComponentItem row = new SocialComponentItem(activity, null, new Bundle());
+    DisplayModule tweet = socialModule("https://twitter.com/a/status/1");
+    tweet.setWebView(new WebView(activity));
+    row.bindContent(ArticlePresenterBuilder.Type.TYPE_COMPONENT_SOCIAL, tweet, new Bundle(), 0, null, null, null, null, null);
+    row.bindContent(ArticlePresenterBuilder.Type.TYPE_COMPONENT_SOCIAL, socialModule(null), new Bundle(), 0, null, null, null, null, null);
+
+    assertNull(tweet.getWebView().getParent());
+  }
+
+  private static DisplayModule socialModule(String url) {
+    Component component = new Component();
+    component.setRole("twitter");
+    component.setUrl(url);
+    DisplayModule module = new DisplayModule();
+    module.setModule_type("component");
+    module.setComponent(component);
+    return module;
   }
 
   @Test

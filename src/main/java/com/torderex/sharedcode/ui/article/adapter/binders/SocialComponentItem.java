@@ -81,19 +81,17 @@ public class SocialComponentItem extends RelativeLayout implements ContentBinder
         // The record must be a Component, or this cast throws.
         this.model = (Component) displayModule.getRecord();
 
-        // On these early returns, the layout keeps whatever web view it held before.
+        // Cleared first so the row shows only one web view at a time, and none of an earlier item.
+        if (socialComponentItemBinding.socialLayout.getChildCount() > 0) {
+            socialComponentItemBinding.socialLayout.removeAllViews();
+        }
+
         if (model.getUrl() == null)
             return;
 
 
         if (displayModule.getWebView() == null)
             return;
-
-
-        // Cleared first so the row shows only one web view at a time.
-        if (socialComponentItemBinding.socialLayout.getChildCount() > 0) {
-            socialComponentItemBinding.socialLayout.removeAllViews();
-        }
 
         // addView throws if the view still has a parent. Reused modules can carry a web view still
         // attached to another row.
