@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -294,6 +296,31 @@ public class FeedsTest {
         assertEquals(List.of("VICE Reports", "Noisey Sessions", "Munchies Kitchen"), shows);
     }
 
+    /** A list module with no title and no collection is bound with an empty header. */
+    @Test
+    public void listModuleWithoutTitleOrCollectionShowsAnEmptyHeader() {
+        DisplayModuleAdapter adapter = new DisplayModuleAdapter();
+        adapter.setData(modules(2).subList(1, 2));
+        adapter.setExtras(new Bundle());
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+
+        TextView header = row.itemView.findViewById(R.id.textview_list_heading);
+        assertEquals("", header.getText().toString());
+        assertEquals(View.VISIBLE, header.getVisibility());
+    }
+
+    /** A header module, then list modules, to the count. */
+    private static List<DisplayModule> modules(int count) {
+        List<DisplayModule> modules = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            DisplayModule module = new DisplayModule();
+            module.setModule_type(i == 0 ? "header" : "list");
+            modules.add(module);
+        }
+        return modules;
+    }
+
     /** The database outlives the test: no save may be left waiting on the looper. */
     @After
     public void finishSaves() throws InterruptedException {
@@ -320,10 +347,15 @@ public class FeedsTest {
     }
 
     private static Activity host(Fragment fragment) {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
+        AppCompatActivity activity = activity();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
+    }
+
+    /** A bare activity in the app's theme. */
+    private static AppCompatActivity activity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
     }
 }

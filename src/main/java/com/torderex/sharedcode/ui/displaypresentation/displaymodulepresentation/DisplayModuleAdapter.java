@@ -270,7 +270,7 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // empty, and the header stays empty if both are missing.
                         if(displayModule.getHeader().length() > 0){
                             sb.append(displayModule.getHeader());
-                        }else if(collection.getTitle() != null){
+                        }else if(collection != null && collection.getTitle() != null){
                             sb.append(collection.getTitle());
                         }
                         ((ItemListHeader) itemHolder).setListHeaderVisible(true);
