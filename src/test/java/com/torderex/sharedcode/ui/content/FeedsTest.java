@@ -2,6 +2,7 @@ package com.torderex.sharedcode.ui.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.texts;
@@ -24,10 +25,13 @@ import com.torderex.sharedcode.data.models.BaseViceModel;
 import com.torderex.sharedcode.data.models.Channel;
 import com.torderex.sharedcode.data.models.CollectionItem;
 import com.torderex.sharedcode.data.models.DisplayModule;
+import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Topic;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.ShowSortItem;
+import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.StaggaredShowsItem;
 import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
 import com.torderex.sharedcode.ui.feeds.featured.FeaturedFragment;
@@ -308,6 +312,18 @@ public class FeedsTest {
         TextView header = row.itemView.findViewById(R.id.textview_list_heading);
         assertEquals("", header.getText().toString());
         assertEquals(View.VISIBLE, header.getVisibility());
+    }
+
+    /** A show without a channel in the staggered shows row gets the default placeholder. */
+    @Test
+    public void staggeredShowWithoutAChannelGetsThePlaceholder() {
+        CollectionItem item = new CollectionItem();
+        item.setShow(new Show());
+        StaggaredShowsItem row = new StaggaredShowsItem(activity(), new Bundle());
+        row.bindContent(FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW, new ArrayList<>(List.of(item, item, item)), new Bundle(), 0,
+                null, null, null, null, null);
+
+        assertNotNull(row.thumbnailDrawable1);
     }
 
     /** A header module, then list modules, to the count. */

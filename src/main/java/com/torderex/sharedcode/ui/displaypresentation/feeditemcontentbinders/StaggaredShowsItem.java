@@ -183,15 +183,15 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                 // The listener below can only capture an effectively final local, and show is
                 // assigned twice, so a final copy is needed.
                 final Show finalShow = show;
+                // A show without a channel gets the default placeholder.
+                String channelSlug = show.getChannel() != null ? show.getChannel().getSlug() : null;
 
                 switch (i) {
                     case 0:
                         // The URL is always overwritten, and is null when no 2:3 crop exists.
                         thumbnailUrl1 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
-                        // getChannel() is not null-checked, so a show without a channel throws
-                        // here.
-                        thumbnailDrawable1 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
+                        thumbnailDrawable1 = ViewHelper.getChannelPlaceHolder(getContext(), channelSlug, false);
 
                         staggaredShowItemBinding.show1.setOnClickListener(new OnClickListener() {
                             @Override
@@ -205,7 +205,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                     case 1:
                         thumbnailUrl2 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
-                        thumbnailDrawable2 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
+                        thumbnailDrawable2 = ViewHelper.getChannelPlaceHolder(getContext(), channelSlug, false);
                         staggaredShowItemBinding.show2.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -216,7 +216,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                     case 2:
                         thumbnailUrl3 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
-                        thumbnailDrawable3 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
+                        thumbnailDrawable3 = ViewHelper.getChannelPlaceHolder(getContext(), channelSlug, false);
                         staggaredShowItemBinding.show3.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -227,7 +227,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                     case 3:
                         thumbnailUrl4 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
-                        thumbnailDrawable4 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
+                        thumbnailDrawable4 = ViewHelper.getChannelPlaceHolder(getContext(), channelSlug, false);
                         staggaredShowItemBinding.show4.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -238,7 +238,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                     case 4:
                         thumbnailUrl5 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
-                        thumbnailDrawable5 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
+                        thumbnailDrawable5 = ViewHelper.getChannelPlaceHolder(getContext(), channelSlug, false);
                         staggaredShowItemBinding.show5.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -249,7 +249,7 @@ public class StaggaredShowsItem extends FrameLayout implements ContentBinder, Fe
                     case 5:
                         thumbnailUrl6 = show.getThumbnalUrl(BaseViceModel.ThumbnalCrop.THUMBNAIL_2_3);
 
-                        thumbnailDrawable6 = ViewHelper.getChannelPlaceHolder(getContext(), show.getChannel().getSlug(), false);
+                        thumbnailDrawable6 = ViewHelper.getChannelPlaceHolder(getContext(), channelSlug, false);
                         staggaredShowItemBinding.show6.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
