@@ -55,11 +55,11 @@ public class SearchResultsWidget extends FrameLayout {
     @BindView(R.id.empty_dek)
     public ViceTextView emptyDek;
 
-    private String type;
+    private String type = "";
     private ArrayList<DisplayModule> searchResults = new ArrayList<>();
     private SearchResultsCallback callback;
     private GridLayoutManager mLayoutManager;
-    private Bundle bundle;
+    private Bundle bundle = new Bundle();
 
     private boolean mIsLoading = false;
     private boolean gridDisplay = false;

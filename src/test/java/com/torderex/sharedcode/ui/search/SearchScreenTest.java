@@ -13,8 +13,11 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
+import com.torderex.sharedcode.ui.widgets.SearchResultsWidget;
 
 import java.util.List;
 
@@ -86,5 +89,13 @@ public class SearchScreenTest {
     type(search, "storm");
     settle(() -> texts(search).contains("Storm story number 2"));
     assertTrue(texts(search).contains("Storm story number 2"));
+  }
+
+  /** Made by the constructor a layout inflates it with, the results widget shows that there are no results. */
+  @Test
+  public void resultsWidgetFromALayoutShowsNoResults() {
+    SearchResultsWidget widget = new SearchResultsWidget(
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme), Robolectric.buildAttributeSet().build());
+    assertEquals(View.VISIBLE, widget.emptyView.getVisibility());
   }
 }
