@@ -32,6 +32,7 @@ import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.ShowSortItem;
 import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.StaggaredShowsItem;
+import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.SingleItemPresenter;
 import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
 import com.torderex.sharedcode.ui.feeds.featured.FeaturedFragment;
@@ -324,6 +325,14 @@ public class FeedsTest {
                 null, null, null, null, null);
 
         assertNotNull(row.thumbnailDrawable1);
+    }
+
+    /** A row only ever bound as a spacer is recycled. */
+    @Test
+    public void spacerRowIsRecycled() {
+        SingleItemPresenter spacer = new SingleItemPresenter(activity());
+        spacer.bindContent(FeedPresenter.Type.TYPE_EMPTY, null, new Bundle(), 0, null, null, null, null, null);
+        spacer.onViewRecycled();
     }
 
     /** A header module, then list modules, to the count. */

@@ -72,7 +72,10 @@ public class SingleItemPresenter extends FrameLayout implements ItemPresenter, I
 
     @Override
     public void onViewRecycled() {
-        binder.onViewRecycled();
+        // A presenter only ever bound as a spacer has no binder.
+        if(binder != null) {
+            binder.onViewRecycled();
+        }
     }
 
     @Override
