@@ -315,6 +315,35 @@ public class FeedsTest {
         assertEquals(View.VISIBLE, header.getVisibility());
     }
 
+    /** Swapped under its static header for fewer modules, then more, the adapter reports each row it holds, and no other. */
+    @Test
+    public void modulesSwappedUnderAStaticHeaderReportTheRowsTheyHold() {
+        DisplayModuleAdapter adapter = new DisplayModuleAdapter();
+        adapter.setData(modules(4));
+        int[] rows = {adapter.getItemCount()};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                assertTrue("rows " + start + "+" + count + " of " + rows[0], start + count <= rows[0]);
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                rows[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                rows[0] -= count;
+            }
+        });
+
+        adapter.updateDisplayModulesForScreenWithStaticHeader(modules(2));
+        assertEquals(2, rows[0]);
+        adapter.updateDisplayModulesForScreenWithStaticHeader(modules(5));
+        assertEquals(5, rows[0]);
+    }
+
     /** A show without a channel in the staggered shows row gets the default placeholder. */
     @Test
     public void staggeredShowWithoutAChannelGetsThePlaceholder() {

@@ -109,10 +109,17 @@ public class DisplayModuleAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void updateDisplayModulesForScreenWithStaticHeader(List<DisplayModule> displayModuleList){
+        int oldSize = mDisplayModuleList.size();
         mDisplayModuleList.clear();
         mDisplayModuleList.addAll(displayModuleList);
-        // The range starts at 1, so row 0 is left untouched by this notification.
-        notifyItemRangeChanged(1, mDisplayModuleList.size());
+        // The range starts at 1, so row 0 is left untouched by this notification. Rows past the
+        // shorter of the two lists are reported as inserted or removed.
+        notifyItemRangeChanged(1, Math.max(0, Math.min(oldSize, mDisplayModuleList.size()) - 1));
+        if (mDisplayModuleList.size() > oldSize) {
+            notifyItemRangeInserted(oldSize, mDisplayModuleList.size() - oldSize);
+        } else if (mDisplayModuleList.size() < oldSize) {
+            notifyItemRangeRemoved(mDisplayModuleList.size(), oldSize - mDisplayModuleList.size());
+        }
     }
 
     @Override
