@@ -21,10 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.data.models.Article;
+import com.torderex.sharedcode.data.models.Collection;
+import com.torderex.sharedcode.data.models.CollectionItem;
 import com.torderex.sharedcode.data.models.Component;
 import com.torderex.sharedcode.data.models.DisplayModule;
+import com.torderex.sharedcode.ui.article.adapter.ArticleDetailAdapter;
 import com.torderex.sharedcode.ui.article.adapter.ArticlePresenterBuilder;
 import com.torderex.sharedcode.ui.article.adapter.binders.SocialComponentItem;
+import com.torderex.sharedcode.ui.article.adapter.presenters.RecircVerticalGridItemPresenter;
 import com.torderex.sharedcode.ui.home.HomeFeedsActivity;
 import com.torderex.sharedcode.utils.PreferenceManager;
 import com.torderex.sharedcode.utils.activity.ActivityManager;
@@ -156,6 +161,32 @@ public class ArticleDetailSheetTest {
     DisplayModule module = new DisplayModule();
     module.setModule_type("component");
     module.setComponent(component);
+    return module;
+  }
+
+  /** A recycled related grid bound to another collection shows that collection's title and items. */
+  @Test
+  public void relatedGridReboundToAnotherCollectionShowsIt() {
+    RecircVerticalGridItemPresenter grid = new RecircVerticalGridItemPresenter(bareActivity());
+    grid.layoutViews(ArticlePresenterBuilder.Type.TYPE_RECIRC_GRID, gridModule("Most read", "a-2"), new Bundle(), 0);
+    grid.layoutViews(ArticlePresenterBuilder.Type.TYPE_RECIRC_GRID, gridModule("Related", "a-3"), new Bundle(), 0);
+
+    assertEquals("Related", ((TextView) grid.findViewById(R.id.header_tv)).getText().toString());
+    RecyclerView items = grid.findViewById(R.id.vertical_grid_rv);
+    assertEquals("a-3", ((ArticleDetailAdapter) items.getAdapter()).getDataSet().get(0).getId());
+  }
+
+  private static DisplayModule gridModule(String title, String articleId) {
+    Article article = new Article();
+    article.setId(articleId);
+    CollectionItem item = new CollectionItem();
+    item.setArticle(article);
+    Collection collection = new Collection();
+    collection.setTitle(title);
+    collection.setCollection_items(List.of(item));
+    DisplayModule module = new DisplayModule();
+    module.setModule_type("recirc-vertical-grid");
+    module.setCollection(collection);
     return module;
   }
 

@@ -37,6 +37,8 @@ public class RecircVerticalGridItemPresenter extends FrameLayout implements Item
     private WeakReference<Activity> activity;
     RecircVerticalGridItemPresenterBinding recircVerticalGridItemPresenterBinding;
     ArticleDetailAdapter articleDetailAdapter;
+    /** The model the grid was last built from. */
+    Object boundModel;
 
     public RecircVerticalGridItemPresenter(@NonNull Activity context) {
         super(context);
@@ -55,9 +57,10 @@ public class RecircVerticalGridItemPresenter extends FrameLayout implements Item
     @Override
     public void layoutViews(int presentationType, Object model, Bundle extras, int dataPosition) {
         ((Activity) getContext()).runOnUiThread(() -> {
-            // Once the adapter holds data, later calls with another model leave the grid and
-            // header unchanged.
-            if (articleDetailAdapter == null || !articleDetailAdapter.hasData()) {
+            // Once the adapter holds data, later calls with the same model leave the grid and
+            // header unchanged; a recycled row bound to another model is built again.
+            if (articleDetailAdapter == null || !articleDetailAdapter.hasData() || model != boundModel) {
+                boundModel = model;
                 articleDetailAdapter = new ArticleDetailAdapter(activity.get());
                 ArrayList<BaseViceModel> data = new ArrayList<>();
                 if (model instanceof DisplayModule){
