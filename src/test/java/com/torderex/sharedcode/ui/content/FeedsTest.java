@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.texts;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.torderex.sharedcode.data.models.CollectionItem;
 import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.data.models.Topic;
+import com.torderex.sharedcode.ui.SafeMediatorLiveData;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
@@ -36,6 +39,8 @@ import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.SingleItemP
 import com.torderex.sharedcode.ui.feeds.TabbedContainerFragment;
 import com.torderex.sharedcode.ui.feeds.explore.ExploreFragment;
 import com.torderex.sharedcode.ui.feeds.featured.FeaturedFragment;
+import com.torderex.sharedcode.ui.feeds.feeditem.FeedItemFragment;
+import com.torderex.sharedcode.ui.feeds.feeditem.FeedItemViewModel;
 import com.torderex.sharedcode.ui.feeds.mustread.MustReadFragment;
 import com.torderex.sharedcode.ui.feeds.popular.PopularFragment;
 import com.torderex.sharedcode.ui.feeds.shows.ShowsFragment;
@@ -54,6 +59,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -411,5 +417,35 @@ public class FeedsTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         return controller.setup().get();
+    }
+
+    /** A channel's read and watch pages whose next load fails show the connection message; back on the screen, both list again. */
+    @Test
+    public void channelPagesWhoseLoadFailsShowTheConnectionMessageUntilTheScreenIsBack() {
+        Channel channel = new Channel();
+        channel.setId("c-noisey");
+        channel.setName("Noisey");
+        ActivityController<ContentFeedsActivity> controller = Robolectric.buildActivity(ContentFeedsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContentFeedsActivity.class).putExtra("channel", channel)).setup();
+        ContentFeedsActivity activity = controller.get();
+        settle(() -> bothFeedsListed(activity));
+        FeedItemViewModel read = ((FeedItemFragment) activity.fragments.get(0)).getViewModel();
+        failLoad(read, read.pagedArticlesState(null));
+        FeedItemViewModel watch = ((FeedItemFragment) activity.fragments.get(1)).getViewModel();
+        failLoad(watch, watch.pagedVideosState(null));
+        for (Fragment page : activity.fragments) {
+            assertTrue(texts(page.getView()).contains(activity.getString(R.string.error_connection_title_msg)));
+        }
+
+        controller.pause().resume();
+        settle(() -> activity.fragments.stream().allMatch(page -> page.getView().findViewById(R.id.content_recycler_view).isShown()));
+        for (Fragment page : activity.fragments) assertTrue(page.getView().findViewById(R.id.content_recycler_view).isShown());
+    }
+
+    /** What a feed page's view model posts for a request that fails off the network: loading with no data, then the error. */
+    private static <T> void failLoad(FeedItemViewModel model, SafeMediatorLiveData<T> state) {
+        state.update(null, state.getValue().getStatus(), true, 0, null);
+        model.handleFailure(state, new IOException("timeout"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -25,8 +25,12 @@ import com.torderex.sharedcode.data.models.ForYou;
 import com.torderex.sharedcode.data.models.Latest;
 import com.torderex.sharedcode.data.models.Popular;
 import com.torderex.sharedcode.data.models.Video;
+import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.account.AccountActivity;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
+import com.torderex.sharedcode.ui.feeds.NetworkNotification;
+import com.torderex.sharedcode.ui.feeds.feeditem.FeedItemFragment;
+import com.torderex.sharedcode.ui.feeds.feeditem.FeedItemViewModel;
 import com.torderex.sharedcode.ui.launch.LaunchActivity;
 import com.torderex.sharedcode.ui.video.adapter.VideoDetailAdapter;
 import com.torderex.sharedcode.ui.widgets.views.VideoPlayerSheet;
@@ -42,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -235,5 +240,26 @@ public class HomeFeedsTest {
         Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("video_player_sheet");
         assertTrue("the video sheet shows", sheet != null);
         assertEquals(video.getId(), sheet.getArguments().getString("contentId"));
+    }
+
+    /** A section's latest feed (articles and videos in one list) whose load fails shows the connection message; once the network is back, it lists again. */
+    @Test
+    public void latestFeedWhoseLoadFailsShowsTheConnectionMessageUntilTheNetworkIsBack() {
+        HomeFeedsActivity home = openHome();
+        listOf(home, "tech", R.id.content_recycler_view);
+        String techId = ViceConstants.Companion.getMenuByTag("tech").getSectionId();
+        FeedItemFragment latest = FeedItemFragment.newInstanceBySection("tech", techId, "Tech", "tech", FeedItemFragment.READ_WATCH, true);
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, latest).commitNow();
+        View list = latest.getView().findViewById(R.id.content_recycler_view);
+        settle(list::isShown);
+        FeedItemViewModel model = latest.getViewModel();
+        model.pagedLatestState(techId).update(null, Status.LOADING, true, 0, null);
+        model.handleFailure(model.pagedLatestState(techId), new IOException("timeout"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(latest.getView()).contains(home.getString(R.string.error_connection_title_msg)));
+
+        latest.onNetworkChange(NetworkNotification.NetworkStatus.NETWORK_UP);
+        settle(list::isShown);
+        assertTrue(list.isShown());
     }
 }

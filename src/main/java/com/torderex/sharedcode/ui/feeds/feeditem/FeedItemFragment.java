@@ -616,6 +616,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                                 mIsLoading = false;
                                             } else {
                                                 hideLoadingModalIndicator();
+                                                hideLoadingIndicator();
                                                 // mIsLoading is held true while the list is cleared
                                                 // and rebuilt, so the scroll listener cannot start a
                                                 // load-more against a half-built list.
@@ -638,11 +639,16 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                             }
                         }
                     }
-                } else if (state.getStatus() == Status.ERROR  && state.getError().getErrorType() == ErrorType.HTTP_ERROR ) {
+                } else if (state.getStatus() == Status.ERROR) {
                     // An unauthorized HTTP error re-requests the same page with the same fetch
                     // order. The observer is not registered again because the flag is already set.
-                    if(AuthHelper.isUnauthorized(state.getError())){
+                    // Any other error ends the load and shows the connection message.
+                    if(state.getError().getErrorType() == ErrorType.HTTP_ERROR && AuthHelper.isUnauthorized(state.getError())){
                         getLatest(feedPage, sectionId, hasRefreshed ? ApiHelper.Companion.getNETWORK_FIRST() : ApiHelper.Companion.getCACHE_FIRST());
+                    } else {
+                        swipeRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                        showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
                     }
                 }
             });
@@ -715,6 +721,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                                     mIsLoading = false;
                                                 } else {
                                                     hideLoadingModalIndicator();
+                                                    hideLoadingIndicator();
                                                     mIsLoading = true;
                                                     moduleList.clear(); //Clear datalist
                                                     formatContentIntoModuleList(newArray, true, null);
@@ -734,6 +741,11 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                             moduleList.remove(moduleList.size() - 1);
                             contentFeedAdapter.notifyItemRemoved(moduleList.size());
                         }
+                    } else if (!viewState.isLoading() && viewState.getStatus() == Status.ERROR) {
+                        // A failed load ends the load and shows the connection message.
+                        swipeRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                        showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
                     }
                 }
             });
@@ -1047,6 +1059,7 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                                                     mIsLoading = false;
                                                 } else {
                                                     hideLoadingModalIndicator();
+                                                    hideLoadingIndicator();
                                                     mIsLoading = true;
                                                     moduleList.clear(); //Clear datalist
                                                     formatContentIntoModuleList(newArray, false, null);
@@ -1065,6 +1078,10 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                             moduleList.remove(moduleList.size() - 1);
                             contentFeedAdapter.notifyItemRemoved(moduleList.size());
                         }
+                    } else if (!viewState.isLoading() && viewState.getStatus() == Status.ERROR) {
+                        swipeRefreshing = false;
+                        swipeRefreshLayout.setRefreshing(false);
+                        showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
                     }
                 }
             });
