@@ -1203,7 +1203,8 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
     }
 
     /**
-     * Sends the show title as the subject to the exact app and activity picked in the share sheet.
+     * Sends the show title as the subject and its link as the text to the exact app and activity
+     * picked in the share sheet.
      */
     @Subscribe
     public void onEvent(ShareOnClickEvent event) {
@@ -1222,7 +1223,7 @@ public class ShowDetailActivity extends BaseActivity<ShowDetailViewModel> implem
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, title);
-            intent.putExtra(Intent.EXTRA_TEXT, "");
+            intent.putExtra(Intent.EXTRA_TEXT, show.getUrl());
             intent.setComponent(componentName);
             launchActivity(intent);
         }

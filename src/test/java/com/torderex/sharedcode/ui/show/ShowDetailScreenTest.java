@@ -2,6 +2,7 @@ package com.torderex.sharedcode.ui.show;
 
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,10 @@ import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.Show;
 import com.torderex.sharedcode.ui.search.SearchActivity;
 import com.torderex.sharedcode.ui.search.SearchScreenTest;
+import com.torderex.sharedcode.utils.EventBus.ShareOnClickEvent;
+import com.torderex.sharedcode.utils.share.ShareItem;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +51,26 @@ public class ShowDetailScreenTest {
 
   @Test
   public void seasonAndEpisodesAreReadableAboveTheFold() {
+    ShowDetailActivity activity = openMunchiesKitchen();
+
+    assertReadable(activity, "SEASON 2", "Cheese video number 20", "EPISODE 2");
+  }
+
+  /** An app picked in the share sheet gets the show's link as the message. */
+  @Test
+  public void anAppPickedToShareTheShowGetsItsLink() {
+    ShowDetailActivity activity = openMunchiesKitchen();
+    EventBus.getDefault().post(new ShareOnClickEvent(new ShareItem("com.example.chat", "com.example.chat.Send"), new Bundle(), 0));
+
+    assertEquals("https://video.media.example/show/sh-1", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+  }
+
+  /** Munchies Kitchen opened as Home does for a tapped show card, once its episodes show. */
+  private static ShowDetailActivity openMunchiesKitchen() {
     Show show = new Show();
     show.setId("sh-1");
     show.setTitle("Munchies Kitchen");
+    show.setUrl("https://video.media.example/show/sh-1");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailActivity.class)
         .putExtra("showModel", show)
         .putExtra("showName", show.getDisplayTitle())
@@ -57,8 +78,7 @@ public class ShowDetailScreenTest {
         .putExtra("feedContextBundle", new Bundle());
     ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, intent).setup().visible().get();
     settle(() -> texts(activity).contains("EPISODE 2"));
-
-    assertReadable(activity, "SEASON 2", "Cheese video number 20", "EPISODE 2");
+    return activity;
   }
 
   /** From search's Shows tab an episode shows its date, and the show its channel's name. */
