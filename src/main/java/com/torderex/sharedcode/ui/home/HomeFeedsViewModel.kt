@@ -26,8 +26,6 @@ class HomeFeedsViewModel(private val repository: DataRepositoryImpl) : BaseViewM
     fun sectionsState() : SafeMediatorLiveData<ArrayList<Section>> {
         val data = repository.getLocalSections().distinctUntilChanged()
         sectionsState.addSource(data) {
-            // Loading is flagged on every emission, before the null and unchanged checks.
-            sectionsState.update(status = Status.LOADING, isLoading = true)
             if (it == null || it.toSections() == null) {
                 return@addSource
             }
@@ -36,6 +34,8 @@ class HomeFeedsViewModel(private val repository: DataRepositoryImpl) : BaseViewM
             if (newSections.size != 0 && newSections.size == sectionsStateModel.size && newSections.zip(sectionsStateModel).all { (a, b) -> a == b }) {
                 return@addSource
             }
+            // Loading is flagged only for changed sections: a null or unchanged emission keeps the state.
+            sectionsState.update(status = Status.LOADING, isLoading = true)
             sectionsStateModel = newSections
             if (ViceApiHelper.isInternetAvailable() && ViceApiHelper.isRequestNeeded(
                     System.currentTimeMillis(), sectionRequestInterval

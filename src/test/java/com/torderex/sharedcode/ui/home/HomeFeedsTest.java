@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +25,10 @@ import com.torderex.sharedcode.data.models.DisplayModule;
 import com.torderex.sharedcode.data.models.ForYou;
 import com.torderex.sharedcode.data.models.Latest;
 import com.torderex.sharedcode.data.models.Popular;
+import com.torderex.sharedcode.data.models.Section;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.Status;
+import com.torderex.sharedcode.ui.ViewState;
 import com.torderex.sharedcode.ui.account.AccountActivity;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
 import com.torderex.sharedcode.ui.feeds.NetworkNotification;
@@ -50,6 +53,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /** Home's tabs on a later run, from the app's start, against the stub server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +163,28 @@ public class HomeFeedsTest {
 
         settle(() -> forYouIds(forYou).contains("a-11"));
         assertTrue("a Music article: " + forYouIds(forYou), forYouIds(forYou).contains("a-11"));
+    }
+
+    /** Sections that a refresh stores again unchanged stay loaded: the first refresh stores the server's sections, the second the same again. */
+    @Test
+    public void sectionsStoredAgainUnchangedStayLoaded() {
+        HomeFeedsActivity home = openHome();
+        refreshedSections(home);
+        ViewState<ArrayList<Section>> state = refreshedSections(home).sectionsState().getValue();
+        assertEquals(Status.SUCCESS, state.getStatus());
+        assertFalse(state.isLoading());
+    }
+
+    /** A new sections model of Home, due to refresh at its first emission, once the refresh is stored and the store has emitted. */
+    private static HomeFeedsViewModel refreshedSections(HomeFeedsActivity home) {
+        HomeFeedsViewModel model = home.factory.create(HomeFeedsViewModel.class);
+        model.setSectionRequestInterval(0);
+        model.sectionsState().observe(home, state -> { });
+        Job loads = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        settle(() -> model.getHasLoaded() && !loads.getChildren().iterator().hasNext());
+        int[] turns = {0};
+        settle(() -> ++turns[0] > 100);
+        return model;
     }
 
     /** The ids of the items that For You lists. */
