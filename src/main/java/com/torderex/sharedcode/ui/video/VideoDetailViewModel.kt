@@ -30,11 +30,11 @@ class VideoDetailViewModel(val repository: DataRepositoryImpl) :
 
     fun videoState(id: String?): SafeMediatorLiveData<Video> {
         videoState.addSource(repository.getLocalVideoById(id).distinctUntilChanged()) {
-            videoState.update(status = Status.LOADING, isLoading = true)
             val video = it?.toVideo()
             // Skips null rows, rows for another id and a video equal to the one already shown, so
-            // an unchanged re-emission starts no new network fetch.
+            // an unchanged re-emission starts no new network fetch and leaves the state as it is.
             if (video != null && video.id == id && video != videoStateModel) {
+                videoState.update(status = Status.LOADING, isLoading = true)
                 videoStateModel = video
                 videoState.update(videoStateModel, Status.SUCCESS, false)
                 if (ViceApiHelper.isInternetAvailable()) {

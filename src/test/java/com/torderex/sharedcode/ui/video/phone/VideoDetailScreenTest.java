@@ -3,6 +3,7 @@ package com.torderex.sharedcode.ui.video.phone;
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.Screens;
+import com.torderex.sharedcode.data.models.Video;
+import com.torderex.sharedcode.ui.Status;
+import com.torderex.sharedcode.ui.ViewState;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,9 +42,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 public class VideoDetailScreenTest {
 
+  /** The database outlives the test: no save may be left waiting on the looper. */
   @After
-  public void finishQueuedWork() {
+  public void finishQueuedWork() throws InterruptedException {
     shadowOf(Looper.getMainLooper()).idle();
+    Screens.finishSaves();
   }
 
   @Test
@@ -50,5 +62,21 @@ public class VideoDetailScreenTest {
     assertEquals("player top", toolbar.getBottom(), player[1]);
     assertNotNull(((ImageView) activity.findViewById(R.id.share_iv)).getDrawable());
     assertNotEquals(Color.WHITE, ((GradientDrawable) toolbar.getBackground()).getColor().getDefaultColor());
+  }
+
+  /** Opened by id, the video stays loaded once its row is stored again unchanged, as the screen's refresh of it does. */
+  @Test
+  public void videoStaysLoadedWhenItsRowIsStoredAgain() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+        .putExtra("contentId", "v-1");
+    VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+    Job loads = JobKt.getJob(ViewModelKt.getViewModelScope(activity.viewModel).getCoroutineContext());
+    settle(() -> texts(activity).contains("Storm video number 1") && !loads.getChildren().iterator().hasNext());
+    int[] turns = {0};
+    settle(() -> ++turns[0] > 100);
+
+    ViewState<Video> state = activity.viewModel.getVideoState().getValue();
+    assertEquals(Status.SUCCESS, state.getStatus());
+    assertFalse(state.isLoading());
   }
 }
