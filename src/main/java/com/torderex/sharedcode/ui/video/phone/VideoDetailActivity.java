@@ -2058,8 +2058,9 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
     View bottomBorder;
 
     /**
-     * Pauses playback first and then offers share targets in a bottom-sheet grid. A null title
-     * falls back to the subject "VICE"; otherwise HTML markup is stripped from the title.
+     * Pauses playback first and then offers share targets in a bottom-sheet grid; the picked one
+     * gets the video's link as the text. A null title falls back to the subject "VICE"; otherwise
+     * HTML markup is stripped from the title.
      */
     public void onShareClicked() {
         if (playerManager != null && playerManager.getPlayer() != null) {
@@ -2077,7 +2078,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
         final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
-        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
+        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, currentVideo.getUrl());
 
         BottomSheet.Builder builder = new BottomSheet.Builder(this).grid();
         final PackageManager packageManager = getPackageManager();

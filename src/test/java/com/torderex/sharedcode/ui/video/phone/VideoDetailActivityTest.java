@@ -9,15 +9,19 @@ import static com.torderex.sharedcode.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.cocosw.bottomsheet.BottomSheet;
 import com.google.android.exoplayer2.MediaItem;
 import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -204,6 +209,26 @@ public class VideoDetailActivityTest {
     activity.playerListener.autoPlayNextVideo();
     assertTrue(waitFor(() -> playing(activity).playbackProperties.uri.toString()
         .equals(server.baseUrl() + "streams/v-10.m3u8")));
+  }
+
+  /** An app picked in the share sheet gets the video's link as the message. */
+  @Test
+  public void anAppPickedToShareTheVideoGetsItsLink() throws Exception {
+    ComponentName chat = new ComponentName("com.example.chat", "com.example.chat.Send");
+    IntentFilter sendsText = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+    ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    packages.addActivityIfNotPresent(chat);
+    packages.addIntentFilterForActivity(chat, sendsText);
+    VideoDetailActivity activity = open("v-1");
+    assertTrue(waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Storm video number 1")));
+
+    activity.onShareClicked();
+    BottomSheet sheet = (BottomSheet) ShadowDialog.getShownDialogs().stream()
+        .filter(dialog -> dialog instanceof BottomSheet).findFirst().get();
+    GridView grid = ReflectionHelpers.getField(sheet, "list");
+    grid.performItemClick(null, 0, 0);
+    assertEquals("https://video.media.example/video/storm-video-1/v-1",
+        shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
   }
 
   /** The orientation sensor is listened to only while the screen is in front. */
