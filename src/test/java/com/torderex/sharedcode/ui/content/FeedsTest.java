@@ -33,6 +33,7 @@ import com.torderex.sharedcode.ui.SafeMediatorLiveData;
 import com.torderex.sharedcode.ui.displaypresentation.ContentFeedAdapter;
 import com.torderex.sharedcode.ui.displaypresentation.FeedPresenter;
 import com.torderex.sharedcode.ui.displaypresentation.displaymodulepresentation.DisplayModuleAdapter;
+import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.HeroShowItem;
 import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.ShowSortItem;
 import com.torderex.sharedcode.ui.displaypresentation.feeditemcontentbinders.StaggaredShowsItem;
 import com.torderex.sharedcode.ui.displaypresentation.feedpresenters.SingleItemPresenter;
@@ -350,16 +351,19 @@ public class FeedsTest {
         assertEquals(5, rows[0]);
     }
 
-    /** A show without a channel in the staggered shows row gets the default placeholder. */
+    /** A show without a channel in the staggered shows row or the hero show row gets the default placeholder. */
     @Test
-    public void staggeredShowWithoutAChannelGetsThePlaceholder() {
+    public void showWithoutAChannelGetsThePlaceholder() {
         CollectionItem item = new CollectionItem();
         item.setShow(new Show());
         StaggaredShowsItem row = new StaggaredShowsItem(activity(), new Bundle());
         row.bindContent(FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW, new ArrayList<>(List.of(item, item, item)), new Bundle(), 0,
                 null, null, null, null, null);
+        HeroShowItem hero = new HeroShowItem(activity(), new Bundle());
+        hero.bindContent(FeedPresenter.Type.TYPE_HERO_SHOW, item.getShow(), new Bundle(), 0, null, null, null, null, null);
 
         assertNotNull(row.thumbnailDrawable1);
+        assertNotNull(hero.thumbnailDrawable);
     }
 
     /** A row only ever bound as a spacer is recycled. */

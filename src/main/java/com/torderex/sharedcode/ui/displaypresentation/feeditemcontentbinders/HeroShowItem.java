@@ -153,9 +153,9 @@ public class HeroShowItem extends FrameLayout implements ContentBinder {
                 } else {
                     this.thumbnailUrl = null;
                 }
-                // This requires show.getChannel() to be non-null. The placeholder is chosen by the
-                // channel slug.
-                this.thumbnailDrawable = ViewHelper.getChannelPlaceHolder(getContext(),show.getChannel().getSlug(),false);
+                // The placeholder is chosen by the channel slug; a show without a channel gets the
+                // default placeholder.
+                this.thumbnailDrawable = ViewHelper.getChannelPlaceHolder(getContext(),show.getChannel() != null ? show.getChannel().getSlug() : null,false);
         }
     }
 
