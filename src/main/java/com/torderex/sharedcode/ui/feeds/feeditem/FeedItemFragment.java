@@ -646,8 +646,6 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                     if(state.getError().getErrorType() == ErrorType.HTTP_ERROR && AuthHelper.isUnauthorized(state.getError())){
                         getLatest(feedPage, sectionId, hasRefreshed ? ApiHelper.Companion.getNETWORK_FIRST() : ApiHelper.Companion.getCACHE_FIRST());
                     } else {
-                        swipeRefreshing = false;
-                        swipeRefreshLayout.setRefreshing(false);
                         showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
                     }
                 }
@@ -743,8 +741,6 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                         }
                     } else if (!viewState.isLoading() && viewState.getStatus() == Status.ERROR) {
                         // A failed load ends the load and shows the connection message.
-                        swipeRefreshing = false;
-                        swipeRefreshLayout.setRefreshing(false);
                         showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
                     }
                 }
@@ -756,10 +752,12 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
     }
 
     /**
-     * Applied on the UI thread and only while the fragment is added. Clearing mIsLoading here
-     * re-enables the scroll listener.
+     * Ends a pull-to-refresh at once; the message is applied on the UI thread and only while the
+     * fragment is added. Clearing mIsLoading here re-enables the scroll listener.
      */
     private void showErrorMessage(String errorTitle, String description) {
+        swipeRefreshing = false;
+        swipeRefreshLayout.setRefreshing(false);
         if(getLifecycleActivity() != null && isAdded()){
             getLifecycleActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -1079,8 +1077,6 @@ public class FeedItemFragment extends BaseFragment<FeedItemViewModel>
                             contentFeedAdapter.notifyItemRemoved(moduleList.size());
                         }
                     } else if (!viewState.isLoading() && viewState.getStatus() == Status.ERROR) {
-                        swipeRefreshing = false;
-                        swipeRefreshLayout.setRefreshing(false);
                         showErrorMessage(getString(R.string.error_connection_title_msg), getString(R.string.error_connection_desc_msg));
                     }
                 }
