@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -18,7 +21,12 @@ import java.util.function.BooleanSupplier;
 
 import com.torderex.sharedcode.data.database.ViceDatabase;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** What the screen tests share: waiting for the app's background loads, and reading the screen. */
 public final class Screens {
@@ -59,6 +67,24 @@ public final class Screens {
         });
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         return settle(() -> rowRemoved[0]);
+    }
+
+    /**
+     * Settles until the condition holds and the view model has no load running, then a hundred
+     * turns more, for the store's re-emission of what the loads saved.
+     */
+    public static void settleLoads(ViewModel model, BooleanSupplier done) {
+        Job loads = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
+        settle(() -> done.getAsBoolean() && !loads.getChildren().iterator().hasNext());
+        int[] turns = {0};
+        settle(() -> ++turns[0] > 100);
+    }
+
+    /** A bare activity in the app's theme. */
+    public static AppCompatActivity bareActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.setup().get();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torderex.sharedcode.ui.article;
 
+import static com.torderex.sharedcode.Screens.bareActivity;
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.shown;
 import static com.torderex.sharedcode.Screens.texts;
@@ -44,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -72,13 +72,6 @@ public class ArticleDetailSheetTest {
     assertTrue(settle(() -> sheet.getDialog() != null
         && texts(sheet.getDialog().getWindow().getDecorView()).contains(text)));
     return sheet;
-  }
-
-  /** A bare activity in the app's theme. */
-  private static AppCompatActivity bareActivity() {
-    ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-    controller.get().setTheme(R.style.AppTheme);
-    return controller.setup().get();
   }
 
   @Test

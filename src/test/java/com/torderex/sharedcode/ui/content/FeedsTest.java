@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.torderex.sharedcode.Screens.bareActivity;
 import static com.torderex.sharedcode.Screens.settle;
 import static com.torderex.sharedcode.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
@@ -314,7 +315,7 @@ public class FeedsTest {
         DisplayModuleAdapter adapter = new DisplayModuleAdapter();
         adapter.setData(modules(2).subList(1, 2));
         adapter.setExtras(new Bundle());
-        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity()), adapter.getItemViewType(0));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(bareActivity()), adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);
 
         TextView header = row.itemView.findViewById(R.id.textview_list_heading);
@@ -356,10 +357,10 @@ public class FeedsTest {
     public void showWithoutAChannelGetsThePlaceholder() {
         CollectionItem item = new CollectionItem();
         item.setShow(new Show());
-        StaggaredShowsItem row = new StaggaredShowsItem(activity(), new Bundle());
+        StaggaredShowsItem row = new StaggaredShowsItem(bareActivity(), new Bundle());
         row.bindContent(FeedPresenter.Type.TYPE_HERO_STAGGARED_SHOW, new ArrayList<>(List.of(item, item, item)), new Bundle(), 0,
                 null, null, null, null, null);
-        HeroShowItem hero = new HeroShowItem(activity(), new Bundle());
+        HeroShowItem hero = new HeroShowItem(bareActivity(), new Bundle());
         hero.bindContent(FeedPresenter.Type.TYPE_HERO_SHOW, item.getShow(), new Bundle(), 0, null, null, null, null, null);
 
         assertNotNull(row.thumbnailDrawable1);
@@ -369,7 +370,7 @@ public class FeedsTest {
     /** A row only ever bound as a spacer is recycled. */
     @Test
     public void spacerRowIsRecycled() {
-        SingleItemPresenter spacer = new SingleItemPresenter(activity());
+        SingleItemPresenter spacer = new SingleItemPresenter(bareActivity());
         spacer.bindContent(FeedPresenter.Type.TYPE_EMPTY, null, new Bundle(), 0, null, null, null, null, null);
         spacer.onViewRecycled();
     }
@@ -411,16 +412,9 @@ public class FeedsTest {
     }
 
     private static Activity host(Fragment fragment) {
-        AppCompatActivity activity = activity();
+        AppCompatActivity activity = bareActivity();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
-    }
-
-    /** A bare activity in the app's theme. */
-    private static AppCompatActivity activity() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        return controller.setup().get();
     }
 
     /** A channel's read and watch pages whose next load fails show the connection message; back on the screen, both list again. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.torderex.sharedcode.Screens.settle;
+import static com.torderex.sharedcode.Screens.settleLoads;
 import static com.torderex.sharedcode.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,9 +53,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
-
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 /** Home's tabs on a later run, from the app's start, against the stub server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,10 +177,7 @@ public class HomeFeedsTest {
         HomeFeedsViewModel model = home.factory.create(HomeFeedsViewModel.class);
         model.setSectionRequestInterval(0);
         model.sectionsState().observe(home, state -> { });
-        Job loads = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
-        settle(() -> model.getHasLoaded() && !loads.getChildren().iterator().hasNext());
-        int[] turns = {0};
-        settle(() -> ++turns[0] > 100);
+        settleLoads(model, model::getHasLoaded);
         return model;
     }
 

@@ -15,16 +15,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.Screens;
 import com.torderex.sharedcode.data.models.Video;
 import com.torderex.sharedcode.ui.Status;
 import com.torderex.sharedcode.ui.ViewState;
-
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,10 +65,7 @@ public class VideoDetailScreenTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
         .putExtra("contentId", "v-1");
     VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
-    Job loads = JobKt.getJob(ViewModelKt.getViewModelScope(activity.viewModel).getCoroutineContext());
-    settle(() -> texts(activity).contains("Storm video number 1") && !loads.getChildren().iterator().hasNext());
-    int[] turns = {0};
-    settle(() -> ++turns[0] > 100);
+    Screens.settleLoads(activity.viewModel, () -> texts(activity).contains("Storm video number 1"));
 
     ViewState<Video> state = activity.viewModel.getVideoState().getValue();
     assertEquals(Status.SUCCESS, state.getStatus());
