@@ -130,6 +130,7 @@ import com.torderex.sharedcode.utils.cast.ColorableMediaRouteButton;
 import com.torderex.sharedcode.utils.glide.GlideHelper;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -1716,6 +1717,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        videoInfoDisposables.add(d);
                     }
                 });
     }
@@ -1959,10 +1961,14 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
      */
     boolean isDestroyed = false;
 
+    /** The stream lookups that loadVideoUrlFromVmsId starts, disposed at destroy. */
+    private final CompositeDisposable videoInfoDisposables = new CompositeDisposable();
+
     @Override
     protected void onDestroy() {
         // Set first, so UI runnables still queued on this activity skip dialogs and image loads.
         isDestroyed = true;
+        videoInfoDisposables.dispose();
         //stop exoplayer
         if (playerManager != null && playerManager.getPlayer() != null) {
             playerManager.pauseVideo(true);

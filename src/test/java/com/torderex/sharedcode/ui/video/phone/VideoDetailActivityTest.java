@@ -246,4 +246,15 @@ public class VideoDetailActivityTest {
     assertFalse(shadowOf(sensors).getListeners().isEmpty());
     controller.pause().stop().destroy();
   }
+
+  /** The screen is closed while the stream is looked up: no player is built for it afterwards. */
+  @Test
+  public void closingTheScreenDuringTheStreamLookupBuildsNoPlayer() throws InterruptedException {
+    ActivityController<VideoDetailActivity> controller = start("v-1");
+    VideoDetailActivity activity = controller.get();
+    activity.loadVideoUrlFromVmsId("v-1", null);
+    controller.pause().stop().destroy();
+
+    assertFalse(waitFor(() -> activity.getPlayerManager() != null));
+  }
 }
