@@ -2428,7 +2428,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailViewModel> impl
                                         if (currentVideo.getLocked()) {
                                             checkAutorizationFlow(currentVideo.getTitle(), currentVideo.getVms_id() != null ? currentVideo.getVms_id() : currentVideo.getId(), currentVideo.getRating(), true);
                                         } else {
-                                            playCurrentVideoInCast();
+                                            handleVideoPlaying(currentVideo);
                                         }
                                 }
                             }

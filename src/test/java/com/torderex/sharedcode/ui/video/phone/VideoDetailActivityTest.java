@@ -26,9 +26,16 @@ import com.google.android.exoplayer2.MediaItem;
 import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
 import com.torderex.sharedcode.data.models.Video;
+import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
+import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
+import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager;
+import com.torderex.sharedcode.utils.auth.model.Provider;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -245,6 +252,26 @@ public class VideoDetailActivityTest {
     controller.resume();
     assertFalse(shadowOf(sensors).getListeners().isEmpty());
     controller.pause().stop().destroy();
+  }
+
+  /** A temp pass signs the user in over the sign-in overlay, with no cast device: the video plays here again. */
+  @Test
+  public void signingInWithATempPassPlaysTheVideoHereWithoutACastDevice() throws InterruptedException {
+    VideoDetailActivity activity = open("v-1");
+    assertTrue(waitFor(() -> playing(activity) != null));
+    PlayerManager player = activity.getPlayerManager();
+    Object paused = player.getPlayer();
+    activity.displayNoAuth();
+
+    EventBus.getDefault().post(new AdobePassEvent("Authenticated", Collections.singletonMap("provider",
+        new Provider("TempPass_VICELAND_30min", "TempPass_VICELAND_30min", "", ""))));
+    try {
+      assertTrue(waitFor(() -> player.isPlayerReleased() || player.getPlayer() != paused));
+      assertFalse(player.isPlayerReleased());
+      assertEquals(server.baseUrl() + "streams/v-1.m3u8", playing(activity).playbackProperties.uri.toString());
+    } finally {
+      ReflectionHelpers.setField(TempPassManager.INSTANCE, "isLoggedIn", false);
+    }
   }
 
   /** The screen is closed while the stream is looked up: no player is built for it afterwards. */
