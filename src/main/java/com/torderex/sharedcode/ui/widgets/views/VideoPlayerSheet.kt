@@ -1919,7 +1919,7 @@ class VideoPlayerSheet : BaseBottomSheetFragment<VideoDetailViewModel>(), CastMa
                                 val id = if (video.vms_id != null) video.vms_id else video.id
                                 checkAutorizationFlow(title, id, video.rating, true)
                             } else {
-                                playCurrentVideoInCast()
+                                handleVideoPlaying(currentVideo)
                             }
                         }
                     }

@@ -2,8 +2,10 @@ package com.torderex.sharedcode.ui.video.tablet;
 
 import static com.torderex.sharedcode.Screens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,7 +27,16 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.ui.widgets.views.VideoPlayerSheet;
+import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.Exoplayer.CustomPlayerView;
+import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
+import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager;
+import com.torderex.sharedcode.utils.auth.model.Provider;
+
+import java.util.Collections;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A video opened on a tablet, as a feed opens it, plays in the player sheet: the sheet's player gets
@@ -137,5 +149,29 @@ public class TabletVideoSheetTest {
     assertNotSame("the video loads again", before, playerView(root));
     settle(() -> list.getAdapter().getItemCount() != listed);
     assertEquals(listed, list.getAdapter().getItemCount());
+  }
+
+  /** A temp pass signs the user in over the sheet's sign-in overlay, with no cast device: the video plays here again. */
+  @Test
+  public void signingInWithATempPassPlaysTheVideoHereWithoutACastDevice() {
+    TabletVideoDetailActivity activity = open();
+    View root = sheetRoot(activity);
+    settle(() -> playing(root) != null);
+    VideoPlayerSheet sheet =
+        (VideoPlayerSheet) activity.getSupportFragmentManager().findFragmentByTag("video_player_sheet");
+    PlayerManager player = ReflectionHelpers.getField(sheet, "playerManager");
+    Object paused = player.getPlayer();
+    sheet.displayNoAuth();
+
+    EventBus.getDefault().post(new AdobePassEvent("Authenticated", Collections.singletonMap("provider",
+        new Provider("TempPass_VICELAND_30min", "TempPass_VICELAND_30min", "", ""))));
+    try {
+      assertTrue(settle(() -> player.isPlayerReleased() || player.getPlayer() != paused));
+      assertFalse(player.isPlayerReleased());
+      assertEquals(HostApplication.stubServer().baseUrl() + "streams/v-1.m3u8",
+          playing(root).playbackProperties.uri.toString());
+    } finally {
+      ReflectionHelpers.setField(TempPassManager.INSTANCE, "isLoggedIn", false);
+    }
   }
 }
