@@ -15,18 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import com.torderex.sharedcode.data.database.ViceDatabase;
+import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
+import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager;
+import com.torderex.sharedcode.utils.auth.model.Provider;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the screen tests share: waiting for the app's background loads, and reading the screen. */
 public final class Screens {
@@ -101,6 +107,17 @@ public final class Screens {
             settle(free::get);
             if (!free.get()) return;
         }
+    }
+
+    /** Posts the sign-in that a temp pass ends in, as the TV-provider sign-in reports it. */
+    public static void signInWithTempPass() {
+        EventBus.getDefault().post(new AdobePassEvent("Authenticated", Collections.singletonMap("provider",
+                new Provider("TempPass_VICELAND_30min", "TempPass_VICELAND_30min", "", ""))));
+    }
+
+    /** The temp pass's sign-in is held app-wide, past the test: a test that signs in signs out again. */
+    public static void signOutOfTempPass() {
+        ReflectionHelpers.setField(TempPassManager.INSTANCE, "isLoggedIn", false);
     }
 
     /** The texts a person sees on the screen, in layout order. */

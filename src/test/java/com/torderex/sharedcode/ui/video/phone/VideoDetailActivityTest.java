@@ -25,17 +25,12 @@ import com.cocosw.bottomsheet.BottomSheet;
 import com.google.android.exoplayer2.MediaItem;
 import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.Screens;
 import com.torderex.sharedcode.data.models.Video;
-import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
-import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager;
-import com.torderex.sharedcode.utils.auth.model.Provider;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -263,14 +258,13 @@ public class VideoDetailActivityTest {
     Object paused = player.getPlayer();
     activity.displayNoAuth();
 
-    EventBus.getDefault().post(new AdobePassEvent("Authenticated", Collections.singletonMap("provider",
-        new Provider("TempPass_VICELAND_30min", "TempPass_VICELAND_30min", "", ""))));
+    Screens.signInWithTempPass();
     try {
       assertTrue(waitFor(() -> player.isPlayerReleased() || player.getPlayer() != paused));
       assertFalse(player.isPlayerReleased());
       assertEquals(server.baseUrl() + "streams/v-1.m3u8", playing(activity).playbackProperties.uri.toString());
     } finally {
-      ReflectionHelpers.setField(TempPassManager.INSTANCE, "isLoggedIn", false);
+      Screens.signOutOfTempPass();
     }
   }
 

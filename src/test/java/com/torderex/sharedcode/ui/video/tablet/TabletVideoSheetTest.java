@@ -27,16 +27,10 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.torderex.sharedcode.HostApplication;
 import com.torderex.sharedcode.R;
+import com.torderex.sharedcode.Screens;
 import com.torderex.sharedcode.ui.widgets.views.VideoPlayerSheet;
-import com.torderex.sharedcode.utils.EventBus.AdobePassEvent;
 import com.torderex.sharedcode.utils.Exoplayer.CustomPlayerView;
 import com.torderex.sharedcode.utils.Exoplayer.PlayerManager;
-import com.torderex.sharedcode.utils.auth.ap.adobetemppass.TempPassManager;
-import com.torderex.sharedcode.utils.auth.model.Provider;
-
-import java.util.Collections;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,15 +157,14 @@ public class TabletVideoSheetTest {
     Object paused = player.getPlayer();
     sheet.displayNoAuth();
 
-    EventBus.getDefault().post(new AdobePassEvent("Authenticated", Collections.singletonMap("provider",
-        new Provider("TempPass_VICELAND_30min", "TempPass_VICELAND_30min", "", ""))));
+    Screens.signInWithTempPass();
     try {
       assertTrue(settle(() -> player.isPlayerReleased() || player.getPlayer() != paused));
       assertFalse(player.isPlayerReleased());
       assertEquals(HostApplication.stubServer().baseUrl() + "streams/v-1.m3u8",
           playing(root).playbackProperties.uri.toString());
     } finally {
-      ReflectionHelpers.setField(TempPassManager.INSTANCE, "isLoggedIn", false);
+      Screens.signOutOfTempPass();
     }
   }
 }
